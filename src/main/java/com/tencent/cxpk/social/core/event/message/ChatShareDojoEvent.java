@@ -1,0 +1,15 @@
+package com.tencent.cxpk.social.core.event.message;
+
+import com.tencent.cxpk.social.core.event.BaseEvent;
+import com.tencent.cxpk.social.core.protocol.protobuf.message.ShareMsg;
+
+public class ChatShareDojoEvent extends BaseEvent {
+    public ShareMsg message;
+
+    /**
+     * The message is held by reference, and null is accepted.
+     */
+    public ChatShareDojoEvent(ShareMsg share) {
+        message = share;
+    }
+}

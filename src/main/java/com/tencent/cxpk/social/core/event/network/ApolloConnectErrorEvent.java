@@ -1,0 +1,12 @@
+package com.tencent.cxpk.social.core.event.network;
+
+import com.tencent.cxpk.social.core.event.BaseApolloCallbackEvent;
+
+/**
+ * Carries result and type to BaseApolloCallbackEvent and adds no fields.
+ */
+public class ApolloConnectErrorEvent extends BaseApolloCallbackEvent {
+    public ApolloConnectErrorEvent(int result, int type) {
+        super(result, type);
+    }
+}

@@ -1,0 +1,12 @@
+package com.tencent.cxpk.social.core.event.network;
+
+import com.tencent.cxpk.social.core.event.BaseApolloCallbackEvent;
+
+/**
+ * Only result and type are passed on; this class holds no state.
+ */
+public class ApolloConnectedEvent extends BaseApolloCallbackEvent {
+    public ApolloConnectedEvent(int result, int type) {
+        super(result, type);
+    }
+}

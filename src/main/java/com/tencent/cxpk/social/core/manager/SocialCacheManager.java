@@ -1,0 +1,154 @@
+package com.tencent.cxpk.social.core.manager;
+
+import android.support.v4.util.LruCache;
+
+import com.tencent.cxpk.social.core.lbs.LocationResUtil;
+import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
+import com.zennoren.lib.utils.PinYinUtil;
+
+/**
+ * Process-wide holder of two LRU caches of 300 items each.
+ */
+public class SocialCacheManager {
+    private static final int PINYIN_MAP_CAPACITY = 300;
+    private static final int AREACODE_MAP_CAPACITY = 300;
+    private static SocialCacheManager sInstance = null;
+    private CustomLruCache sPinyinMap = new CustomLruCache(PINYIN_MAP_CAPACITY);
+    private CustomLruCache sAreacodeMap = new CustomLruCache(AREACODE_MAP_CAPACITY);
+
+
+    private SocialCacheManager() {
+
+    }
+
+
+    /**
+     * Creation is lazy and unsynchronized. After destroy, the next call builds a fresh instance
+     * with empty caches.
+     */
+    public static SocialCacheManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new SocialCacheManager(); // 确保在未实例化之前不会使用即可
+        }
+
+        return sInstance;
+    }
+
+
+    /**
+     * Shared pinyin and location data are released even when no instance exists. A reference kept
+     * to the old instance has its caches set to null.
+     */
+    public static void destroy() {
+        releaseLocation();
+        releasePinyin();
+        if (sInstance != null) {
+            sInstance.clearAll();
+            sInstance = null;
+        }
+    }
+
+    private void clearAll() {
+        sPinyinMap.clear();
+        sAreacodeMap.clear();
+        sPinyinMap = null;
+        sAreacodeMap = null;
+    }
+
+    public static void releasePinyin() {
+        PinYinUtil.clearAll();
+    }
+
+    public static void releaseLocation() {
+        LocationResUtil.clearMemory();
+    }
+
+    /**
+     * Converts to pinyin joined by spaces and caches the result per input string.
+     */
+    public String getPinyinOfValue(String inputString) {
+        Object ret = sPinyinMap.get(inputString);
+        if (ret == null) {
+            ret = PinYinUtil.convertToPinYin(inputString, " ");
+            sPinyinMap.put(inputString, ret);
+        }
+        return (String) ret;
+    }
+
+
+    public String[] getAreaStringArray(int areaCode) {
+        String tmpRet = getAreaString(areaCode);
+        String[] ret = RealmBaseUserInfo.generateAreaCodeArray(tmpRet);
+        return ret;
+    }
+
+
+    /**
+     * Codes of zero or below return "" with no lookup and no caching.
+     */
+    public String getAreaString(int areaCode) {
+        Object ret = "";
+        if (areaCode <= 0) {
+            ret = "";
+        } else {
+            ret = sAreacodeMap.get(areaCode);
+            if (ret == null) {
+                String[] tmpArray = LocationResUtil.getLocationString(areaCode);
+                ret = RealmBaseUserInfo.generateAreaString(tmpArray);
+                sAreacodeMap.put(areaCode, ret);
+            }
+        }
+        return ((String) ret);
+    }
+
+    public int getLocationAreaCode(String[] addresStringArray) {
+        final int ret = LocationResUtil.getLocationAreaCode(addresStringArray);
+        return ret;
+    }
+
+    /**
+     * 充当缓存的相应管理功能
+     *
+     */
+    public static class CustomLruCache {
+        private LruCache<Object, Object> mMemoryCache;
+
+        public CustomLruCache(int maxCapacity) {
+            mMemoryCache = new LruCache<Object, Object>(maxCapacity) {
+
+                @Override
+                protected int sizeOf(Object key, Object bitmap) {
+                    // The cache size is measured in number of items.
+                    return 1;
+                }
+
+            };
+        }
+
+        public Object get(Object key) {
+            return mMemoryCache.get(key);
+        }
+
+        /**
+         * The first value stored for a key wins. put never replaces an existing entry, though the
+         * get refreshes its recency.
+         */
+        public void put(Object key, Object bitmap) {
+            if (get(key) == null) {
+                mMemoryCache.put(key, bitmap);
+            }
+        }
+
+
+        public void remove(Object key) {
+            if (key != null) {
+                mMemoryCache.remove(key);
+            }
+        }
+
+        public void clear() {
+            mMemoryCache.evictAll();
+        }
+    }
+
+}

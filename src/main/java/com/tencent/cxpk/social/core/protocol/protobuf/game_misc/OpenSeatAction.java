@@ -1,0 +1,66 @@
+package com.tencent.cxpk.social.core.protocol.protobuf.game_misc;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+/**
+ * 广播开启一个位置
+ */
+public final class OpenSeatAction extends Message {
+    public static final int DEFAULT_SEAT_NO = 0;
+    private static final long serialVersionUID = 0L;
+    /**
+     * Tag 1 identifies the seat number on the wire. Keep it fixed for peers.
+     */
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
+    public final int seat_no;
+
+    public OpenSeatAction(int seat_no) {
+        this.seat_no = seat_no;
+    }
+
+    private OpenSeatAction(Builder builder) {
+        this(builder.seat_no);
+        setBuilder(builder);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) return true;
+        if (!(other instanceof OpenSeatAction)) return false;
+        // Two broadcasts for the same seat are equal whatever builder made them.
+        return equals(seat_no, ((OpenSeatAction) other).seat_no);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = hashCode;
+        return result;
+    }
+
+    public static final class Builder extends Message.Builder<OpenSeatAction> {
+
+        public int seat_no;
+
+        public Builder() {
+        }
+
+        public Builder(OpenSeatAction message) {
+            super(message);
+            // A null source leaves seat_no at 0.
+            if (message == null) return;
+            this.seat_no = message.seat_no;
+        }
+
+        public Builder seat_no(int seat_no) {
+            this.seat_no = seat_no;
+            return this;
+        }
+
+        @Override
+        public OpenSeatAction build() {
+            return new OpenSeatAction(this);
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.tencent.cxpk.social.core.protocol.protobuf.profile;
+
+import com.squareup.wire.Message;
+
+/**
+ * Response with no fields, so only its type carries meaning.
+ */
+public final class UpdateInUseMedalRsp extends Message {
+
+	private static final long serialVersionUID = 0L;
+
+	public UpdateInUseMedalRsp() {
+		
+	}
+
+	private UpdateInUseMedalRsp(Builder builder) {
+		setBuilder(builder);
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		if (o == this) return true;
+		if (!(o instanceof UpdateInUseMedalRsp)) return false;
+		// Any two instances are equal, which matches the constant hashCode of 0.
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		int result = 0;
+		return result;
+	}
+
+	public static final class Builder extends Message.Builder<UpdateInUseMedalRsp> {
+
+		public Builder() {
+			super();
+		}
+
+		public Builder(UpdateInUseMedalRsp message) {
+			super(message);
+		}
+
+		@Override
+		public UpdateInUseMedalRsp build() {
+			return new UpdateInUseMedalRsp(this);
+		}
+	}
+}

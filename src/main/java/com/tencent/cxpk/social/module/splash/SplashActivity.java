@@ -1,0 +1,35 @@
+package com.tencent.cxpk.social.module.splash;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.tencent.cxpk.social.module.base.BaseActivity;
+import com.tencent.cxpk.social.module.main.MainActivity;
+
+public class SplashActivity extends BaseActivity {
+
+	private String mTargetPage;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		// When set, nothing below runs, including finish().
+		if (mIsAbiAbort)
+			return;
+		
+		mTargetPage = getIntent().getStringExtra("page_key");
+		
+		// Opens MainActivity unless the intent has CLEAR_TOP and no page_key; in that case this
+		// screen just closes. A non-empty page_key is passed on.
+		if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0 
+				|| !TextUtils.isEmpty(mTargetPage)) {
+			Intent intent = new Intent(this, MainActivity.class);
+			if (!TextUtils.isEmpty(mTargetPage))
+				intent.putExtra("page_key", mTargetPage);
+			startActivity(intent);
+		}
+		finish();
+	}
+}

@@ -1,0 +1,19 @@
+package com.tencent.cxpk.social.module.user.realm;
+
+import io.realm.RealmObject;
+
+/**
+ * No primary key, so Realm does not stop several login rows coexisting.
+ */
+public class RealmLoginInfo extends RealmObject {
+    private long userId;       //帐号ID
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
+}

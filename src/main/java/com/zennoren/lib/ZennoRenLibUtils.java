@@ -1,0 +1,8 @@
+package com.zennoren.lib;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ZennoRenLibUtils {
+
+}
