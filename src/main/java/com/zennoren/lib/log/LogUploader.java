@@ -133,6 +133,11 @@ public class LogUploader {
         return zipFile;
     }
     
+    /** The "log.upload.url" system property, when set, names the endpoint instead (runs point it at this machine). */
+    private static String getUploadUrl() {
+        return System.getProperty("log.upload.url", UPLOAD_URL);
+    }
+
     private static void upload(final long uin, final File zipFile, final UploadListener listener) {
         if (zipFile == null || !zipFile.exists()) {
             listener.onFail(UPLOAD_CODE_ZIP_FAIL);
@@ -146,7 +151,7 @@ public class LogUploader {
         params.addBodyParameter("data", zipFile);
         params.addBodyParameter("uin", uin + "");
         
-        httpUtils.send(HttpRequest.HttpMethod.POST, UPLOAD_URL, params, new RequestCallBack<String>() {
+        httpUtils.send(HttpRequest.HttpMethod.POST, getUploadUrl(), params, new RequestCallBack<String>() {
 
             @Override
             public void onFailure(HttpException e, String resultString) {

@@ -2,6 +2,13 @@ package com.tencent.cxpk.social.core.manager;
 
 import android.support.v4.util.LruCache;
 
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.WritableArray;
+import com.facebook.react.bridge.WritableMap;
+import com.tencent.cxpk.social.core.lbs.CityInfo;
+import com.tencent.cxpk.social.core.lbs.DistrictInfo;
+import com.tencent.cxpk.social.core.lbs.ProvinceInfo;
+
 import com.tencent.cxpk.social.core.lbs.LocationResUtil;
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 import com.zennoren.lib.utils.PinYinUtil;
@@ -99,6 +106,29 @@ public class SocialCacheManager {
             }
         }
         return ((String) ret);
+    }
+
+    /**
+     * 地址选择器的数据：[{省: [{市: [区, ...]}, ...]}, ...]
+     */
+    public WritableArray getProvinceReadableArray() {
+        WritableArray provinces = Arguments.createArray();
+        for (ProvinceInfo provinceInfo : LocationResUtil.getProvinceList()) {
+            WritableArray cities = Arguments.createArray();
+            for (CityInfo cityInfo : provinceInfo.mCityList) {
+                WritableArray districts = Arguments.createArray();
+                for (DistrictInfo districtInfo : cityInfo.mDistrictList) {
+                    districts.pushString(districtInfo.name);
+                }
+                WritableMap city = Arguments.createMap();
+                city.putArray(cityInfo.name, districts);
+                cities.pushMap(city);
+            }
+            WritableMap province = Arguments.createMap();
+            province.putArray(provinceInfo.name, cities);
+            provinces.pushMap(province);
+        }
+        return provinces;
     }
 
     public int getLocationAreaCode(String[] addresStringArray) {

@@ -304,6 +304,17 @@ public class RealmUtils {
         return getCurrentRealm().where(clazz);
     }
 
+    /**
+     * Short forms of queryRealm, by which most callers ask for a query.
+     */
+    public static <E extends RealmModel> RealmQuery<E> w(Class<E> clazz){
+        return queryRealm(clazz);
+    }
+
+    public static <E extends RealmModel> RealmQuery<E> where(Class<E> clazz){
+        return queryRealm(clazz);
+    }
+
     public static Realm getGlobalRealm(){
         WeakReference<Thread> searchKey = realmHashClearAndGetKey(globalRealmHash, Thread.currentThread());
 

@@ -13,12 +13,23 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.bridge.ReadableMapKeySetIterator;
+import com.facebook.react.bridge.WritableArray;
+import com.facebook.react.bridge.WritableMap;
 import com.tencent.cxpk.BaseApp;
 import com.zennoren.lib.log.Logger;
 import com.zennoren.lib.sharepreference.GlobalSharePreference;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Iterator;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 无名工具集，作为通用工具类都可以放在这里
@@ -316,5 +327,129 @@ public class Utils {
 	 */
 	public static Spanned getDefSearchColoredText(String source) {
 		return Html.fromHtml(source);
+	}
+
+	/**
+	 * JSON转成传给js的map：对象、数组逐层转换，整数作int，其他数字作double
+	 */
+	public static WritableMap json2WritableMap(JSONObject jsonObject) {
+		WritableMap map = Arguments.createMap();
+		Iterator<String> keys = jsonObject.keys();
+		while (keys.hasNext()) {
+			String key = keys.next();
+			Object value = jsonObject.opt(key);
+			if (value instanceof JSONObject) {
+				map.putMap(key, json2WritableMap((JSONObject) value));
+			} else if (value instanceof JSONArray) {
+				map.putArray(key, jsonArray2WritableArray((JSONArray) value));
+			} else if (value instanceof Boolean) {
+				map.putBoolean(key, (Boolean) value);
+			} else if (value instanceof Integer) {
+				map.putInt(key, (Integer) value);
+			} else if (value instanceof Number) {
+				map.putDouble(key, ((Number) value).doubleValue());
+			} else if (value instanceof String) {
+				map.putString(key, (String) value);
+			} else {
+				map.putNull(key);
+			}
+		}
+		return map;
+	}
+
+	public static WritableArray jsonArray2WritableArray(JSONArray jsonArray) {
+		WritableArray array = Arguments.createArray();
+		for (int i = 0; i < jsonArray.length(); i++) {
+			Object value = jsonArray.opt(i);
+			if (value instanceof JSONObject) {
+				array.pushMap(json2WritableMap((JSONObject) value));
+			} else if (value instanceof JSONArray) {
+				array.pushArray(jsonArray2WritableArray((JSONArray) value));
+			} else if (value instanceof Boolean) {
+				array.pushBoolean((Boolean) value);
+			} else if (value instanceof Integer) {
+				array.pushInt((Integer) value);
+			} else if (value instanceof Number) {
+				array.pushDouble(((Number) value).doubleValue());
+			} else if (value instanceof String) {
+				array.pushString((String) value);
+			} else {
+				array.pushNull();
+			}
+		}
+		return array;
+	}
+
+	/**
+	 * js传来的map转成JSON，null得null；整数值的数字写成整数
+	 */
+	public static JSONObject readableMap2JsonObject(ReadableMap readableMap) {
+		if (readableMap == null) {
+			return null;
+		}
+		JSONObject jsonObject = new JSONObject();
+		ReadableMapKeySetIterator iterator = readableMap.keySetIterator();
+		try {
+			while (iterator.hasNextKey()) {
+				String key = iterator.nextKey();
+				switch (readableMap.getType(key)) {
+					case Boolean:
+						jsonObject.put(key, readableMap.getBoolean(key));
+						break;
+					case Number:
+						jsonObject.put(key, jsonNumber(readableMap.getDouble(key)));
+						break;
+					case String:
+						jsonObject.put(key, readableMap.getString(key));
+						break;
+					case Map:
+						jsonObject.put(key, readableMap2JsonObject(readableMap.getMap(key)));
+						break;
+					case Array:
+						jsonObject.put(key, readableArray2JsonArray(readableMap.getArray(key)));
+						break;
+					default:
+						jsonObject.put(key, JSONObject.NULL);
+						break;
+				}
+			}
+		} catch (JSONException e) {
+			Logger.e("Utils", "readableMap2JsonObject", e);
+		}
+		return jsonObject;
+	}
+
+	private static JSONArray readableArray2JsonArray(ReadableArray readableArray) throws JSONException {
+		JSONArray jsonArray = new JSONArray();
+		for (int i = 0; i < readableArray.size(); i++) {
+			switch (readableArray.getType(i)) {
+				case Boolean:
+					jsonArray.put(readableArray.getBoolean(i));
+					break;
+				case Number:
+					jsonArray.put(jsonNumber(readableArray.getDouble(i)));
+					break;
+				case String:
+					jsonArray.put(readableArray.getString(i));
+					break;
+				case Map:
+					jsonArray.put(readableMap2JsonObject(readableArray.getMap(i)));
+					break;
+				case Array:
+					jsonArray.put(readableArray2JsonArray(readableArray.getArray(i)));
+					break;
+				default:
+					jsonArray.put(JSONObject.NULL);
+					break;
+			}
+		}
+		return jsonArray;
+	}
+
+	private static Object jsonNumber(double value) {
+		if (value == Math.rint(value) && Math.abs(value) < (1L << 53)) {
+			return (long) value;
+		}
+		return value;
 	}
 }

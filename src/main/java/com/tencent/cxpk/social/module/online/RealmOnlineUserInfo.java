@@ -3,6 +3,7 @@ package com.tencent.cxpk.social.module.online;
 import com.tencent.cxpk.social.core.io.serialization.SerializableUtil;
 import com.tencent.cxpk.social.core.protocol.protobuf.common.RouteInfo;
 
+import io.realm.RealmOnlineUserInfoRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
@@ -11,7 +12,7 @@ import io.realm.annotations.PrimaryKey;
  * Realm row for one user's online state, keyed by user id. Only the byte form of the route info is
  * stored; the object form is rebuilt from it when read.
  */
-public class RealmOnlineUserInfo extends RealmObject {
+public class RealmOnlineUserInfo extends RealmObject implements RealmOnlineUserInfoRealmProxyInterface {
     @PrimaryKey
     public long         mUserId;
     public int          mStatus;
@@ -42,5 +43,35 @@ public class RealmOnlineUserInfo extends RealmObject {
             mRouteInfoBytes = SerializableUtil.toByteArray(routeInfo);
         }
 
+    }
+
+    @Override
+    public long realmGet$mUserId() {
+        return mUserId;
+    }
+
+    @Override
+    public void realmSet$mUserId(long mUserId) {
+        this.mUserId = mUserId;
+    }
+
+    @Override
+    public int realmGet$mStatus() {
+        return mStatus;
+    }
+
+    @Override
+    public void realmSet$mStatus(int mStatus) {
+        this.mStatus = mStatus;
+    }
+
+    @Override
+    public byte[] realmGet$mRouteInfoBytes() {
+        return mRouteInfoBytes;
+    }
+
+    @Override
+    public void realmSet$mRouteInfoBytes(byte[] mRouteInfoBytes) {
+        this.mRouteInfoBytes = mRouteInfoBytes;
     }
 }

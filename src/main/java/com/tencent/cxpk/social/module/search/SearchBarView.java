@@ -5,11 +5,16 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.tencent.cxpk.social.core.reactnative.common.CommonReactNativeActivity;
+import com.tencent.cxpk.social.core.reactnative.common.ReactConstants;
 import com.tencent.cxpk.social.core.report.beacon.BeaconConstants;
 import com.tencent.cxpk.social.core.report.beacon.BeaconReporter;
 import com.tencent.cxpk.social.module.friends.selector.ChooseFriendsActivity;
 import com.tencent.cxpk.social.module.message.ForwardActivity;
 import com.tencent.cxpk.social.module.search.message.SearchMessageActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Click-to-search bar. What a click opens depends on mSearchType, and the host activity can
@@ -82,6 +87,20 @@ public class SearchBarView extends RelativeLayout
 
     public static void searchFriends(Context cxt) {
         SearchMessageActivity.launchFollowSearchActivity(cxt);
+    }
+
+    /**
+     * 搜索"我的群"：打开React搜索页，type为搜索类型，keyword为初始关键字
+     */
+    public static void searchGroups(Context cxt, String type, String keyword) {
+        JSONObject props = new JSONObject();
+        try {
+            props.put("type", type);
+            props.put("keyword", keyword);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        CommonReactNativeActivity.launch(cxt, ReactConstants.MODULE_SEARCH_GROUP, props);
     }
 
 }

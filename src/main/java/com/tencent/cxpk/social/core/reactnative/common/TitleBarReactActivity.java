@@ -40,6 +40,23 @@ public abstract class TitleBarReactActivity extends TitleBarActivity implements
 			"Overlay permissions needs to be granted in order for react native apps to run in dev mode";
 
 	private boolean mDoRefresh = false;
+
+	/**
+	 * The last lifecycle step this activity went through ("onCreate", "onStart", "onResume",
+	 * "onPause", "onStop", "onSaveInstance", "onDestroy"); root views' listeners replay from it.
+	 */
+	private String mCurrentActivityState = "";
+
+	public String getCurrentActivityState() {
+		return mCurrentActivityState;
+	}
+
+	/**
+	 * Whether this screen asks the game view for high quality; the base asks nothing.
+	 */
+	protected boolean forceSetUnityHighQuality() {
+		return false;
+	}
 	
     @Nullable
 	protected String getJSMainModuleName(){
@@ -84,6 +101,7 @@ public abstract class TitleBarReactActivity extends TitleBarActivity implements
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
+		mCurrentActivityState = "onCreate";
 		
 	    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) container.getLayoutParams();
 		// An anchor of 0 removes the BELOW rule. The React container is then laid out from the top
@@ -107,13 +125,36 @@ public abstract class TitleBarReactActivity extends TitleBarActivity implements
 	protected void onPause()
 	{
 		super.onPause();
+		mCurrentActivityState = "onPause";
 		mLifecycleState = LifecycleState.BEFORE_RESUME;
+	}
+
+	@Override
+	protected void onStart()
+	{
+		super.onStart();
+		mCurrentActivityState = "onStart";
+	}
+
+	@Override
+	protected void onStop()
+	{
+		super.onStop();
+		mCurrentActivityState = "onStop";
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState)
+	{
+		super.onSaveInstanceState(outState);
+		mCurrentActivityState = "onSaveInstance";
 	}
 
 	@Override
 	protected void onResume()
 	{
 		super.onResume();
+		mCurrentActivityState = "onResume";
 		mLifecycleState = LifecycleState.RESUMED;
 	}
 
@@ -121,6 +162,7 @@ public abstract class TitleBarReactActivity extends TitleBarActivity implements
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		mCurrentActivityState = "onDestroy";
 	}
 
 

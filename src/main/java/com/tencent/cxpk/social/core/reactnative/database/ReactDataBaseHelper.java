@@ -12,7 +12,7 @@ import com.tencent.cxpk.social.core.event.group.GroupModifyEvent;
 import com.tencent.cxpk.social.core.reactnative.utils.ReactEventEmitter;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.core.tools.Utils;
-import com.tencent.cxpk.social.module.user.realm.RealmGroupInfo;
+import com.tencent.cxpk.social.module.group.realm.RealmGroupInfo;
 import com.zennoren.lib.log.Logger;
 import com.zennoren.lib.thread.HandlerFactory;
 

@@ -14,7 +14,7 @@ import com.tencent.cxpk.social.core.protocol.request.group.SetGroupDisturbRespon
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.module.group.GroupDataManager;
 import com.tencent.cxpk.social.module.group.realm.RealmGroupMessageList;
-import com.tencent.cxpk.social.module.user.realm.RealmGroupInfo;
+import com.tencent.cxpk.social.module.group.realm.RealmGroupInfo;
 import com.zennoren.lib.log.Logger;
 
 /**

@@ -38,7 +38,7 @@ import com.tencent.cxpk.social.module.group.GroupDataManager;
 import com.tencent.cxpk.social.module.user.UserManager;
 import com.tencent.cxpk.social.module.user.realm.RealmAllUserInfo;
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
-import com.tencent.cxpk.social.module.user.realm.RealmGroupInfo;
+import com.tencent.cxpk.social.module.group.realm.RealmGroupInfo;
 import com.zennoren.lib.image.ImageCommonUtil;
 import com.zennoren.lib.log.Logger;
 import com.zennoren.lib.thread.HandlerFactory;

@@ -2,6 +2,7 @@ package com.tencent.cxpk.social.module.friends.realm;
 
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 
+import io.realm.RealmBlackInfoRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -9,7 +10,7 @@ import io.realm.annotations.PrimaryKey;
  * One row per blocked user. Saving another row with the same uid fails on insert, or replaces the
  * existing row on an upsert.
  */
-public class RealmBlackInfo extends RealmObject {
+public class RealmBlackInfo extends RealmObject implements RealmBlackInfoRealmProxyInterface {
 
     @PrimaryKey
     public long uid;
@@ -38,5 +39,35 @@ public class RealmBlackInfo extends RealmObject {
 
     public void setBaseUserInfo(RealmBaseUserInfo baseUserInfo) {
         this.baseUserInfo = baseUserInfo;
+    }
+
+    @Override
+    public long realmGet$uid() {
+        return uid;
+    }
+
+    @Override
+    public void realmSet$uid(long uid) {
+        this.uid = uid;
+    }
+
+    @Override
+    public RealmBaseUserInfo realmGet$baseUserInfo() {
+        return baseUserInfo;
+    }
+
+    @Override
+    public void realmSet$baseUserInfo(RealmBaseUserInfo baseUserInfo) {
+        this.baseUserInfo = baseUserInfo;
+    }
+
+    @Override
+    public int realmGet$timestamp() {
+        return timestamp;
+    }
+
+    @Override
+    public void realmSet$timestamp(int timestamp) {
+        this.timestamp = timestamp;
     }
 }

@@ -2,6 +2,7 @@ package com.tencent.cxpk.social.module.friends.realm;
 
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 
+import io.realm.RealmFansInfoRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
@@ -9,7 +10,7 @@ import io.realm.annotations.PrimaryKey;
 /**
  * Stores innerBaseUserInfo and keeps baseUserInfo as an unstored in-memory copy of it.
  */
-public class RealmFansInfo extends RealmObject {
+public class RealmFansInfo extends RealmObject implements RealmFansInfoRealmProxyInterface {
     @PrimaryKey
     private long userId;         //user id
     private int relationType;     //relation type
@@ -85,6 +86,56 @@ public class RealmFansInfo extends RealmObject {
      */
     private void setInnerbaseUserInfo(RealmBaseUserInfo innerBaseUserInfo) {
         this.baseUserInfo = innerBaseUserInfo;
+        this.innerBaseUserInfo = innerBaseUserInfo;
+    }
+
+    @Override
+    public long realmGet$userId() {
+        return userId;
+    }
+
+    @Override
+    public void realmSet$userId(long userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public int realmGet$timeStamp() {
+        return timeStamp;
+    }
+
+    @Override
+    public void realmSet$timeStamp(int timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
+    @Override
+    public int realmGet$sourceType() {
+        return sourceType;
+    }
+
+    @Override
+    public void realmSet$sourceType(int sourceType) {
+        this.sourceType = sourceType;
+    }
+
+    @Override
+    public int realmGet$relationType() {
+        return relationType;
+    }
+
+    @Override
+    public void realmSet$relationType(int relationType) {
+        this.relationType = relationType;
+    }
+
+    @Override
+    public RealmBaseUserInfo realmGet$innerBaseUserInfo() {
+        return innerBaseUserInfo;
+    }
+
+    @Override
+    public void realmSet$innerBaseUserInfo(RealmBaseUserInfo innerBaseUserInfo) {
         this.innerBaseUserInfo = innerBaseUserInfo;
     }
 }

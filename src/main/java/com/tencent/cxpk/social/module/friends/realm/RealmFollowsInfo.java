@@ -2,6 +2,7 @@ package com.tencent.cxpk.social.module.friends.realm;
 
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 
+import io.realm.RealmFollowsInfoRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
@@ -10,7 +11,7 @@ import io.realm.annotations.PrimaryKey;
  * Same layout as the fans record: innerBaseUserInfo is saved, and baseUserInfo is an unstored copy
  * of it.
  */
-public class RealmFollowsInfo extends RealmObject {
+public class RealmFollowsInfo extends RealmObject implements RealmFollowsInfoRealmProxyInterface {
     @PrimaryKey
     private long userId;      //user id
     private int relationType; //relation type
@@ -92,5 +93,65 @@ public class RealmFollowsInfo extends RealmObject {
     private void setInnerBaseUserInfo(RealmBaseUserInfo innerbaseUserInfo) {
         this.baseUserInfo = innerbaseUserInfo;
         this.innerBaseUserInfo = innerbaseUserInfo;
+    }
+
+    @Override
+    public long realmGet$userId() {
+        return userId;
+    }
+
+    @Override
+    public void realmSet$userId(long userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public int realmGet$timeStamp() {
+        return timeStamp;
+    }
+
+    @Override
+    public void realmSet$timeStamp(int timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
+    @Override
+    public int realmGet$sourceType() {
+        return sourceType;
+    }
+
+    @Override
+    public void realmSet$sourceType(int sourceType) {
+        this.sourceType = sourceType;
+    }
+
+    @Override
+    public int realmGet$relationType() {
+        return relationType;
+    }
+
+    @Override
+    public void realmSet$relationType(int relationType) {
+        this.relationType = relationType;
+    }
+
+    @Override
+    public RealmBaseUserInfo realmGet$innerBaseUserInfo() {
+        return innerBaseUserInfo;
+    }
+
+    @Override
+    public void realmSet$innerBaseUserInfo(RealmBaseUserInfo innerBaseUserInfo) {
+        this.innerBaseUserInfo = innerBaseUserInfo;
+    }
+
+    @Override
+    public int realmGet$disturb() {
+        return disturb;
+    }
+
+    @Override
+    public void realmSet$disturb(int disturb) {
+        this.disturb = disturb;
     }
 }

@@ -1,11 +1,12 @@
 package com.tencent.cxpk.social.module.friends.realm;
 
+import io.realm.RealmFriendRequestInfoRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * This type has no primary key, so Realm does not stop several rows of it from being stored.
  */
-public class RealmFriendRequestInfo extends RealmObject {
+public class RealmFriendRequestInfo extends RealmObject implements RealmFriendRequestInfoRealmProxyInterface {
 
     /**
      * Until set, each field keeps the Java default: 0, 0, 0 and false.
@@ -45,5 +46,45 @@ public class RealmFriendRequestInfo extends RealmObject {
 
     public void setReqFansHasMore(boolean reqFansHasMore) {
         this.reqFansHasMore = reqFansHasMore;
+    }
+
+    @Override
+    public int realmGet$reqFansNextFansId() {
+        return reqFansNextFansId;
+    }
+
+    @Override
+    public void realmSet$reqFansNextFansId(int reqFansNextFansId) {
+        this.reqFansNextFansId = reqFansNextFansId;
+    }
+
+    @Override
+    public boolean realmGet$reqFansHasMore() {
+        return reqFansHasMore;
+    }
+
+    @Override
+    public void realmSet$reqFansHasMore(boolean reqFansHasMore) {
+        this.reqFansHasMore = reqFansHasMore;
+    }
+
+    @Override
+    public long realmGet$reqFollowClientVersion() {
+        return reqFollowClientVersion;
+    }
+
+    @Override
+    public void realmSet$reqFollowClientVersion(long reqFollowClientVersion) {
+        this.reqFollowClientVersion = reqFollowClientVersion;
+    }
+
+    @Override
+    public long realmGet$reqFansClientVersion() {
+        return reqFansClientVersion;
+    }
+
+    @Override
+    public void realmSet$reqFansClientVersion(long reqFansClientVersion) {
+        this.reqFansClientVersion = reqFansClientVersion;
     }
 }

@@ -1,9 +1,10 @@
 package com.tencent.cxpk.social.module.friends.realm;
 
+import io.realm.RealmHeartRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
-public class RealmHeart extends RealmObject {
+public class RealmHeart extends RealmObject implements RealmHeartRealmProxyInterface {
 
     /**
      * There is no setter, so the key is written through this public field.
@@ -15,4 +16,13 @@ public class RealmHeart extends RealmObject {
         return userId;
     }
 
+    @Override
+    public long realmGet$userId() {
+        return userId;
+    }
+
+    @Override
+    public void realmSet$userId(long userId) {
+        this.userId = userId;
+    }
 }

@@ -198,4 +198,8 @@ public class RealmGameReplayList extends RealmObject implements RealmGameReplayL
     public void realmSet$unreadCount(int unreadCount) {
         this.unreadCount = unreadCount;
     }
+
+    public void setUnreadCount(int unreadCount) {
+        realmSet$unreadCount(unreadCount);
+    }
 }

@@ -2,6 +2,7 @@ package com.tencent.cxpk.social.module.lbschats.realm;
 
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 
+import io.realm.RealmLbsChatMessageRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
@@ -9,7 +10,7 @@ import io.realm.annotations.PrimaryKey;
 /**
  * Stored chat message. The string id is the primary key, and serverId is kept as a separate field.
  */
-public class RealmLbsChatMessage extends RealmObject {
+public class RealmLbsChatMessage extends RealmObject implements RealmLbsChatMessageRealmProxyInterface {
 
     @PrimaryKey
     public String id;
@@ -133,4 +134,163 @@ public class RealmLbsChatMessage extends RealmObject {
         this.innerUser = innerUser;
     }
 
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public int realmGet$messageType() {
+        return messageType;
+    }
+
+    @Override
+    public void realmSet$messageType(int messageType) {
+        this.messageType = messageType;
+    }
+
+    @Override
+    public int realmGet$timestampSecond() {
+        return timestampSecond;
+    }
+
+    @Override
+    public void realmSet$timestampSecond(int timestampSecond) {
+        this.timestampSecond = timestampSecond;
+    }
+
+    @Override
+    public long realmGet$localModifyTimestampSecond() {
+        return localModifyTimestampSecond;
+    }
+
+    @Override
+    public void realmSet$localModifyTimestampSecond(long localModifyTimestampSecond) {
+        this.localModifyTimestampSecond = localModifyTimestampSecond;
+    }
+
+    @Override
+    public String realmGet$imageUrl() {
+        return imageUrl;
+    }
+
+    @Override
+    public void realmSet$imageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public int realmGet$imageHeight() {
+        return imageHeight;
+    }
+
+    @Override
+    public void realmSet$imageHeight(int imageHeight) {
+        this.imageHeight = imageHeight;
+    }
+
+    @Override
+    public int realmGet$imageWidth() {
+        return imageWidth;
+    }
+
+    @Override
+    public void realmSet$imageWidth(int imageWidth) {
+        this.imageWidth = imageWidth;
+    }
+
+    @Override
+    public long realmGet$groupId() {
+        return groupId;
+    }
+
+    @Override
+    public void realmSet$groupId(long groupId) {
+        this.groupId = groupId;
+    }
+
+    @Override
+    public RealmBaseUserInfo realmGet$innerUser() {
+        return innerUser;
+    }
+
+    @Override
+    public void realmSet$innerUser(RealmBaseUserInfo innerUser) {
+        this.innerUser = innerUser;
+    }
+
+    @Override
+    public boolean realmGet$isSelfSend() {
+        return isSelfSend;
+    }
+
+    @Override
+    public void realmSet$isSelfSend(boolean isSelfSend) {
+        this.isSelfSend = isSelfSend;
+    }
+
+    @Override
+    public int realmGet$state() {
+        return state;
+    }
+
+    @Override
+    public void realmSet$state(int state) {
+        this.state = state;
+    }
+
+    @Override
+    public long realmGet$serverId() {
+        return serverId;
+    }
+
+    @Override
+    public void realmSet$serverId(long serverId) {
+        this.serverId = serverId;
+    }
+
+    @Override
+    public long realmGet$clientTid() {
+        return clientTid;
+    }
+
+    @Override
+    public void realmSet$clientTid(long clientTid) {
+        this.clientTid = clientTid;
+    }
+
+    @Override
+    public String realmGet$text() {
+        return text;
+    }
+
+    @Override
+    public void realmSet$text(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public int realmGet$zoneId() {
+        return zoneId;
+    }
+
+    @Override
+    public void realmSet$zoneId(int zoneId) {
+        this.zoneId = zoneId;
+    }
+
+    @Override
+    public int realmGet$roomId() {
+        return roomId;
+    }
+
+    @Override
+    public void realmSet$roomId(int roomId) {
+        this.roomId = roomId;
+    }
 }

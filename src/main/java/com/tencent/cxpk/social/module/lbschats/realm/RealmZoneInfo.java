@@ -1,11 +1,12 @@
 package com.tencent.cxpk.social.module.lbschats.realm;
 
+import io.realm.RealmZoneInfoRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * With no primary key, rows with the same zoneId can coexist.
  */
-public class RealmZoneInfo extends RealmObject {
+public class RealmZoneInfo extends RealmObject implements RealmZoneInfoRealmProxyInterface {
 
     public int zoneId;
     public String name;
@@ -23,4 +24,33 @@ public class RealmZoneInfo extends RealmObject {
         return onlineUserNum;
     }
 
+    @Override
+    public int realmGet$zoneId() {
+        return zoneId;
+    }
+
+    @Override
+    public void realmSet$zoneId(int zoneId) {
+        this.zoneId = zoneId;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public int realmGet$onlineUserNum() {
+        return onlineUserNum;
+    }
+
+    @Override
+    public void realmSet$onlineUserNum(int onlineUserNum) {
+        this.onlineUserNum = onlineUserNum;
+    }
 }

@@ -2,11 +2,12 @@ package com.tencent.cxpk.social.module.lbsmoments.realm;
 
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 
+import io.realm.RealmArticleCommentInfoRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 
-public class RealmArticleCommentInfo extends RealmObject {
+public class RealmArticleCommentInfo extends RealmObject implements RealmArticleCommentInfoRealmProxyInterface {
     /**
      * 0 is a real key value, so each comment needs its own id before it is stored, or two unsaved
      * comments share one primary key.
@@ -127,5 +128,83 @@ public class RealmArticleCommentInfo extends RealmObject {
         this.innerReplyUserInfo = innerReplyUserInfo;
     }
 
+    @Override
+    public long realmGet$articleId() {
+        return articleId;
+    }
 
+    @Override
+    public void realmSet$articleId(long articleId) {
+        this.articleId = articleId;
+    }
+
+    @Override
+    public long realmGet$commentId() {
+        return commentId;
+    }
+
+    @Override
+    public void realmSet$commentId(long commentId) {
+        this.commentId = commentId;
+    }
+
+    @Override
+    public long realmGet$authorUid() {
+        return authorUid;
+    }
+
+    @Override
+    public void realmSet$authorUid(long authorUid) {
+        this.authorUid = authorUid;
+    }
+
+    @Override
+    public long realmGet$timeStamp() {
+        return timeStamp;
+    }
+
+    @Override
+    public void realmSet$timeStamp(long timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
+    @Override
+    public String realmGet$content() {
+        return content;
+    }
+
+    @Override
+    public void realmSet$content(String content) {
+        this.content = content;
+    }
+
+    @Override
+    public RealmBaseUserInfo realmGet$innerAuthorUserInfo() {
+        return innerAuthorUserInfo;
+    }
+
+    @Override
+    public void realmSet$innerAuthorUserInfo(RealmBaseUserInfo innerAuthorUserInfo) {
+        this.innerAuthorUserInfo = innerAuthorUserInfo;
+    }
+
+    @Override
+    public RealmBaseUserInfo realmGet$innerReplyUserInfo() {
+        return innerReplyUserInfo;
+    }
+
+    @Override
+    public void realmSet$innerReplyUserInfo(RealmBaseUserInfo innerReplyUserInfo) {
+        this.innerReplyUserInfo = innerReplyUserInfo;
+    }
+
+    @Override
+    public boolean realmGet$isFake() {
+        return isFake;
+    }
+
+    @Override
+    public void realmSet$isFake(boolean isFake) {
+        this.isFake = isFake;
+    }
 }

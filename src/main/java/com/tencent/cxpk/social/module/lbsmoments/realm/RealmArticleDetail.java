@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 
+import io.realm.RealmArticleDetailRealmProxyInterface;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
@@ -11,7 +12,7 @@ import io.realm.annotations.PrimaryKey;
 
 import java.util.List;
 
-public class RealmArticleDetail extends RealmObject{
+public class RealmArticleDetail extends RealmObject implements RealmArticleDetailRealmProxyInterface{
     @PrimaryKey
     private long articleId;             //文章ID
     private long authorUid;             //发表者UID
@@ -323,5 +324,213 @@ public class RealmArticleDetail extends RealmObject{
     public static final int STATUS_CLIENT_FAKE = 1; //模拟客户端的数据。
     public static final int STATUS_CLIENT_REAL = 2; //实在的数据，但是未和服务器同步的
 
+    @Override
+    public long realmGet$articleId() {
+        return articleId;
+    }
 
+    @Override
+    public void realmSet$articleId(long articleId) {
+        this.articleId = articleId;
+    }
+
+    @Override
+    public long realmGet$clientTid() {
+        return clientTid;
+    }
+
+    @Override
+    public void realmSet$clientTid(long clientTid) {
+        this.clientTid = clientTid;
+    }
+
+    @Override
+    public long realmGet$authorUid() {
+        return authorUid;
+    }
+
+    @Override
+    public void realmSet$authorUid(long authorUid) {
+        this.authorUid = authorUid;
+    }
+
+    @Override
+    public String realmGet$text() {
+        return text;
+    }
+
+    @Override
+    public void realmSet$text(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public String realmGet$imgUrls() {
+        return imgUrls;
+    }
+
+    @Override
+    public void realmSet$imgUrls(String imgUrls) {
+        this.imgUrls = imgUrls;
+    }
+
+    @Override
+    public int realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public void realmSet$type(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public int realmGet$timeStamp() {
+        return timeStamp;
+    }
+
+    @Override
+    public void realmSet$timeStamp(int timeStamp) {
+        this.timeStamp = timeStamp;
+    }
+
+    @Override
+    public int realmGet$distanceMeter() {
+        return distanceMeter;
+    }
+
+    @Override
+    public void realmSet$distanceMeter(int distanceMeter) {
+        this.distanceMeter = distanceMeter;
+    }
+
+    @Override
+    public int realmGet$latitude() {
+        return latitude;
+    }
+
+    @Override
+    public void realmSet$latitude(int latitude) {
+        this.latitude = latitude;
+    }
+
+    @Override
+    public int realmGet$longitude() {
+        return longitude;
+    }
+
+    @Override
+    public void realmSet$longitude(int longitude) {
+        this.longitude = longitude;
+    }
+
+    @Override
+    public int realmGet$commentNum() {
+        return commentNum;
+    }
+
+    @Override
+    public void realmSet$commentNum(int commentNum) {
+        this.commentNum = commentNum;
+    }
+
+    @Override
+    public RealmList<RealmArticleCommentInfo> realmGet$innerCommentList() {
+        return innerCommentList;
+    }
+
+    @Override
+    public void realmSet$innerCommentList(RealmList<RealmArticleCommentInfo> innerCommentList) {
+        this.innerCommentList = innerCommentList;
+    }
+
+    @Override
+    public int realmGet$likeNum() {
+        return likeNum;
+    }
+
+    @Override
+    public void realmSet$likeNum(int likeNum) {
+        this.likeNum = likeNum;
+    }
+
+    @Override
+    public boolean realmGet$shareToQZone() {
+        return shareToQZone;
+    }
+
+    @Override
+    public void realmSet$shareToQZone(boolean shareToQZone) {
+        this.shareToQZone = shareToQZone;
+    }
+
+    @Override
+    public boolean realmGet$shareToMoments() {
+        return shareToMoments;
+    }
+
+    @Override
+    public void realmSet$shareToMoments(boolean shareToMoments) {
+        this.shareToMoments = shareToMoments;
+    }
+
+    @Override
+    public RealmList<RealmBaseUserInfo> realmGet$innerLikeUserList() {
+        return innerLikeUserList;
+    }
+
+    @Override
+    public void realmSet$innerLikeUserList(RealmList<RealmBaseUserInfo> innerLikeUserList) {
+        this.innerLikeUserList = innerLikeUserList;
+    }
+
+    @Override
+    public long realmGet$serverLikeVersion() {
+        return serverLikeVersion;
+    }
+
+    @Override
+    public void realmSet$serverLikeVersion(long serverLikeVersion) {
+        this.serverLikeVersion = serverLikeVersion;
+    }
+
+    @Override
+    public long realmGet$serverCommentVersion() {
+        return serverCommentVersion;
+    }
+
+    @Override
+    public void realmSet$serverCommentVersion(long serverCommentVersion) {
+        this.serverCommentVersion = serverCommentVersion;
+    }
+
+    @Override
+    public boolean realmGet$hasLiked() {
+        return hasLiked;
+    }
+
+    @Override
+    public void realmSet$hasLiked(boolean hasLiked) {
+        this.hasLiked = hasLiked;
+    }
+
+    @Override
+    public RealmSpriteArticleDetail realmGet$innerSpriteArticleDetail() {
+        return innerSpriteArticleDetail;
+    }
+
+    @Override
+    public void realmSet$innerSpriteArticleDetail(RealmSpriteArticleDetail innerSpriteArticleDetail) {
+        this.innerSpriteArticleDetail = innerSpriteArticleDetail;
+    }
+
+    @Override
+    public int realmGet$fakeStatus() {
+        return fakeStatus;
+    }
+
+    @Override
+    public void realmSet$fakeStatus(int fakeStatus) {
+        this.fakeStatus = fakeStatus;
+    }
 }

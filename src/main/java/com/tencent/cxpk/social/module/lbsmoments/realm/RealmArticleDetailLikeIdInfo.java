@@ -1,12 +1,13 @@
 package com.tencent.cxpk.social.module.lbsmoments.realm;
 
+import io.realm.RealmArticleDetailLikeIdInfoRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Has no primary key, so Realm does not prevent duplicates. The same articleId and likeUserId pair
  * can be stored more than once unless callers check first.
  */
-public class RealmArticleDetailLikeIdInfo extends RealmObject {
+public class RealmArticleDetailLikeIdInfo extends RealmObject implements RealmArticleDetailLikeIdInfoRealmProxyInterface {
 
     private long articleId;
     private long likeUserId;
@@ -33,6 +34,36 @@ public class RealmArticleDetailLikeIdInfo extends RealmObject {
     }
 
     public void setRelationType(int relationType) {
+        this.relationType = relationType;
+    }
+
+    @Override
+    public long realmGet$articleId() {
+        return articleId;
+    }
+
+    @Override
+    public void realmSet$articleId(long articleId) {
+        this.articleId = articleId;
+    }
+
+    @Override
+    public long realmGet$likeUserId() {
+        return likeUserId;
+    }
+
+    @Override
+    public void realmSet$likeUserId(long likeUserId) {
+        this.likeUserId = likeUserId;
+    }
+
+    @Override
+    public int realmGet$relationType() {
+        return relationType;
+    }
+
+    @Override
+    public void realmSet$relationType(int relationType) {
         this.relationType = relationType;
     }
 }

@@ -2,11 +2,12 @@ package com.tencent.cxpk.social.module.lbsmoments.realm;
 
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 
+import io.realm.RealmArticleDetailLikeInfoRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 
-public class RealmArticleDetailLikeInfo extends RealmObject {
+public class RealmArticleDetailLikeInfo extends RealmObject implements RealmArticleDetailLikeInfoRealmProxyInterface {
 
     @PrimaryKey
     private String articleLikeId;
@@ -63,5 +64,45 @@ public class RealmArticleDetailLikeInfo extends RealmObject {
     private void setInnerBaseUserInfo(RealmBaseUserInfo innerBaseUserInfo) {
         this.baseUserInfo = innerBaseUserInfo;
         this.innerBaseUserInfo = innerBaseUserInfo;
+    }
+
+    @Override
+    public String realmGet$articleLikeId() {
+        return articleLikeId;
+    }
+
+    @Override
+    public void realmSet$articleLikeId(String articleLikeId) {
+        this.articleLikeId = articleLikeId;
+    }
+
+    @Override
+    public long realmGet$articleId() {
+        return articleId;
+    }
+
+    @Override
+    public void realmSet$articleId(long articleId) {
+        this.articleId = articleId;
+    }
+
+    @Override
+    public RealmBaseUserInfo realmGet$innerBaseUserInfo() {
+        return innerBaseUserInfo;
+    }
+
+    @Override
+    public void realmSet$innerBaseUserInfo(RealmBaseUserInfo innerBaseUserInfo) {
+        this.innerBaseUserInfo = innerBaseUserInfo;
+    }
+
+    @Override
+    public int realmGet$relationType() {
+        return relationType;
+    }
+
+    @Override
+    public void realmSet$relationType(int relationType) {
+        this.relationType = relationType;
     }
 }

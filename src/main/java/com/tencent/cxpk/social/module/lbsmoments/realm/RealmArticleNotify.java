@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 
+import io.realm.RealmArticleNotifyRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
@@ -11,7 +12,7 @@ import io.realm.annotations.PrimaryKey;
 /**
  * nofifyId is the primary key and must be unique per notification.
  */
-public class RealmArticleNotify extends RealmObject {
+public class RealmArticleNotify extends RealmObject implements RealmArticleNotifyRealmProxyInterface {
 
     @PrimaryKey
     private String nofifyId;
@@ -177,6 +178,106 @@ public class RealmArticleNotify extends RealmObject {
     }
 
     public void setThumbTxt(String mThumbTxt) {
+        this.mThumbTxt = mThumbTxt;
+    }
+
+    @Override
+    public String realmGet$nofifyId() {
+        return nofifyId;
+    }
+
+    @Override
+    public void realmSet$nofifyId(String nofifyId) {
+        this.nofifyId = nofifyId;
+    }
+
+    @Override
+    public long realmGet$authorUid() {
+        return authorUid;
+    }
+
+    @Override
+    public void realmSet$authorUid(long authorUid) {
+        this.authorUid = authorUid;
+    }
+
+    @Override
+    public int realmGet$notifyTimeStamp() {
+        return notifyTimeStamp;
+    }
+
+    @Override
+    public void realmSet$notifyTimeStamp(int notifyTimeStamp) {
+        this.notifyTimeStamp = notifyTimeStamp;
+    }
+
+    @Override
+    public long realmGet$articleId() {
+        return articleId;
+    }
+
+    @Override
+    public void realmSet$articleId(long articleId) {
+        this.articleId = articleId;
+    }
+
+    @Override
+    public String realmGet$commentContent() {
+        return commentContent;
+    }
+
+    @Override
+    public void realmSet$commentContent(String commentContent) {
+        this.commentContent = commentContent;
+    }
+
+    @Override
+    public RealmBaseUserInfo realmGet$innerFromUserInfo() {
+        return innerFromUserInfo;
+    }
+
+    @Override
+    public void realmSet$innerFromUserInfo(RealmBaseUserInfo innerFromUserInfo) {
+        this.innerFromUserInfo = innerFromUserInfo;
+    }
+
+    @Override
+    public RealmArticleDetail realmGet$innerArticleDetail() {
+        return innerArticleDetail;
+    }
+
+    @Override
+    public void realmSet$innerArticleDetail(RealmArticleDetail innerArticleDetail) {
+        this.innerArticleDetail = innerArticleDetail;
+    }
+
+    @Override
+    public boolean realmGet$isDeleteBySysNotify() {
+        return isDeleteBySysNotify;
+    }
+
+    @Override
+    public void realmSet$isDeleteBySysNotify(boolean isDeleteBySysNotify) {
+        this.isDeleteBySysNotify = isDeleteBySysNotify;
+    }
+
+    @Override
+    public String realmGet$mThumbImgUrl() {
+        return mThumbImgUrl;
+    }
+
+    @Override
+    public void realmSet$mThumbImgUrl(String mThumbImgUrl) {
+        this.mThumbImgUrl = mThumbImgUrl;
+    }
+
+    @Override
+    public String realmGet$mThumbTxt() {
+        return mThumbTxt;
+    }
+
+    @Override
+    public void realmSet$mThumbTxt(String mThumbTxt) {
         this.mThumbTxt = mThumbTxt;
     }
 }

@@ -2,11 +2,12 @@ package com.tencent.cxpk.social.module.lbsmoments.realm;
 
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 
+import io.realm.RealmFeedsArticleInfoRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 
-public class RealmFeedsArticleInfo extends RealmObject {
+public class RealmFeedsArticleInfo extends RealmObject implements RealmFeedsArticleInfoRealmProxyInterface {
 
     @PrimaryKey
     private String feedId;
@@ -98,5 +99,65 @@ public class RealmFeedsArticleInfo extends RealmObject {
     private void setInnerArticleDetail(RealmArticleDetail detail) {
         this.articleDetail = detail;
         this.innerArticleDetail = detail;
+    }
+
+    @Override
+    public String realmGet$feedId() {
+        return feedId;
+    }
+
+    @Override
+    public void realmSet$feedId(String feedId) {
+        this.feedId = feedId;
+    }
+
+    @Override
+    public String realmGet$sourceType() {
+        return sourceType;
+    }
+
+    @Override
+    public void realmSet$sourceType(String sourceType) {
+        this.sourceType = sourceType;
+    }
+
+    @Override
+    public long realmGet$articleId() {
+        return articleId;
+    }
+
+    @Override
+    public void realmSet$articleId(long articleId) {
+        this.articleId = articleId;
+    }
+
+    @Override
+    public RealmBaseUserInfo realmGet$innerAuthorUserInfo() {
+        return innerAuthorUserInfo;
+    }
+
+    @Override
+    public void realmSet$innerAuthorUserInfo(RealmBaseUserInfo innerAuthorUserInfo) {
+        this.innerAuthorUserInfo = innerAuthorUserInfo;
+    }
+
+    @Override
+    public RealmArticleDetail realmGet$innerArticleDetail() {
+        return innerArticleDetail;
+    }
+
+    @Override
+    public void realmSet$innerArticleDetail(RealmArticleDetail innerArticleDetail) {
+        this.innerArticleDetail = innerArticleDetail;
+    }
+
+    @Override
+    public int realmGet$detailTimeStamp() {
+        return detailTimeStamp;
+    }
+
+    @Override
+    public void realmSet$detailTimeStamp(int detailTimeStamp) {
+        this.detailTimeStamp = detailTimeStamp;
     }
 }

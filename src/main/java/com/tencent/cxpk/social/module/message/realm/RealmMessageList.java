@@ -202,5 +202,11 @@ public class RealmMessageList extends RealmObject implements RealmMessageListRea
         this.unreadCount = unreadCount;
     }
 
+    public void setUnreadCount(int unreadCount) {
+        realmSet$unreadCount(unreadCount);
+    }
 
+    public void setDraft(String draft) {
+        realmSet$draft(draft);
+    }
 }

@@ -2,11 +2,12 @@ package com.tencent.cxpk.social.module.team.realm;
 
 import com.tencent.cxpk.social.module.user.realm.RealmTeamInfo;
 
+import io.realm.RealmHistoryTeamMessageListRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 
-public class RealmHistoryTeamMessageList extends RealmObject {
+public class RealmHistoryTeamMessageList extends RealmObject implements RealmHistoryTeamMessageListRealmProxyInterface {
     @PrimaryKey
     public long id;
     public long teamId;
@@ -69,5 +70,65 @@ public class RealmHistoryTeamMessageList extends RealmObject {
 
     private void setInnerLatestMessage(RealmTeamMessage innerLatestMessage) {
         this.latestMessage = this.innerLatestMessage = innerLatestMessage;
+    }
+
+    @Override
+    public long realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(long id) {
+        this.id = id;
+    }
+
+    @Override
+    public long realmGet$teamId() {
+        return teamId;
+    }
+
+    @Override
+    public void realmSet$teamId(long teamId) {
+        this.teamId = teamId;
+    }
+
+    @Override
+    public RealmTeamMessage realmGet$innerLatestMessage() {
+        return innerLatestMessage;
+    }
+
+    @Override
+    public void realmSet$innerLatestMessage(RealmTeamMessage innerLatestMessage) {
+        this.innerLatestMessage = innerLatestMessage;
+    }
+
+    @Override
+    public RealmTeamInfo realmGet$innerRealmTeamInfo() {
+        return innerRealmTeamInfo;
+    }
+
+    @Override
+    public void realmSet$innerRealmTeamInfo(RealmTeamInfo innerRealmTeamInfo) {
+        this.innerRealmTeamInfo = innerRealmTeamInfo;
+    }
+
+    @Override
+    public int realmGet$timestampSecond() {
+        return timestampSecond;
+    }
+
+    @Override
+    public void realmSet$timestampSecond(int timestampSecond) {
+        this.timestampSecond = timestampSecond;
+    }
+
+    @Override
+    public long realmGet$localModifyTimestampSecond() {
+        return localModifyTimestampSecond;
+    }
+
+    @Override
+    public void realmSet$localModifyTimestampSecond(long localModifyTimestampSecond) {
+        this.localModifyTimestampSecond = localModifyTimestampSecond;
     }
 }

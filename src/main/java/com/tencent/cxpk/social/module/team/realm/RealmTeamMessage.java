@@ -3,11 +3,12 @@ package com.tencent.cxpk.social.module.team.realm;
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 import com.tencent.cxpk.social.module.user.realm.RealmTeamInfo;
 
+import io.realm.RealmTeamMessageRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 
-public class RealmTeamMessage extends RealmObject {
+public class RealmTeamMessage extends RealmObject implements RealmTeamMessageRealmProxyInterface {
     @PrimaryKey
     public String id;
     //服务端真实消息id
@@ -153,5 +154,215 @@ public class RealmTeamMessage extends RealmObject {
 
     private void setInnerRealmTeamInfo(RealmTeamInfo innerRealmTeamInfo) {
         this.realmTeamInfo = this.innerRealmTeamInfo = innerRealmTeamInfo;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public long realmGet$localModifyTimestampSecond() {
+        return localModifyTimestampSecond;
+    }
+
+    @Override
+    public void realmSet$localModifyTimestampSecond(long localModifyTimestampSecond) {
+        this.localModifyTimestampSecond = localModifyTimestampSecond;
+    }
+
+    @Override
+    public long realmGet$teamId() {
+        return teamId;
+    }
+
+    @Override
+    public void realmSet$teamId(long teamId) {
+        this.teamId = teamId;
+    }
+
+    @Override
+    public boolean realmGet$isSelfSend() {
+        return isSelfSend;
+    }
+
+    @Override
+    public void realmSet$isSelfSend(boolean isSelfSend) {
+        this.isSelfSend = isSelfSend;
+    }
+
+    @Override
+    public byte[] realmGet$teamSystemMessage() {
+        return teamSystemMessage;
+    }
+
+    @Override
+    public void realmSet$teamSystemMessage(byte[] teamSystemMessage) {
+        this.teamSystemMessage = teamSystemMessage;
+    }
+
+    @Override
+    public int realmGet$timestampSecond() {
+        return timestampSecond;
+    }
+
+    @Override
+    public void realmSet$timestampSecond(int timestampSecond) {
+        this.timestampSecond = timestampSecond;
+    }
+
+    @Override
+    public String realmGet$audioFileId() {
+        return audioFileId;
+    }
+
+    @Override
+    public void realmSet$audioFileId(String audioFileId) {
+        this.audioFileId = audioFileId;
+    }
+
+    @Override
+    public int realmGet$audioSeconds() {
+        return audioSeconds;
+    }
+
+    @Override
+    public void realmSet$audioSeconds(int audioSeconds) {
+        this.audioSeconds = audioSeconds;
+    }
+
+    @Override
+    public String realmGet$imageUrl() {
+        return imageUrl;
+    }
+
+    @Override
+    public void realmSet$imageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public int realmGet$imageHeight() {
+        return imageHeight;
+    }
+
+    @Override
+    public void realmSet$imageHeight(int imageHeight) {
+        this.imageHeight = imageHeight;
+    }
+
+    @Override
+    public int realmGet$imageWidth() {
+        return imageWidth;
+    }
+
+    @Override
+    public void realmSet$imageWidth(int imageWidth) {
+        this.imageWidth = imageWidth;
+    }
+
+    @Override
+    public int realmGet$messageType() {
+        return messageType;
+    }
+
+    @Override
+    public void realmSet$messageType(int messageType) {
+        this.messageType = messageType;
+    }
+
+    @Override
+    public long realmGet$serverId() {
+        return serverId;
+    }
+
+    @Override
+    public void realmSet$serverId(long serverId) {
+        this.serverId = serverId;
+    }
+
+    @Override
+    public long realmGet$clientTid() {
+        return clientTid;
+    }
+
+    @Override
+    public void realmSet$clientTid(long clientTid) {
+        this.clientTid = clientTid;
+    }
+
+    @Override
+    public String realmGet$text() {
+        return text;
+    }
+
+    @Override
+    public void realmSet$text(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public byte[] realmGet$shareMsgByte() {
+        return shareMsgByte;
+    }
+
+    @Override
+    public void realmSet$shareMsgByte(byte[] shareMsgByte) {
+        this.shareMsgByte = shareMsgByte;
+    }
+
+    @Override
+    public int realmGet$audioSize() {
+        return audioSize;
+    }
+
+    @Override
+    public void realmSet$audioSize(int audioSize) {
+        this.audioSize = audioSize;
+    }
+
+    @Override
+    public byte[] realmGet$teamNotifyMessage() {
+        return teamNotifyMessage;
+    }
+
+    @Override
+    public void realmSet$teamNotifyMessage(byte[] teamNotifyMessage) {
+        this.teamNotifyMessage = teamNotifyMessage;
+    }
+
+    @Override
+    public int realmGet$state() {
+        return state;
+    }
+
+    @Override
+    public void realmSet$state(int state) {
+        this.state = state;
+    }
+
+    @Override
+    public RealmBaseUserInfo realmGet$innerUser() {
+        return innerUser;
+    }
+
+    @Override
+    public void realmSet$innerUser(RealmBaseUserInfo innerUser) {
+        this.innerUser = innerUser;
+    }
+
+    @Override
+    public RealmTeamInfo realmGet$innerRealmTeamInfo() {
+        return innerRealmTeamInfo;
+    }
+
+    @Override
+    public void realmSet$innerRealmTeamInfo(RealmTeamInfo innerRealmTeamInfo) {
+        this.innerRealmTeamInfo = innerRealmTeamInfo;
     }
 }

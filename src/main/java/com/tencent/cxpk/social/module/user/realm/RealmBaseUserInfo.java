@@ -299,4 +299,24 @@ public class RealmBaseUserInfo extends RealmObject implements RealmBaseUserInfoR
     public void realmSet$version(long version) {
         this.version = version;
     }
+
+    public void setVersion(long version) {
+        realmSet$version(version);
+    }
+
+    public void setNick(String nick) {
+        realmSet$nick(nick);
+    }
+
+    public void setSex(int sex) {
+        realmSet$sex(sex);
+    }
+
+    public void setHeadUrl(String headUrl) {
+        realmSet$headUrl(headUrl);
+    }
+
+    public void setUserNotes(String userNotes) {
+        realmSet$userNotes(userNotes);
+    }
 }

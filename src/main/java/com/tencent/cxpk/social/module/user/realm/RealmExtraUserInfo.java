@@ -1,5 +1,6 @@
 package com.tencent.cxpk.social.module.user.realm;
 
+import io.realm.RealmExtraUserInfoRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -7,7 +8,7 @@ import io.realm.annotations.PrimaryKey;
  * One row per user, keyed by userId. Fields have getters but no setters, so updates assign them
  * directly; on a managed object that needs a write transaction.
  */
-public class RealmExtraUserInfo extends RealmObject {
+public class RealmExtraUserInfo extends RealmObject implements RealmExtraUserInfoRealmProxyInterface {
     @PrimaryKey
     public long userId;
     public long lastUpdateTime;
@@ -53,5 +54,99 @@ public class RealmExtraUserInfo extends RealmObject {
 
     public int getMvpTimes() {
         return mvpTimes;
+    }
+
+    @Override
+    public long realmGet$userId() {
+        return userId;
+    }
+
+    @Override
+    public void realmSet$userId(long userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public long realmGet$version() {
+        return version;
+    }
+
+    @Override
+    public void realmSet$version(long version) {
+        this.version = version;
+    }
+
+    @Override
+    public int realmGet$fansNum() {
+        return fansNum;
+    }
+
+    @Override
+    public void realmSet$fansNum(int fansNum) {
+        this.fansNum = fansNum;
+    }
+
+    @Override
+    public int realmGet$followNum() {
+        return followNum;
+    }
+
+    @Override
+    public void realmSet$followNum(int followNum) {
+        this.followNum = followNum;
+    }
+
+    @Override
+    public int realmGet$mvpTimes() {
+        return mvpTimes;
+    }
+
+    @Override
+    public void realmSet$mvpTimes(int mvpTimes) {
+        this.mvpTimes = mvpTimes;
+    }
+
+    @Override
+    public long realmGet$lastUpdateTime() {
+        return lastUpdateTime;
+    }
+
+    @Override
+    public void realmSet$lastUpdateTime(long lastUpdateTime) {
+        this.lastUpdateTime = lastUpdateTime;
+    }
+
+    @Override
+    public long realmGet$charmVersion() {
+        return charmVersion;
+    }
+
+    @Override
+    public void realmSet$charmVersion(long charmVersion) {
+        this.charmVersion = charmVersion;
+    }
+
+    @Override
+    public int realmGet$charmValue() {
+        return charmValue;
+    }
+
+    @Override
+    public void realmSet$charmValue(int charmValue) {
+        this.charmValue = charmValue;
+    }
+
+    @Override
+    public int realmGet$expValue() {
+        return expValue;
+    }
+
+    @Override
+    public void realmSet$expValue(int expValue) {
+        this.expValue = expValue;
+    }
+
+    public void setFansNum(int fansNum) {
+        realmSet$fansNum(fansNum);
     }
 }

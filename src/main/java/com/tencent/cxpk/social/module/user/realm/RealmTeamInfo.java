@@ -2,13 +2,14 @@ package com.tencent.cxpk.social.module.user.realm;
 
 import com.tencent.cxpk.social.core.io.serialization.SerializableUtil;
 
+import io.realm.RealmTeamInfoRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class RealmTeamInfo extends RealmObject {
+public class RealmTeamInfo extends RealmObject implements RealmTeamInfoRealmProxyInterface {
     @PrimaryKey
     public long teamId;
     public long teamLeaderId;
@@ -83,5 +84,45 @@ public class RealmTeamInfo extends RealmObject {
 
     public long getTeamLeaderId() {
         return teamLeaderId;
+    }
+
+    @Override
+    public long realmGet$teamId() {
+        return teamId;
+    }
+
+    @Override
+    public void realmSet$teamId(long teamId) {
+        this.teamId = teamId;
+    }
+
+    @Override
+    public byte[] realmGet$mRealTeamMemData() {
+        return mRealTeamMemData;
+    }
+
+    @Override
+    public void realmSet$mRealTeamMemData(byte[] mRealTeamMemData) {
+        this.mRealTeamMemData = mRealTeamMemData;
+    }
+
+    @Override
+    public byte[] realmGet$mLastTeamMemData() {
+        return mLastTeamMemData;
+    }
+
+    @Override
+    public void realmSet$mLastTeamMemData(byte[] mLastTeamMemData) {
+        this.mLastTeamMemData = mLastTeamMemData;
+    }
+
+    @Override
+    public long realmGet$teamLeaderId() {
+        return teamLeaderId;
+    }
+
+    @Override
+    public void realmSet$teamLeaderId(long teamLeaderId) {
+        this.teamLeaderId = teamLeaderId;
     }
 }

@@ -1,0 +1,6 @@
+package io.realm;
+
+public interface RealmNewGiftInfoRealmProxyInterface {
+    public boolean realmGet$haveNewGift();
+    public void realmSet$haveNewGift(boolean value);
+}

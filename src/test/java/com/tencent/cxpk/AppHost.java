@@ -1,0 +1,182 @@
+package com.tencent.cxpk;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tencent.cxpk.social.module.dexopt.DexOptActivity;
+import com.tencent.cxpk.social.module.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The system's part for the app under Robolectric: launches the launcher activity and builds each
+ * activity the app starts, moving the screen below to the background, and records what the screen
+ * shows.
+ */
+public final class AppHost {
+    private final List<ActivityController<? extends Activity>> mStack = new ArrayList<>();
+
+    /** Launches the manifest's launcher activity and follows the screens it opens. */
+    public Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launcher == null) {
+            launcher = new Intent(Intent.ACTION_MAIN).setClass(app, SplashActivity.class);
+        }
+        mStack.add(Robolectric.buildActivity(SplashActivity.class, launcher).setup());
+        return follow();
+    }
+
+    /**
+     * Builds every activity started so far, in order, and closes the finished ones; returns the
+     * top one. DexOptActivity belongs to the ":dexopt" process (see AppRunner) and is skipped.
+     */
+    @SuppressWarnings("unchecked")
+    public Activity follow() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null
+                    || DexOptActivity.class.getName().equals(next.getComponent().getClassName())) {
+                continue;
+            }
+            Class<? extends Activity> type;
+            try {
+                type = (Class<? extends Activity>) app.getClassLoader().loadClass(next.getComponent().getClassName());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            ActivityController<? extends Activity> below = top();
+            if (below != null && !below.get().isFinishing()) {
+                below.pause();
+            }
+            ActivityController<? extends Activity> started = Robolectric.buildActivity(type, next).setup();
+            mStack.add(started);
+            if (below != null && !below.get().isFinishing()) {
+                below.stop();
+            }
+            closeFinished();
+        }
+        closeFinished();
+        ActivityController<? extends Activity> top = top();
+        return top != null ? top.get() : null;
+    }
+
+    /** Takes finished screens down; the screen that comes back to the top is resumed. */
+    public void closeFinished() {
+        boolean topClosed = false;
+        for (int i = mStack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = mStack.get(i);
+            if (c.get().isFinishing()) {
+                topClosed |= i == mStack.size() - 1;
+                c.pause().stop().destroy();
+                mStack.remove(i);
+            }
+        }
+        if (topClosed && top() != null) {
+            top().restart().resume();
+        }
+    }
+
+    public ActivityController<? extends Activity> top() {
+        return mStack.isEmpty() ? null : mStack.get(mStack.size() - 1);
+    }
+
+    /** Takes every screen down, as when the process ends. */
+    public void close() {
+        for (int i = mStack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = mStack.get(i);
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        mStack.clear();
+    }
+
+    /** Runs the main looper until the condition holds or the time is up; returns the condition. */
+    public static boolean idleUntil(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.nanoTime() / 1000000 + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() / 1000000 > end) {
+                return false;
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Writes the screen as a PNG and its visible texts (with any dialog and toast) as text. */
+    public static void capture(Activity activity, File png, File txt) throws IOException {
+        png.getAbsoluteFile().getParentFile().mkdirs();
+        View decor = activity.getWindow().getDecorView();
+        int width = Math.max(decor.getWidth(), 1);
+        int height = Math.max(decor.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        StringBuilder texts = new StringBuilder("screen: " + activity.getClass().getName() + "\n");
+        collectTexts(decor, texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            texts.append("dialog:\n");
+            collectTexts(dialog.getWindow().getDecorView(), texts);
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            texts.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        try (OutputStream out = new FileOutputStream(txt)) {
+            out.write(texts.toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void collectTexts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() == 0 && view instanceof EditText && ((EditText) view).getHint() != null) {
+                out.append('[').append(((EditText) view).getHint()).append("]\n");
+            } else if (text.length() > 0) {
+                out.append(text).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), out);
+            }
+        }
+    }
+}

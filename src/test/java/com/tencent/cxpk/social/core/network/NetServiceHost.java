@@ -1,0 +1,83 @@
+package com.tencent.cxpk.social.core.network;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.tencent.apollo.stub.ApolloHost;
+import com.tencent.cxpk.social.core.network.socket.SocketRequest;
+import com.tencent.cxpk.social.core.network.socket.service.NetService;
+import com.tencent.cxpk.social.core.network.util.NetworkUtil;
+import com.tencent.cxpk.social.core.network.util.ServerDnsUtil;
+import com.tencent.cxpk.stub.server.GameServerStub;
+import com.tencent.zennoren.apollo.ApolloJniUtil;
+import com.tencent.zennoren.apollo.ApolloManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test-side host for the network part: Robolectric neither creates nor binds a Service by itself,
+ * so this builds NetService and hands its binder to bindService; it also starts the game-server
+ * stand-in and points the app's parsed directory config at it (an ephemeral port).
+ */
+public final class NetServiceHost {
+    public GameServerStub server;
+    public ServiceController<NetService> service;
+
+    public static NetServiceHost start() throws Exception {
+        NetServiceHost host = new NetServiceHost();
+        host.server = GameServerStub.start(0);
+        ServerDnsUtil.getDnsServer(NetworkUtil.DNS_CONFIG_ONLINE).mQQServer.mIpPort = host.server.dirPort();
+        ApolloHost.boot();
+        host.service = install();
+        return host;
+    }
+
+    /** Creates NetService and registers its binder for bindService. */
+    public static ServiceController<NetService> install() {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<NetService> controller = Robolectric.buildService(NetService.class).create();
+        Intent intent = new Intent(app, NetService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, NetService.class), controller.get().onBind(intent));
+        return controller;
+    }
+
+    /** Signs in on the QQ platform through the app's native call and waits for the account. */
+    public void signIn() {
+        ApolloJniUtil.login(2);
+        waitFor("sign-in", () -> ApolloManager.getInstance().isApolloLogined());
+    }
+
+    public void stop() {
+        SocketRequest.destroy();
+        service.destroy();
+        ApolloJniUtil.logout();
+        ApolloManager.onDestroy();
+        server.close();
+    }
+
+    /** Runs the main looper until the condition holds (20 s at most). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package com.tencent.cxpk.social.core.reactnative;
+
+import static com.tencent.cxpk.social.core.reactnative.ReactJsSideExample.array;
+import static com.tencent.cxpk.social.core.reactnative.ReactJsSideExample.asMap;
+import static com.tencent.cxpk.social.core.reactnative.ReactJsSideExample.map;
+import static com.tencent.cxpk.social.core.reactnative.ReactJsSideExample.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.ReadableMap;
+import com.tencent.cxpk.R;
+import com.tencent.cxpk.social.core.manager.SocialCacheManager;
+import com.tencent.cxpk.social.core.reactnative.ReactJsSideExample.JsCallback;
+import com.tencent.cxpk.social.core.reactnative.common.CommonReactNativeActivity;
+import com.tencent.cxpk.social.core.reactnative.view.ReactOrderDialog;
+import com.tencent.cxpk.social.core.tools.CustomImageChooser;
+import com.tencent.cxpk.social.core.tools.ScreenManager;
+import com.tencent.cxpk.social.module.setting.SystemInfoActivity;
+import com.tencent.cxpk.social.module.user.UserManager;
+import com.zennoren.lib.view.ApolloDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Each module called as the JavaScript side calls it, through the app's React instance. */
+@RunWith(RobolectricTestRunner.class)
+public class ReactModulesTest {
+    private ReactJsSideExample js;
+
+    @Before
+    public void setUp() {
+        js = new ReactJsSideExample();
+    }
+
+    /** NavigationBridge.goToReact, then the React screen that the intent opens. */
+    private ActivityController<CommonReactNativeActivity> openScreen(String moduleName, String uid) {
+        assertEquals("success", js.await("NavigationBridge", "goToReact", 1,
+                map("moduleName", moduleName, "initialProperties", map("uid", uid))));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<CommonReactNativeActivity> screen = Robolectric.buildActivity(CommonReactNativeActivity.class, intent).setup();
+        settle();
+        return screen;
+    }
+
+    @Test
+    public void goToReactOpensAScreenRunningTheModuleWithItsProperties() {
+        openScreen("pages/profile", "42");
+        assertEquals("42", js.appParams("pages/profile").getMap("initialProps").getString("uid"));
+    }
+
+    @Test
+    public void pageBridgeSetsTheTitleOfTheScreenHostingTheView() {
+        CommonReactNativeActivity activity = openScreen("pages/group", "1").get();
+        js.render(js.rootTag("pages/group"), 2, "GWNIndicatorView", map());
+        js.call("PageBridge", "setTitle", 2, map("text", "Group info"));
+        settle();
+        assertEquals("Group info", activity.getTitleBar().getTitle().getText().toString());
+    }
+
+    @Test
+    public void lifeCycleListenerReplaysPastStepsThenFollowsTheScreen() {
+        ActivityController<CommonReactNativeActivity> screen = openScreen("pages/group", "1");
+        js.render(js.rootTag("pages/group"), 2, "GWNSmallIndicatorView", map());
+        JsCallback listener = new JsCallback();
+        js.call("PageBridge", "setLifeCycleListener", 2, listener);
+        settle();
+        screen.pause();
+        assertEquals(4, listener.calls.size());
+        assertEquals("onResume", listener.calls.get(2)[0]);
+        assertEquals("onPause", listener.calls.get(3)[0]);
+    }
+
+    @Test
+    public void userInfoBridgeTellsWhoTheCurrentUserIs() {
+        String uid = String.valueOf(UserManager.getUserId());
+        assertEquals(uid, asMap(js.await("UserInfoBridge", "getCurrentUid")).getString("currentUid"));
+        assertTrue(asMap(js.await("UserInfoBridge", "isCurrentUser", uid)).getBoolean("isCurrentUser"));
+        assertFalse(asMap(js.await("UserInfoBridge", "isCurrentUser", uid + "1")).getBoolean("isCurrentUser"));
+    }
+
+    @Test
+    public void friendsBridgeReportsNoFriendsForAnEmptyList() {
+        assertEquals(1, asMap(js.await("FriendsBridge", "getAllFriendsInfo")).getInt("noFriends"));
+    }
+
+    @Test
+    public void communicationBridgePinsAGroupThatGroupInfoBridgeThenReports() {
+        ReadableMap before = asMap(js.await("GroupInfoBridge", "getGroupManagerStatus", "7001"));
+        assertFalse(before.getBoolean("onTop"));
+        js.await("CommunicationBridge", "groupChatOnTop", "7001", true);
+        assertTrue(asMap(js.await("GroupInfoBridge", "getGroupManagerStatus", "7001")).getBoolean("onTop"));
+    }
+
+    @Test
+    public void gameProfileBridgeAnswersMinus11WithoutCachedProfile() {
+        ReadableMap result = asMap(js.await("GameProfileBridge", "getUserGameProfileInfoFromCache", "5"));
+        assertEquals(-11, result.getMap("error").getInt("code"));
+    }
+
+    @Test
+    public void databaseBridgeStoresPerScriptAndTellsJavaScriptOfChanges() {
+        js.await("DatabaseBridge", "setStorage", "notes", "k1", map("text", "hi", "n", 3));
+        js.await("DatabaseBridge", "setStorage", "notes", "k1", map("text", "hi", "n", 3));
+        ReadableMap stored = asMap(js.await("DatabaseBridge", "getStorage", "notes", "k1")).getMap("data");
+        assertEquals("hi", stored.getString("text"));
+        assertEquals(3, stored.getInt("n"));
+        assertEquals(1, asMap(js.await("DatabaseBridge", "getStorage", "other", "k1")).getInt("dbIsEmpty"));
+        // The unchanged second write sends no event.
+        assertEquals(1, js.events("VNDatabaseAnyChange").size());
+        assertEquals("notes", asMap(js.events("VNDatabaseAnyChange").get(0)).getMap("context").getString("tableName"));
+    }
+
+    @Test
+    public void toastShowsTheMessage() {
+        js.call("AndroidToast", "toast", "saved", 0);
+        settle();
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.custom_toast_text);
+        assertEquals("saved", text.getText().toString());
+    }
+
+    @Test
+    public void alertCallsBackWithTheTappedButtonKey() {
+        openScreen("pages/group", "1");
+        JsCallback callback = new JsCallback();
+        js.call("AlertBridge", "alert", map("title", "Quit?", "buttons", array(map("0", "No"), map("1", "Yes"))), callback);
+        settle();
+        ((ApolloDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        assertEquals("1", callback.calls.get(0)[0]);
+    }
+
+    @Test
+    public void actionSheetCancelReportsTheLastOptionIndex() {
+        openScreen("pages/group", "1");
+        JsCallback callback = new JsCallback();
+        js.call("ActionSheetBridge", "showActionSheetWithOptions", map("options", array("Report", "Block", "取消")), callback);
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.actionsheet_cancel).performClick();
+        assertEquals(2, callback.calls.get(0)[0]);
+    }
+
+    @Test
+    public void popupRunsItsModuleInADialogUntilClosed() {
+        openScreen("pages/group", "1");
+        js.await("PopupBridge", "showFramelessPopup", map("moduleName", "pages/gift", "initialProperties", map("id", "9")));
+        settle();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup instanceof ReactOrderDialog && popup.isShowing());
+        assertEquals("9", js.appParams("pages/gift").getMap("initialProps").getString("id"));
+        assertEquals("success", js.await("PopupBridge", "closePopup", false));
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void deviceAndAppInfoReachJavaScript() {
+        JsCallback size = new JsCallback();
+        js.call("DeviceUtils", "getScreenSize", size);
+        assertEquals(ScreenManager.getInstance().getScreenWidthPx(), size.calls.get(0)[0]);
+        js.await("AppBridge", "provideReactNativeBundleVersion", "2.1.0");
+        assertEquals("2.1.0", SystemInfoActivity.reactBundleVersion);
+    }
+
+    @Test
+    public void addressBridgeNamesThePlaceOfACodeFromItsPickerData() {
+        ReadableArray provinces = asMap(js.await("AddressBridge", "loadAddressData")).getArray("addressPickerArray");
+        ReadableMap province = provinces.getMap(0);
+        String provinceName = province.keySetIterator().nextKey();
+        ReadableMap city = province.getArray(provinceName).getMap(0);
+        String cityName = city.keySetIterator().nextKey();
+        String district = city.getArray(cityName).getString(0);
+        int code = SocialCacheManager.getInstance().getLocationAreaCode(new String[]{provinceName, cityName, district});
+        ReadableArray named = asMap(js.await("AddressBridge", "getAddress", code)).getArray("addressArray");
+        assertEquals(district, named.getString(2));
+    }
+
+    @Test
+    public void imageChooserGetsThePickerResultThroughTheReactScreen() {
+        CommonReactNativeActivity activity = openScreen("pages/profile", "1").get();
+        ReactJsSideExample.JsPromise chosen = new ReactJsSideExample.JsPromise();
+        js.call("ImageChooserBridge", "openPicker", map("multiple", false), chosen);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        activity.onActivityResult(CustomImageChooser.REQUEST_PICK, Activity.RESULT_CANCELED, null);
+        assertEquals(CustomImageChooser.ERR_CANCELED, asMap(chosen.value).getMap("error").getInt("code"));
+    }
+}

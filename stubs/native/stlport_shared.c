@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the stlport_shared native library (the C++ runtime XLog was built against): it binds
+ * no Java natives, so it only needs to load.
+ */
+#include <jni.h>
+
+JNIEXPORT jint JNICALL JNI_OnLoad(JavaVM *vm, void *reserved) {
+    return JNI_VERSION_1_6;
+}
