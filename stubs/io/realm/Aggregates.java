@@ -1,4 +1,4 @@
-/* Part of the in-memory Realm stand-in: max, min, sum and average of one field over objects, as Realm gives them
+/* Stand-in for Realm (part of the in-memory store): max, min, sum and average of one field over objects, as Realm gives them
  * (a Long for whole-number fields, the field's own type otherwise; null for max/min of nothing). */
 package io.realm;
 

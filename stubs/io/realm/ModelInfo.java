@@ -1,4 +1,4 @@
-/* Part of the in-memory Realm stand-in: the stored fields of one model class, read and written by reflection. */
+/* Stand-in for Realm (part of the in-memory store): the stored fields of one model class, read and written by reflection. */
 package io.realm;
 
 import io.realm.annotations.Ignore;

@@ -1,4 +1,4 @@
-/* Part of the in-memory Realm stand-in: the one implementation behind every generated proxy (io.realm.<Model>RealmProxy).
+/* Stand-in for Realm (part of the in-memory store): the one implementation behind every generated proxy (io.realm.<Model>RealmProxy).
  * It stores copies of model objects (primary keys honoured), makes detached copies, reads JSON and describes the
  * model's fields, by reflection on the model class. */
 package io.realm;

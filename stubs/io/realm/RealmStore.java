@@ -1,4 +1,4 @@
-/* Part of the in-memory Realm stand-in: one store per Realm file name, holding the managed model objects of each
+/* Stand-in for Realm (part of the in-memory store): one store per Realm file name, holding the managed model objects of each
  * class for the life of the process, with one write lock and the snapshot that cancelTransaction restores. */
 package io.realm;
 

@@ -1,4 +1,4 @@
-/* Part of the in-memory Realm stand-in: how stored values compare in queries and sorting. */
+/* Stand-in for Realm (part of the in-memory store): how stored values compare in queries and sorting. */
 package io.realm;
 
 import java.util.Arrays;

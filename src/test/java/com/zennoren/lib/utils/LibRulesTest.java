@@ -12,7 +12,8 @@ import com.tencent.cxpk.social.core.io.serialization.SerializableUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import com.tencent.cxpk.AppRunner;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -24,7 +25,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-@RunWith(AppRunner.class)
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class LibRulesTest {
 
     private static long at(int year, int month, int day, int hour, int minute) {

@@ -26,7 +26,7 @@ public class BasePresentationModel implements HasPresentationModelChangeSupport 
     /**
      * Fires once per name, in array order; a null array throws.
      */
-    public void firePropertyChange(String name[]) {
+    public void firePropertyChange(String... name) {
         for (int i = 0; i < name.length; i++) {
             getPresentationModelChangeSupport().firePropertyChange(name[i]);
         }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
+import org.robobinding.annotation.PreInitializingViews;
 import org.robobinding.function.Function;
 import org.robobinding.function.MethodDescriptor;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
@@ -137,7 +138,7 @@ public class GiftListBinderPM$$PM extends AbstractPresentationModelObject {
                 }
             };
             ListDataSet valueModel = new ListDataSet(ipmFactory, valueHolder);
-            property = new DataSetProperty(this, pd, valueModel);
+            property = new DataSetProperty(this, pd, valueModel, PreInitializingViews.DEFAULT);
         }
         return property;
     }

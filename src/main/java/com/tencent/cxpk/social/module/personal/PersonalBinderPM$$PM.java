@@ -8,6 +8,7 @@ import io.realm.RealmList;
 import java.util.Map;
 import java.util.Set;
 
+import org.robobinding.annotation.PreInitializingViews;
 import org.robobinding.function.Function;
 import org.robobinding.function.MethodDescriptor;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
@@ -519,7 +520,7 @@ public class PersonalBinderPM$$PM extends AbstractPresentationModelObject {
             };
             // ListDataSet reads the list through getSet, so the current record's role list is used
             // at each read.
-            return new DataSetProperty(this, propertyDescriptor, new ListDataSet(itemPresentationModelFactory, getSet));
+            return new DataSetProperty(this, propertyDescriptor, new ListDataSet(itemPresentationModelFactory, getSet), PreInitializingViews.DEFAULT);
         
 
         } else {

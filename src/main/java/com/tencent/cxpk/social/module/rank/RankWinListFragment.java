@@ -67,7 +67,7 @@ public class RankWinListFragment extends TitleBarFragment {
             dataList.add(RankType.kWinRankDaily);
             dataList.add(RankType.kWinRankWeek);
             dataList.add(RankType.kWinRankForever);
-            mPagerAdapter = new RankPagerAdapter(getContext(), dataList);
+            mPagerAdapter = new RankPagerAdapter(getContext(), dataList, RankListFragment.LIST_RANK_TYPE.WIN_LIST.ordinal());
             rankListViewpager.setAdapter(mPagerAdapter);
             // Keeps all three pages alive at once, so switching tabs never rebuilds a page.
             rankListViewpager.setOffscreenPageLimit(dataList.size());

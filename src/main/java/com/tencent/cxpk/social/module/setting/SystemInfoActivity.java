@@ -143,6 +143,11 @@ public class SystemInfoActivity extends TitleBarActivity{
 
         // just for debug, 不会显示
         debugViewContainer.setVisibility(View.GONE);
+        serverSelectBtn.setOnClickListener(new ServerSelectClickListener(this));
+        logoutButton.setOnClickListener(new LogoutClickListener(this));
+        openTraceLoggerButton.setOnClickListener(new TraceLoggerShowClickListener(this));
+        switchTracnableButton.setOnClickListener(new TraceLoggerToggleClickListener(this));
+        updateServerTypeShown();
     }
 
 

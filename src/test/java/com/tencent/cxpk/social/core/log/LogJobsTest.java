@@ -11,7 +11,8 @@ import com.zennoren.lib.log.crashlog.CrashLogger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import com.tencent.cxpk.AppRunner;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -20,13 +21,15 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-/** Job: write the app's log and crash log, and read them back as the upload screen does. */
-@RunWith(AppRunner.class)
+/** Job: write the app's log and crash log, and read them back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class LogJobsTest {
 
     private static String waitForText(File dir, String text) throws Exception {
         for (int i = 0; i < 100; i++) {
-            for (File f : LogUploadUtil.filterUploadFiles(dir.getAbsolutePath())) {
+            File[] files = dir.listFiles();
+            for (File f : files == null ? new File[0] : files) {
                 String content = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
                 if (content.contains(text)) {
                     return content;

@@ -16,7 +16,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import com.tencent.cxpk.AppRunner;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -24,7 +25,8 @@ import java.io.FileOutputStream;
 import java.net.URI;
 
 /** Job: choose an image for upload (gallery pick, cropped to the asked size). */
-@RunWith(AppRunner.class)
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ImageChooseJobTest {
 
     @Test

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.robobinding.annotation.PreInitializingViews;
 import org.robobinding.function.Function;
 import org.robobinding.function.MethodDescriptor;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
@@ -109,7 +110,7 @@ public class InviteFriendsBinderPM$$PM extends AbstractPresentationModelObject
                     // Row view type selection is delegated to the wrapped model.
                     return presentationModel.selectViewType(itemSelectContext);
                 }
-            });
+            }, PreInitializingViews.DEFAULT);
         }
         return null;
     }
