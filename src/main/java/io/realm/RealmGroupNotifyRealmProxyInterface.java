@@ -71,4 +71,8 @@ public interface RealmGroupNotifyRealmProxyInterface {
      */
     public int realmGet$status();
     public void realmSet$status(int value);
+    public byte[] realmGet$groupSystemMessage();
+    public void realmSet$groupSystemMessage(byte[] value);
+    public byte[] realmGet$groupNotifyMessage();
+    public void realmSet$groupNotifyMessage(byte[] value);
 }

@@ -1,10 +1,10 @@
 package com.zennoren.lib.utils;
 
 import android.content.Context;
-import android.content.res.AssetFileDescriptor;
 import android.media.AudioAttributes;
 import android.media.MediaMetadataRetriever;
 import android.media.SoundPool;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -177,11 +177,10 @@ public class SoundPoolUtils {
     /** Length in ms, 0 when the sound can't be read. */
     public static long getSoundDuration(Context context, String soundKey) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        AssetFileDescriptor afd = null;
         try {
             if (soundKey.startsWith(RES_PREFIX)) {
-                afd = context.getResources().openRawResourceFd(Integer.parseInt(soundKey.substring(RES_PREFIX.length())));
-                retriever.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                retriever.setDataSource(context, Uri.parse("android.resource://" + context.getPackageName() + "/"
+                        + soundKey.substring(RES_PREFIX.length())));
             } else {
                 retriever.setDataSource(soundKey);
             }
@@ -194,7 +193,6 @@ public class SoundPoolUtils {
         } finally {
             try {
                 retriever.release();
-                if (afd != null) afd.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

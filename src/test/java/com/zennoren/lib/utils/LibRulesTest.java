@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.media.SoundPool;
 
+import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.io.serialization.SerializableUtil;
 
 import org.junit.Test;
@@ -15,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -71,6 +76,23 @@ public class LibRulesTest {
         assertEquals(members, SerializableUtil.<List<Long>>toObject(bytes));
         assertNull(SerializableUtil.toObject(null));
         assertNull(SerializableUtil.toObject(new byte[]{1, 2, 3}));
+    }
+
+    @Test
+    public void soundPlaysOnceLoadedAndNotWhileSwitchedOff() {
+        Application app = RuntimeEnvironment.getApplication();
+        SoundPoolUtils.init(app);
+        ShadowSoundPool pool = Shadows.shadowOf((SoundPool) ReflectionHelpers.getStaticField(SoundPoolUtils.class, "sSoundPool"));
+        SoundPoolUtils.setGameMusicEnable(app, false);
+        SoundPoolUtils.play(app, R.raw.vo_gameover);
+        assertFalse(pool.wasResourcePlayed(R.raw.vo_gameover));
+
+        SoundPoolUtils.setGameMusicEnable(app, true);
+        SoundPoolUtils.play(app, R.raw.vo_gameover);
+        assertFalse(pool.wasResourcePlayed(R.raw.vo_gameover));
+        pool.notifyResourceLoaded(R.raw.vo_gameover, true);
+        assertTrue(pool.wasResourcePlayed(R.raw.vo_gameover));
+        assertEquals(100, SoundPoolUtils.getSoundDuration(app, R.raw.vo_gameover));
     }
 
     @Test

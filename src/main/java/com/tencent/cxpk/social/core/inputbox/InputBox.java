@@ -26,7 +26,7 @@ import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.event.message.ChatImageEvent;
 import com.tencent.cxpk.social.core.event.message.ChatShareDojoEvent;
 import com.tencent.cxpk.social.core.event.message.ChatShareSpriteEvent;
-import com.tencent.cxpk.social.core.inputbox.keyboardfix.KeyboardUtil;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import com.tencent.cxpk.social.core.inputbox.state.IState;
 import com.tencent.cxpk.social.core.inputbox.widget.EmojiEditText;
 

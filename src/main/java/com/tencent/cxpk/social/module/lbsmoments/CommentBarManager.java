@@ -11,7 +11,7 @@ import android.widget.ListView;
 import com.tencent.cxpk.BaseApp;
 import com.tencent.cxpk.social.core.inputbox.InputBox;
 import com.tencent.cxpk.social.core.inputbox.InputBoxStateListener;
-import com.tencent.cxpk.social.core.inputbox.keyboardfix.KPSwitchConflictUtil;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 import com.tencent.cxpk.social.core.inputbox.state.MomentCommentState;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleKey;
 import com.tencent.cxpk.social.core.protocol.request.IResultListener;

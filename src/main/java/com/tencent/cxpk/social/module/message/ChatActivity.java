@@ -24,7 +24,7 @@ import com.tencent.cxpk.social.core.event.match.MatchStatusEvent;
 import com.tencent.cxpk.social.core.event.message.ChatFinishEvent;
 import com.tencent.cxpk.social.core.inputbox.InputBox;
 import com.tencent.cxpk.social.core.inputbox.InputBoxStateListener;
-import com.tencent.cxpk.social.core.inputbox.keyboardfix.KPSwitchConflictUtil;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.ShareMsg;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.robobinding.ViewBinderHelper;
@@ -84,6 +84,7 @@ public class ChatActivity extends TitleBarActivity {
     private int mType = 0;
 
     private Handler mHandler = new Handler();
+    private Handler uiHandler = new Handler();
     private int zoneId = 0;
     private int roomId = 0;
     public static final int MAX_IMAGE_COUNT = 6;

@@ -2,7 +2,11 @@ package com.tencent.cxpk.social.module.message;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ContextMenu;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
@@ -57,6 +61,9 @@ public class MessagePage extends RelativeLayout {
 
     private void initView() {
         BeaconReporter.report(BeaconConstants.message_page);
+        // The search bar is the list's header; onAttachedToWindow looks it up inside the list.
+        ListView listView = ((PullToRefreshListView) findViewById(R.id.message_list)).getRefreshableView();
+        listView.addHeaderView(LayoutInflater.from(getContext()).inflate(R.layout.view_message_searchbar, listView, false));
     }
 
     @Override
@@ -73,6 +80,32 @@ public class MessagePage extends RelativeLayout {
         // divider of 2 becomes 0. This runs on every attach, so each re-attach subtracts the
         // divider again.
         headerView.setPadding(headerView.getPaddingLeft(), Math.max(0, headerView.getPaddingTop() - listView.getDividerHeight()), headerView.getPaddingRight(), headerView.getPaddingBottom());
+
+        // A long press on a row offers the actions MessageHelper lists for its type; the choice is
+        // handled by onContextItemSelected below. Unregistered in onDetachedFromWindow.
+        final ListView menuListView = listView;
+        ((BaseActivity) getContext()).registerForContextMenu(listView, new BaseActivity.ContextMenuCallback() {
+            @Override
+            public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+                Object item = menuListView.getItemAtPosition(((AdapterView.AdapterContextMenuInfo) menuInfo).position);
+                if (item instanceof MessageListPM.MessageListItem) {
+                    String[] actions = MessageHelper.getMessageAction((MessageListPM.MessageListItem) item);
+                    for (int i = 0; actions != null && i < actions.length; i++) {
+                        menu.add(0, i, i, actions[i]);
+                    }
+                }
+            }
+
+            @Override
+            public boolean onContextItemSelected(MenuItem menuItem) {
+                Object item = menuListView.getItemAtPosition(((AdapterView.AdapterContextMenuInfo) menuItem.getMenuInfo()).position);
+                if (item instanceof MessageListPM.MessageListItem) {
+                    MessageListPM.MessageListItem listItem = (MessageListPM.MessageListItem) item;
+                    return MessagePage.onContextItemSelected(listItem, MessageHelper.getMessageAction(listItem, menuItem.getItemId()));
+                }
+                return false;
+            }
+        });
 
         // Needed for onEvent(TeamModifyEvent) to be delivered. It is paired with unregister in
         // onDetachedFromWindow, so attach and detach must stay balanced.

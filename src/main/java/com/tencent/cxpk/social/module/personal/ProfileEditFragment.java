@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.tencent.cxpk.BaseApp;
 import com.tencent.cxpk.R;
-import com.tencent.cxpk.social.core.inputbox.keyboardfix.KeyboardUtil;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import com.tencent.cxpk.social.core.protocol.protobuf.profile.ModifyInfo;
 import com.tencent.cxpk.social.core.protocol.request.IResultListener;
 import com.tencent.cxpk.social.core.protocol.request.profile.ModifyUserInfoRequest;

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.event.match.MatchStatusEvent;
-import com.tencent.cxpk.social.core.inputbox.keyboardfix.KeyboardUtil;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import com.tencent.cxpk.social.core.protocol.protobuf.config.gamemode.GameMode;
 import com.tencent.cxpk.social.core.protocol.protobuf.profile.UserFlagsType;
 import com.tencent.cxpk.social.core.protocol.request.IResultListener;

@@ -89,7 +89,7 @@ public class ShopActivity extends TitleBarActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop);
-
+        MidasUtils.midasInit(this);
 
         adapter = new ShopGridAdapter(this, GoodsConfig.getOnSalePropConList());//set data
         adapter.setOnBuyPropClickListener(new ShopGridAdapter.OnBuyPropClickListener() {

@@ -182,7 +182,7 @@ public class TeamChatSettingsActivity extends TitleBarActivity{
         SetTeamDisturbRequestInfo requestInfo = new SetTeamDisturbRequestInfo(
                 isDisturb);
         RequestTask<SetTeamDisturbRequestInfo, SetTeamDisturbResponseInfo> task = new RequestTask<>(
-                SetTeamDisturbRequestInfo.class.getName(), requestInfo,
+                SetTeamDisturbResponseInfo.class.getName(), requestInfo,
                 new SocketRequest.RequestListener<SetTeamDisturbResponseInfo>() {
 
                     @Override

@@ -6,6 +6,7 @@ import com.apollo.iips.ApolloIIPSUpdateCallBack;
 import com.tencent.cxpk.BaseApp;
 import com.tencent.cxpk.social.core.tools.tracelogger.TraceLogger;
 import com.tencent.cxpk.social.core.unity.SocialUtil;
+import com.tencent.zennoren.apollo.iips.ApolloIIPSManager;
 import com.zennoren.lib.log.Logger;
 import com.zennoren.lib.sharepreference.GlobalSharePreference;
 import com.zennoren.lib.sharepreference.GlobalStaticSP;
@@ -86,6 +87,45 @@ public class UpdateManager {
 
         return hostList;
 
+    }
+
+    /**
+     * 启动时的资源更新检查：新版本下载解压完成后记录版本号，并发出ResUpdateFinishEvent（无新版本时也发出）。
+     */
+    public static ApolloIIPSManager checkResourceUpdate() {
+        ApolloIIPSManager manager = new ApolloIIPSManager(getResourceUpdateId(), getResourceUpdateServer(),
+                getResourceVersion(), new ApolloIIPSManager.DownloadListener() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onGetNewVersionInfo(ApolloIIPSUpdateCallBack.ApolloIIPSVersionInfo versionInfo) {
+            }
+
+            @Override
+            public void onProgress(int stage, String totalSize, String nowSize, float percent, String info) {
+            }
+
+            @Override
+            public void onFinish(ApolloIIPSUpdateCallBack.ApolloIIPSVersionInfo info, String resourcePath) {
+                if (info != null && !TextUtils.isEmpty(info.newVersion)) {
+                    onResourceFinished(info.newVersion);
+                }
+                EventBus.getDefault().post(new ResUpdateFinishEvent(resourcePath));
+            }
+
+            @Override
+            public void onFail(int stage, int errorCode, String msg) {
+                TraceLogger.e(0, "resource update failed, stage = " + stage + " errorCode = " + errorCode + " " + msg);
+            }
+
+            @Override
+            public void onActionMsgArrive(String newVersion, String customStr, boolean newApkExisted) {
+            }
+        });
+        manager.startIIPSDownload();
+        return manager;
     }
 
     public static final int RES_LOAD_SRC_LOCAL = 1;

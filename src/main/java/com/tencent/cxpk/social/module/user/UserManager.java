@@ -504,6 +504,14 @@ public class UserManager {
      * 获取 BaseUserInfo 列表 - 需要时从net更新base，然后返回最新的所有DB base数据
      */
     public static RealmResults<RealmBaseUserInfo> batchGetBaseUserInfoFromNet(List<Long> uidList, boolean isNeedRequest) {
+        return batchGetBaseUserInfoFromNet(uidList, isNeedRequest, null);
+    }
+
+    /**
+     * 同上；listener（可为null）在请求到的数据写入DB后收到最新的DB base数据，无需请求时立即收到，请求失败时收到错误
+     */
+    public static RealmResults<RealmBaseUserInfo> batchGetBaseUserInfoFromNet(List<Long> uidList, boolean isNeedRequest,
+                                                                             final IResultListener<RealmResults<RealmBaseUserInfo>> listener) {
         if (uidList == null || uidList.size() == 0) {
             uidList = new ArrayList<>();
             uidList.add(-1L);
@@ -564,6 +572,10 @@ public class UserManager {
             retList = query.findAll();
         }
 
+        final RealmQuery<RealmBaseUserInfo> finalQuery = query;
+        // Batches still to answer; the listener hears once, when the last is written or the first fails.
+        final int[] pendingBatches = {0};
+        int batches = 0;
         if (isNeedRequest) {
             // 将需要更新的从 Realm 提取出来
             List<UidBaseInfo> needUpdateBaseInfoList = new ArrayList<>();
@@ -590,6 +602,8 @@ public class UserManager {
                 }
             }
             if (needUpdateBaseInfoList.size() > 0) {
+                batches = (needUpdateBaseInfoList.size() + BATCH_GET_MAX_NUM - 1) / BATCH_GET_MAX_NUM;
+                pendingBatches[0] = batches;
                 List<UidBaseInfo> tmpRequestUids = new ArrayList<>();
                 for (int i = 0; i < needUpdateBaseInfoList.size(); i++) {
                     tmpRequestUids.add(needUpdateBaseInfoList.get(i));
@@ -732,6 +746,9 @@ public class UserManager {
                                                     // transaction leaves these as they are.
                                                     SocialCacheManager.getInstance().releasePinyin();
                                                     SocialCacheManager.getInstance().releaseLocation();
+                                                    if (listener != null && pendingBatches[0] > 0 && --pendingBatches[0] == 0) {
+                                                        listener.onSuccess(finalQuery.findAll());
+                                                    }
                                                 }
                                             }
                                     );
@@ -739,13 +756,19 @@ public class UserManager {
 
                                 @Override
                                 public void onError(int errorCode, String errorMessage) {
-
+                                    if (listener != null && pendingBatches[0] > 0) {
+                                        pendingBatches[0] = 0;
+                                        listener.onError(errorCode, errorMessage);
+                                    }
                                 }
                             });
                         }
                     }
                 }
             }
+        }
+        if (listener != null && batches == 0) {
+            listener.onSuccess(retList);
         }
         return retList;
     }

@@ -28,8 +28,8 @@ public class SimpleDQueue implements ImageLoader.ImageCache
 	private SimpleDQueue()
 	{
 		// memClass is the heap limit in bytes. L1 gets 1/16 of it, or 1/8 on year class 2012 or
-		// later. A 256 MB heap gives 16 MB or 32 MB.
-		int memClass = (int) Runtime.getRuntime().maxMemory();
+		// later. A 256 MB heap gives 16 MB or 32 MB. A heap of 2 GB or more is capped to the int range.
+		int memClass = (int) Math.min(Runtime.getRuntime().maxMemory(), Integer.MAX_VALUE);
 		int year = YearClass.get(ImageViewerGlobalAppFacade.getContext());
 		int init = memClass / 16;
 		if (year >= 2012)

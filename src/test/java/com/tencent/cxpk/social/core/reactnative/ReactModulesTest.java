@@ -20,9 +20,12 @@ import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.manager.SocialCacheManager;
 import com.tencent.cxpk.social.core.reactnative.ReactJsSideExample.JsCallback;
 import com.tencent.cxpk.social.core.reactnative.common.CommonReactNativeActivity;
+import com.tencent.cxpk.social.core.reactnative.module.game.RealmGameProfile;
 import com.tencent.cxpk.social.core.reactnative.view.ReactOrderDialog;
+import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.core.tools.CustomImageChooser;
 import com.tencent.cxpk.social.core.tools.ScreenManager;
+import com.tencent.cxpk.social.module.group.realm.RealmGroupNotify;
 import com.tencent.cxpk.social.module.setting.SystemInfoActivity;
 import com.tencent.cxpk.social.module.user.UserManager;
 import com.zennoren.lib.view.ApolloDialog;
@@ -107,9 +110,34 @@ public class ReactModulesTest {
     }
 
     @Test
-    public void gameProfileBridgeAnswersMinus11WithoutCachedProfile() {
-        ReadableMap result = asMap(js.await("GameProfileBridge", "getUserGameProfileInfoFromCache", "5"));
-        assertEquals(-11, result.getMap("error").getInt("code"));
+    public void groupNotifyBridgeListsNotifiesNewestFirstAndChangesTheirStatus() {
+        for (long id : new long[]{1, 2}) {
+            RealmGroupNotify notify = new RealmGroupNotify();
+            notify.realmSet$id(id);
+            notify.realmSet$timestampSecond((int) id * 100);
+            RealmUtils.beginTransaction();
+            RealmUtils.copyToRealmOrUpdate(notify);
+            RealmUtils.commitTransaction();
+        }
+        js.await("GroupNotifyBridge", "modifyNotifyStatus", "1", 3);
+        settle();
+        ReadableArray notifies = asMap(js.await("GroupNotifyBridge", "getGroupNotifys")).getArray("groupNotifys");
+        assertEquals("2", notifies.getMap(0).getString("id"));
+        assertEquals(3, notifies.getMap(1).getInt("status"));
+    }
+
+    @Test
+    public void gameProfileBridgeAnswersFromTheCachedProfileOrMinus11() {
+        RealmGameProfile profile = new RealmGameProfile();
+        profile.realmSet$uid(5);
+        profile.realmSet$gameProfileJsonData("{\"level\":7}");
+        RealmUtils.beginTransaction();
+        RealmUtils.copyToRealmOrUpdate(profile);
+        RealmUtils.commitTransaction();
+        ReadableMap cached = asMap(js.await("GameProfileBridge", "getUserGameProfileInfoFromCache", "5"));
+        assertEquals(7, cached.getMap("response").getInt("level"));
+        ReadableMap missing = asMap(js.await("GameProfileBridge", "getUserGameProfileInfoFromCache", "6"));
+        assertEquals(-11, missing.getMap("error").getInt("code"));
     }
 
     @Test

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.tencent.cxpk.social.core.inputbox.InputBox;
-import com.tencent.cxpk.social.core.inputbox.keyboardfix.KPSwitchConflictUtil;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 import com.tencent.cxpk.social.core.inputbox.utils.fix.FixEmojiconsFragment;
 import com.tencent.cxpk.social.core.inputbox.widget.button.EmoButton;
 import com.tencent.cxpk.social.core.inputbox.widget.button.PluginButton;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.inputbox.InputBox;
-import com.tencent.cxpk.social.core.inputbox.keyboardfix.KPSwitchConflictUtil;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 import com.tencent.cxpk.social.core.inputbox.widget.button.SendButton;
 import com.tencent.cxpk.social.core.widget.TouchViewUtil;
 

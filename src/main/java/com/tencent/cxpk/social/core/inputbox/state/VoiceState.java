@@ -22,8 +22,6 @@ public class VoiceState implements IState {
         if (!isInited) {
             isInited = true;
         }
-        // This uses the library's KPSwitchConflictUtil, not the keyboardfix copy the other states
-        // use.
         KPSwitchConflictUtil.hidePanelAndKeyboard(inputBox.panelContainer);
     }
 

@@ -14,7 +14,7 @@ import com.tencent.cxpk.BaseApp;
 import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.inputbox.InputBox;
 import com.tencent.cxpk.social.core.inputbox.InputBoxStateListener;
-import com.tencent.cxpk.social.core.inputbox.keyboardfix.KPSwitchConflictUtil;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 import com.tencent.cxpk.social.core.inputbox.state.NormalUnityState;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.ShareMsg;
 import com.tencent.cxpk.social.core.protocol.request.util.GroupMessageProtocolUtil;

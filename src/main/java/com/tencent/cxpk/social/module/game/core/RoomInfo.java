@@ -102,7 +102,7 @@ public class RoomInfo {
 
     public void join(PlayerJoinAction action) {
         // Replaces whatever entry already holds that seat.
-        this.player_info_list.put(action.player_info.player_game_info.player_id, RoomPlayerInfo.create(action.player_info, action.player_info.uid == host_player_id, action.player_info.uid == selfUserId));
+        this.player_info_list.put(action.player_info.player_game_info.player_id, RoomPlayerInfo.create(action.player_info, action.player_info.player_game_info.player_id == host_player_id, action.player_info.uid == selfUserId));
     }
 
     /**

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
+import org.robobinding.annotation.PreInitializingViews;
 import org.robobinding.function.Function;
 import org.robobinding.function.MethodDescriptor;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
@@ -94,7 +95,7 @@ public class GameReplayPM$$PM extends AbstractPresentationModelObject {
                         return presentationModel.selectViewType(context);
                     }
                 };
-                property = new DataSetProperty(this, propertyDescriptor, new ListDataSet(itemPresentationModelFactory, getSet), viewTypeSelector);
+                property = new DataSetProperty(this, propertyDescriptor, new ListDataSet(itemPresentationModelFactory, getSet), viewTypeSelector, PreInitializingViews.DEFAULT);
             }
 
         }

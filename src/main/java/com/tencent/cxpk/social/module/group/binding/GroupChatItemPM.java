@@ -123,7 +123,7 @@ public class GroupChatItemPM implements ItemPresentationModel<GroupChatPM.ChatIt
                     // Share messages are stored as serialized ShareMsg bytes and are decoded
                     // before resending.
                     ShareMsg msg = (ShareMsg) SerializableUtil.toObject(realmGroupMessage.getShareMsgByte());
-                    GroupMessageProtocolUtil.sendShare(realmGroupMessage.getServerId(), realmGroupMessage.getUser().getUserId(), msg, resultListener);
+                    GroupMessageProtocolUtil.sendShare(realmGroupMessage.getServerId(), realmGroupMessage.getGroupId(), msg, resultListener);
                 }
             }
         });

@@ -15,6 +15,7 @@ import org.robobinding.itempresentationmodel.ViewTypeSelectable;
 import org.robobinding.itempresentationmodel.ViewTypeSelectionContext;
 import org.robobinding.presentationmodel.AbstractPresentationModelObject;
 import org.robobinding.property.AbstractGetSet;
+import org.robobinding.annotation.PreInitializingViews;
 import org.robobinding.property.DataSetProperty;
 import org.robobinding.property.ListDataSet;
 import org.robobinding.property.PropertyDescriptor;
@@ -91,7 +92,7 @@ public class GroupChatPM$$PM extends AbstractPresentationModelObject {
           return presentationModel.selectViewType(context);
         }
       };
-      dataSetProperty = new DataSetProperty(this, propertyDescriptor, new ListDataSet(itemPresentationModelFactory, chatListGetSet), viewTypeSelectable);
+      dataSetProperty = new DataSetProperty(this, propertyDescriptor, new ListDataSet(itemPresentationModelFactory, chatListGetSet), viewTypeSelectable, PreInitializingViews.DEFAULT);
     }
     return dataSetProperty;
   }

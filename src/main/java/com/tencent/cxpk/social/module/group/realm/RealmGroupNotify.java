@@ -1,5 +1,7 @@
 package com.tencent.cxpk.social.module.group.realm;
 
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.WritableMap;
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 
 import io.realm.RealmGroupNotifyRealmProxyInterface;
@@ -51,6 +53,10 @@ public class RealmGroupNotify extends RealmObject implements RealmGroupNotifyRea
 
     public long clientTid;
     public long groupId;
+
+    // 序列化的群通知/群系统消息（GroupNotifyMsg / GroupSystemMsg）
+    public byte[] groupSystemMessage;
+    public byte[] groupNotifyMessage;
 
     private RealmBaseUserInfo innerUser;
 
@@ -118,6 +124,41 @@ public class RealmGroupNotify extends RealmObject implements RealmGroupNotifyRea
 
     public long getInvitedUid() {
         return realmGet$invitedUid();
+    }
+
+    public byte[] getGroupSystemMessage() {
+        return realmGet$groupSystemMessage();
+    }
+
+    public byte[] getGroupNotifyMessage() {
+        return realmGet$groupNotifyMessage();
+    }
+
+    /**
+     * 传给js的群通知；id、群号和uid为64位数字，以字符串传
+     */
+    public WritableMap toWriteableMap() {
+        WritableMap map = Arguments.createMap();
+        map.putString("id", String.valueOf(getId()));
+        map.putInt("messageType", getMessageType());
+        map.putInt("subType", getSubType());
+        map.putInt("timestampSecond", getTimestampSecond());
+        map.putString("text", getText());
+        map.putString("imageUrl", getImageUrl());
+        map.putBoolean("isSelfSend", isSelfSend());
+        map.putInt("status", getStatus());
+        map.putInt("acceptStatus", getAcceptStatus());
+        map.putString("code", getCode());
+        map.putString("groupId", String.valueOf(getGroupId()));
+        map.putString("applyUid", String.valueOf(getApplyUid()));
+        map.putString("inviteUid", String.valueOf(getInviteUid()));
+        map.putString("invitedUid", String.valueOf(getInvitedUid()));
+        map.putString("quitedUid", String.valueOf(getQuitedUid()));
+        map.putString("deletedUid", String.valueOf(getDeletedUid()));
+        if (getUser() != null) {
+            map.putString("uid", String.valueOf(getUser().getUserId()));
+        }
+        return map;
     }
 
     public long getGroupId() {
@@ -461,6 +502,26 @@ public class RealmGroupNotify extends RealmObject implements RealmGroupNotifyRea
     @Override
     public void realmSet$timestampSecond(int timestampSecond) {
         this.timestampSecond = timestampSecond;
+    }
+
+    @Override
+    public byte[] realmGet$groupSystemMessage() {
+        return groupSystemMessage;
+    }
+
+    @Override
+    public void realmSet$groupSystemMessage(byte[] groupSystemMessage) {
+        this.groupSystemMessage = groupSystemMessage;
+    }
+
+    @Override
+    public byte[] realmGet$groupNotifyMessage() {
+        return groupNotifyMessage;
+    }
+
+    @Override
+    public void realmSet$groupNotifyMessage(byte[] groupNotifyMessage) {
+        this.groupNotifyMessage = groupNotifyMessage;
     }
 
 }

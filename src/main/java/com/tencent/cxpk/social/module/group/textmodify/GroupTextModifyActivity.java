@@ -197,7 +197,7 @@ public class GroupTextModifyActivity extends TitleBarActivity {
                                 }
                                 realmGroupInfo.setGroupName(finalText);
                             } else if (type == TYPE_GROUP_NOTICE) {
-                                if (response.isGroupNameDirty()) {
+                                if (response.isGroupNoticeDirty()) {
                                     finalText = response.getFilteredGroupNotes();
                                 }
                                 realmGroupInfo.setGroupNotice(finalText);

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
+import org.robobinding.annotation.PreInitializingViews;
 import org.robobinding.function.Function;
 import org.robobinding.function.MethodDescriptor;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
@@ -103,7 +104,7 @@ public class ForwardPM$$PM extends AbstractPresentationModelObject {
     			}
 			};
 			property = new DataSetProperty(this, propertyDescriptor,
-					new ListDataSet(factory, getSet), viewTypeSelector);
+					new ListDataSet(factory, getSet), viewTypeSelector, PreInitializingViews.DEFAULT);
     	}
     	return property;
     }

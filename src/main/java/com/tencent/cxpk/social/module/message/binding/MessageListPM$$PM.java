@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
+import org.robobinding.annotation.PreInitializingViews;
 import org.robobinding.function.Function;
 import org.robobinding.function.MethodDescriptor;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
@@ -89,7 +90,7 @@ public class MessageListPM$$PM extends AbstractPresentationModelObject {
 					return presentationModel.selectViewType(context);
 				}
 			};
-			dataSetProperty = new DataSetProperty(this, propertyDescriptor, new ListDataSet(fieldBinding, propertyValueModel), viewTypeSelectable);
+			dataSetProperty = new DataSetProperty(this, propertyDescriptor, new ListDataSet(fieldBinding, propertyValueModel), viewTypeSelectable, PreInitializingViews.DEFAULT);
 		}
 		return dataSetProperty;
 	}

@@ -125,7 +125,7 @@ public class TeamChatItemPM implements ItemPresentationModel<TeamChatPM.ChatItem
                     ShareMsg share_msg = (ShareMsg)SerializableUtil.toObject(realmTeamMessage.getShareMsgByte());
                     //resend shareMessage
                     TeamMessageProtocolUtil.sendShare(realmTeamMessage.getServerId(),
-                            realmTeamMessage.getUser().getUserId(),
+                            realmTeamMessage.getTeamId(),
                             share_msg, listener);
                 }
             }

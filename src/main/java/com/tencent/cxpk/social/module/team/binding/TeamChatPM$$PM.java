@@ -15,6 +15,7 @@ import org.robobinding.itempresentationmodel.ViewTypeSelectable;
 import org.robobinding.itempresentationmodel.ViewTypeSelectionContext;
 import org.robobinding.presentationmodel.AbstractPresentationModelObject;
 import org.robobinding.property.AbstractGetSet;
+import org.robobinding.annotation.PreInitializingViews;
 import org.robobinding.property.DataSetProperty;
 import org.robobinding.property.ListDataSet;
 import org.robobinding.property.PropertyDescriptor;
@@ -88,7 +89,7 @@ public class TeamChatPM$$PM extends AbstractPresentationModelObject {
           return presentationModel.selectViewType(context);
         }
       };
-      property = new DataSetProperty(this, descriptor, new ListDataSet(factory, getSet), viewTypeSelector);
+      property = new DataSetProperty(this, descriptor, new ListDataSet(factory, getSet), viewTypeSelector, PreInitializingViews.DEFAULT);
     }
     return property;
   }

@@ -16,6 +16,7 @@ import org.robobinding.itempresentationmodel.ViewTypeSelectable;
 import org.robobinding.itempresentationmodel.ViewTypeSelectionContext;
 import org.robobinding.presentationmodel.AbstractPresentationModelObject;
 import org.robobinding.property.AbstractGetSet;
+import org.robobinding.annotation.PreInitializingViews;
 import org.robobinding.property.DataSetProperty;
 import org.robobinding.property.ListDataSet;
 import org.robobinding.property.PropertyDescriptor;
@@ -101,7 +102,7 @@ public class TeamHistoryListPM$$PM extends AbstractPresentationModelObject {
                     return presentationModel.selectViewType(context);
                 }
             };
-            property = new DataSetProperty(this, descriptor, new ListDataSet(ipmFactory, getSet), selectable);
+            property = new DataSetProperty(this, descriptor, new ListDataSet(ipmFactory, getSet), selectable, PreInitializingViews.DEFAULT);
         }
 
         return property;

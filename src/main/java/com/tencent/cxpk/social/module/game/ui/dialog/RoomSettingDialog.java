@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.kyleduo.switchbutton.SwitchButton;
 import com.tencent.cxpk.R;
-import com.tencent.cxpk.social.core.inputbox.keyboardfix.KeyboardUtil;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import com.tencent.cxpk.social.core.protocol.protobuf.common.RouteInfo;
 import com.tencent.cxpk.social.core.protocol.request.IResultListener;
 import com.tencent.cxpk.social.core.protocol.request.game.SetRoomCodeRequest;

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
+import org.robobinding.annotation.PreInitializingViews;
 import org.robobinding.function.Function;
 import org.robobinding.function.MethodDescriptor;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
@@ -95,7 +96,7 @@ public class SearchMessageListPM$$PM extends AbstractPresentationModelObject {
 					return presentationModel.selectViewType(context);
 				}
 			};
-			return new DataSetProperty(this, descriptor, new ListDataSet(itemPresentationModelFactory, getSet), viewTypeSelector);
+			return new DataSetProperty(this, descriptor, new ListDataSet(itemPresentationModelFactory, getSet), viewTypeSelector, PreInitializingViews.DEFAULT);
 		}
 		return null;
 	}

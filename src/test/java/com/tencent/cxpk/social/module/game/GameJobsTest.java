@@ -1,0 +1,228 @@
+package com.tencent.cxpk.social.module.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.util.Base64;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tencent.cxpk.AppHost;
+import com.tencent.cxpk.AppRunner;
+import com.tencent.cxpk.BaseApp;
+import com.tencent.cxpk.R;
+import com.tencent.cxpk.social.core.io.serialization.SerializableUtil;
+import com.tencent.cxpk.social.core.network.NetServiceHost;
+import com.tencent.cxpk.social.core.protocol.protobuf.base.CommandName;
+import com.tencent.cxpk.social.core.protocol.protobuf.common.RouteInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.game.Action;
+import com.tencent.cxpk.social.core.protocol.protobuf.game.FrameNo;
+import com.tencent.cxpk.social.core.protocol.protobuf.game.GamePushMsgInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.game.GetRoomDataRsp;
+import com.tencent.cxpk.social.core.protocol.protobuf.game.RoomData;
+import com.tencent.cxpk.social.core.protocol.protobuf.game.RoomEvent;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.ActionType;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.InitGameAction;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.InitRoomAction;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.PlayerAllInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.PlayerGameInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.RoleType;
+import com.tencent.cxpk.social.core.protocol.protobuf.login.CumulativeInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.push.OnlinePushMsgInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.push.PushCmd;
+import com.tencent.cxpk.social.module.base.BaseDialogFragment;
+import com.tencent.cxpk.social.module.cumulative.CumulativeUtil;
+import com.tencent.cxpk.social.module.game.core.RoomInfo;
+import com.tencent.cxpk.social.module.game.ui.dialog.GameDialogUtil;
+import com.tencent.cxpk.social.module.game.ui.dialog.InviteFriendsDialog;
+import com.tencent.cxpk.social.module.main.SocialTestActivity;
+import com.tencent.cxpk.social.module.test.StandardTestDialog;
+import com.tencent.cxpk.social.module.user.UserManager;
+import com.tencent.zennoren.audio.QAVManager;
+import com.zennoren.lib.sharepreference.UserSharePreference;
+
+import okio.ByteString;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** The game screen from the room's events, and the dialogs around the game. */
+@RunWith(AppRunner.class)
+public class GameJobsTest {
+    private ActivityController<SocialTestActivity> screen;
+    private FragmentActivity activity;
+
+    @Before
+    public void setUp() {
+        screen = Robolectric.buildActivity(SocialTestActivity.class).setup();
+        activity = screen.get();
+    }
+
+    @After
+    public void tearDown() {
+        screen.pause().stop().destroy();
+    }
+
+    private static PlayerAllInfo player(long uid, int seat) {
+        return new PlayerAllInfo.Builder().uid(uid)
+                .player_game_info(new PlayerGameInfo.Builder().player_id(seat).build()).build();
+    }
+
+    private View dialog(String tag) {
+        ShadowLooper.idleMainLooper();
+        BaseDialogFragment fragment = (BaseDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag + " shown", fragment);
+        return fragment.getView();
+    }
+
+    @Test
+    public void gameSeatsTheRoomAndShowsTheRoleTheServerDeals() throws Exception {
+        NetServiceHost net = NetServiceHost.start();
+        try {
+            net.signIn();
+            RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(78).build();
+            Action init = new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_ROOM.getValue())
+                    .init_room_action(new InitRoomAction.Builder().game_mode(1).host_player_id(1)
+                            .player_info_list(Arrays.asList(player(UserManager.getUserId(), 1), player(20002L, 2))).build()).build();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable(GameFragment.EXTRA_ROUTE_INFO, route);
+            bundle.putSerializable(GameFragment.EXTRA_ROOM_EVENTS,
+                    new ArrayList<>(Arrays.asList(new RoomEvent.Builder().event_no(1).action(init).build())));
+            Intent intent = new Intent(activity, GamePageActivity.class).putExtra(GamePageActivity.EXTRA_BUNDLE, bundle);
+            ActivityController<GamePageActivity> game = Robolectric.buildActivity(GamePageActivity.class, intent).setup();
+            try {
+                GamePageActivity page = game.get();
+                assertEquals(View.VISIBLE, page.findViewById(idOf(page, "game_player_avatar_2")).getVisibility());
+                assertTrue(page.findViewById(idOf(page, "game_player_avatar_3")).getVisibility() != View.VISIBLE);
+
+                Action role = new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_GAME.getValue())
+                        .init_game_action(new InitGameAction.Builder().my_role_type(RoleType.ROLE_TYPE_LR.getValue()).build()).build();
+                net.server.answer(CommandName.GET_ROOM_DATA.getValue(), new GetRoomDataRsp.Builder().frame_no(new FrameNo.Builder().build())
+                        .room_data(new RoomData.Builder().event_list(Arrays.asList(new RoomEvent.Builder().event_no(2).action(role).build())).build()).build());
+                net.server.push(CommandName.ONLINE_PUSH.getValue(), new OnlinePushMsgInfo.Builder().push_cmd(PushCmd.kGameEventPush.getValue())
+                        .extra_val(ByteString.of(new GamePushMsgInfo.Builder().route_info(route).build().toByteArray())).build());
+                assertNotNull(net.server.takeRequest(CommandName.GET_ROOM_DATA.getValue(), 20000));
+                final GameFragment fragment = (GameFragment) page.getSupportFragmentManager().findFragmentByTag(GameFragmentHelper.TAG_MAIN_GAME);
+                NetServiceHost.waitFor("the role card", () -> fragment.getChildFragmentManager().findFragmentByTag("game_playerrole_dialog") != null);
+            } finally {
+                game.pause().stop().destroy();
+            }
+        } finally {
+            net.stop();
+        }
+    }
+
+    private static int idOf(FragmentActivity a, String name) {
+        return a.getResources().getIdentifier(name, "id", a.getPackageName());
+    }
+
+    @Test
+    public void roomPasswordSwitchIsForTheHostOnly() {
+        RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(77).build();
+        GameDialogUtil.createRoomSettingDialog(activity.getSupportFragmentManager(), route, "", false, 1).buildAndShow();
+        View guest = dialog("room_settings_diaog");
+        assertEquals(View.GONE, guest.findViewById(R.id.room_settings_switch_psd).getVisibility());
+        assertFalse(guest.findViewById(R.id.enter_psd_edittext).isFocusable());
+        ((BaseDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("room_settings_diaog")).dismiss();
+
+        GameDialogUtil.createRoomSettingDialog(activity.getSupportFragmentManager(), route, "", true, 1).buildAndShow();
+        View host = dialog("room_settings_diaog");
+        assertEquals(View.VISIBLE, host.findViewById(R.id.room_settings_switch_psd).getVisibility());
+    }
+
+    @Test
+    public void playerCardOffersKickToTheHostOnly() {
+        RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(77).build();
+        RoomInfo room = new RoomInfo(new InitRoomAction.Builder().game_mode(1).host_player_id(1)
+                .player_info_list(Arrays.asList(player(10001L, 1), player(20002L, 2))).build(), 10001L);
+        GameDialogUtil.createPlayerUserInfoDialog(activity.getSupportFragmentManager(), false, true, 20002L, route, 2, 1, room).buildAndShow();
+        assertEquals(View.GONE, dialog("game_playeruserinfo_dialog").findViewById(R.id.button_action_kickout).getVisibility());
+        ((BaseDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("game_playeruserinfo_dialog")).dismiss();
+
+        GameDialogUtil.createPlayerUserInfoDialog(activity.getSupportFragmentManager(), true, true, 20002L, route, 2, 1, room).buildAndShow();
+        assertEquals(View.VISIBLE, dialog("game_playeruserinfo_dialog").findViewById(R.id.button_action_kickout).getVisibility());
+    }
+
+    @Test
+    public void inviteCarriesTheRoomAndItsPassword() {
+        RouteInfo route = new RouteInfo.Builder().server_id(5).room_id(42).build();
+        GameDialogUtil.createInviteFriendsDialog(activity.getSupportFragmentManager(), route, "ab", 1).buildAndShow();
+        assertNotNull(dialog("game_invite_dialog").findViewById(R.id.invite_friends_listview));
+        InviteFriendsDialog invite = (InviteFriendsDialog) activity.getSupportFragmentManager().findFragmentByTag("game_invite_dialog");
+        String url = invite.getInviteGameShareUrl(route, "ab", 1);
+        assertTrue(url, url.contains("&Svrid=5&Roomid=42&Gamemode=1&Pwd=ab#/"));
+        assertTrue(url, url.endsWith("/42/ab"));
+    }
+
+    @Test
+    public void usePropOffersToBuyItWhenTheBackpackHasNone() {
+        GameDialogUtil.createUsePropDialog(activity.getSupportFragmentManager(),
+                new RouteInfo.Builder().server_id(1).room_id(77).build(), 1).buildAndShow();
+        View offer = dialog("game_use_prop_dialog");
+        assertEquals(View.GONE, offer.findViewById(R.id.prop_num_text).getVisibility());
+        assertEquals(View.VISIBLE, offer.findViewById(R.id.right_btn).getVisibility());
+        assertTrue(((TextView) offer.findViewById(R.id.prop_desc_text)).getText().length() > 0);
+    }
+
+    @Test
+    public void voiceInTheRoomOpensAndClosesTheMic() {
+        long now = System.currentTimeMillis();
+        UserManager.setUserId(10001L);
+        UserSharePreference.putString(activity, "qav_sig", "sig-10001");
+        UserSharePreference.putLong(activity, "qav_sig_expire_time", now + 24 * 3600 * 1000L);
+        UserSharePreference.putLong(activity, "qav_sig_last_time", now);
+        QAVManager.createInstance(activity.getApplicationContext());
+        QAVManager.enterRoom(7);
+        assertTrue("in the voice room", AppHost.idleUntil(() -> QAVManager.getRoom() != null, 5000));
+        QAVManager.enableMic(true);
+        assertTrue(AppHost.idleUntil(() -> QAVManager.getMicState() == 1, 5000));
+        QAVManager.enableMic(false);
+        assertTrue(AppHost.idleUntil(() -> QAVManager.getMicState() == 0, 5000));
+        QAVManager.exitRoom();
+    }
+
+    @Test
+    public void standardTestIsOfferedOnlyAfterTheGap() {
+        StandardTestDialog.createDialog(activity);
+        View offer = dialog(StandardTestDialog.class.getSimpleName());
+        assertEquals(View.VISIBLE, offer.findViewById(R.id.enable_container).getVisibility());
+        offer.findViewById(R.id.cancel_text).performClick();
+        ShadowLooper.idleMainLooper();
+
+        UserSharePreference.putLong(activity, "user_standard_test_last_time", System.currentTimeMillis());
+        StandardTestDialog.createDialog(activity);
+        View wait = dialog(StandardTestDialog.class.getSimpleName());
+        assertEquals(View.VISIBLE, wait.findViewById(R.id.disable_container).getVisibility());
+        assertEquals(View.GONE, wait.findViewById(R.id.enable_container).getVisibility());
+    }
+
+    @Test
+    public void loginRewardShowsTheWeekAndConfirmsOnce() {
+        CumulativeInfo info = new CumulativeInfo.Builder().cumulative_days(3).first_login_today(1).build();
+        UserSharePreference.putString(BaseApp.getGlobalContext(), "cumulativeInfo",
+                Base64.encodeToString(SerializableUtil.toByteArray(info), Base64.DEFAULT));
+        BaseDialogFragment week = CumulativeUtil.procCumulative();
+        assertNotNull(week);
+        week.show(activity.getSupportFragmentManager(), "cumulative");
+        View content = dialog("cumulative");
+        assertNotNull(content.findViewById(R.id.item_7));
+        assertTrue(((TextView) content.findViewById(R.id.item_3).findViewById(R.id.content_text)).getText().length() > 0);
+
+        CumulativeUtil.procCumulativeConfirm();
+        assertNull("shown once a day", CumulativeUtil.procCumulative());
+    }
+}

@@ -1,0 +1,146 @@
+package com.tencent.cxpk.social.module.personal;
+
+import static com.tencent.cxpk.social.core.network.NetServiceHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tencent.cxpk.AppRunner;
+import com.tencent.cxpk.R;
+import com.tencent.cxpk.social.core.midas.MidasUtils;
+import com.tencent.cxpk.social.core.network.NetServiceHost;
+import com.tencent.cxpk.social.core.protocol.protobuf.base.CommandName;
+import com.tencent.cxpk.social.core.protocol.protobuf.shop.BuyAndGiveGiftRsp;
+import com.tencent.cxpk.social.module.gift.GiftListActivity;
+import com.tencent.cxpk.social.module.gift.send.SendGiftDialog;
+import com.tencent.cxpk.social.module.setting.SettingsActivity;
+import com.tencent.cxpk.social.module.update.UpdateJobsTest;
+import com.tencent.cxpk.social.module.user.UserManager;
+import com.tencent.cxpk.social.module.user.realm.RealmAllUserInfo;
+import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
+import com.zennoren.lib.view.ActionSheetDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The profile jobs: my page and another's with its menu, editing my profile, gifts. */
+@RunWith(AppRunner.class)
+public class ProfileJobsTest {
+    private NetServiceHost host;
+    private ActivityController<PersonalPageActivity> page;
+
+    @Before
+    public void setUp() throws Exception {
+        host = NetServiceHost.start();
+        host.server.account("stub-openid-10001", 4242L);
+        host.signIn();
+        UpdateJobsTest.installResources();
+    }
+
+    @After
+    public void tearDown() {
+        if (page != null) {
+            page.pause().stop().destroy();
+        }
+        host.stop();
+    }
+
+    private PersonalFragment openPage(long uid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalPageActivity.class)
+                .putExtra(PersonalPageActivity.EXTRA_UID, uid);
+        page = Robolectric.buildActivity(PersonalPageActivity.class, intent).setup();
+        waitFor("page", () -> page.get().getSupportFragmentManager()
+                .findFragmentByTag(PersonalFragmentHelper.TAG_MAIN_PERSONAL) != null);
+        return (PersonalFragment) page.get().getSupportFragmentManager()
+                .findFragmentByTag(PersonalFragmentHelper.TAG_MAIN_PERSONAL);
+    }
+
+    @Test
+    public void anotherUsersPageSyncsTheProfileAndOffersTheMoreMenu() throws Exception {
+        PersonalFragment fragment = openPage(777L);
+        assertNotNull(host.server.takeRequest(CommandName.GET_USER_INFO.getValue(), 20000));
+        waitFor("more button", () -> fragment.getTitleBar().getRightImgButton().getVisibility() == View.VISIBLE);
+        fragment.getTitleBar().getRightImgButton().performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ActionSheetDialog);
+    }
+
+    @Test
+    public void myPageOffersSettingsAndEditingRejectsAShortNick() throws Exception {
+        openPage(777L).getTitleBar();
+        waitFor("uid from login", () -> UserManager.getUserId() == 4242L);
+        page.pause().stop().destroy();
+        PersonalFragment mine = openPage(4242L);
+        waitFor("settings button", () -> mine.getTitleBar().getRightTxtButton().getVisibility() == View.VISIBLE);
+        mine.getTitleBar().getRightTxtButton().performClick();
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        RealmBaseUserInfo base = new RealmBaseUserInfo();
+        base.setNick("Bob");
+        base.setSex(1);
+        RealmAllUserInfo info = new RealmAllUserInfo();
+        info.setUserId(4242L);
+        info.setBaseUserInfo(base);
+        ProfileEditFragment edit = ProfileEditFragment.launchSelf(page.get().getFragmentManagerHelper(), info);
+        waitFor("edit page", () -> edit.getView() != null
+                && "Bob".equals(((EditText) edit.getView().findViewById(R.id.edit_profile_nick_edittxt)).getText().toString()));
+        ((EditText) edit.getView().findViewById(R.id.edit_profile_nick_edittxt)).setText("B");
+        edit.getTitleBar().getRightTxtButton().performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("昵称至少2个字!", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(R.id.custom_toast_text)).getText().toString());
+        assertEquals(null, host.server.takeRequest(CommandName.MODIFY_USER_INFO.getValue(), 1000));
+    }
+
+    @Test
+    public void sendGiftClampsTheCountAndSendsThePickedGift() throws Exception {
+        MidasUtils.setCurGameCoinNum(1000000);
+        host.server.answer(CommandName.BUY_AND_GIVE_GIFT.getValue(), new BuyAndGiveGiftRsp.Builder().build());
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class).setup();
+        SendGiftDialog.createDialog(screen.get(), 777L, false, 0, null);
+        ShadowLooper.idleMainLooper();
+        SendGiftDialog dialog = (SendGiftDialog) screen.get().getSupportFragmentManager()
+                .findFragmentByTag(SendGiftDialog.class.getSimpleName());
+        View root = dialog.getView();
+        EditText count = root.findViewById(R.id.gift_count_edit_text);
+        count.setText("150");
+        assertEquals("99", count.getText().toString());
+        root.findViewById(R.id.add_image).performClick();
+        assertEquals("99", count.getText().toString());
+        count.setText("0");
+        assertEquals("1", count.getText().toString());
+        root.findViewById(R.id.add_image).performClick();
+        assertEquals("2", count.getText().toString());
+        root.findViewById(R.id.commit_btn).performClick();
+        assertNotNull(host.server.takeRequest(CommandName.BUY_AND_GIVE_GIFT.getValue(), 20000));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void giftListLoadsTheUsersGiftsAndRejectsANonUser() throws Exception {
+        ActivityController<GiftListActivity> bad = Robolectric.buildActivity(GiftListActivity.class).setup();
+        assertTrue(bad.get().isFinishing());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiftListActivity.class).putExtra("userid", 777L);
+        ActivityController<GiftListActivity> list = Robolectric.buildActivity(GiftListActivity.class, intent).setup();
+        try {
+            assertNotNull(list.get().findViewById(R.id.gift_list));
+            assertNotNull(host.server.takeRequest(CommandName.GET_CHARM_RECV_LIST.getValue(), 20000));
+        } finally {
+            list.pause().stop().destroy();
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.tencent.cxpk.social.module.rank;
+
+import static com.tencent.cxpk.social.core.network.NetServiceHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.tencent.cxpk.AppHost;
+import com.tencent.cxpk.AppRunner;
+import com.tencent.cxpk.BaseApp;
+import com.tencent.cxpk.R;
+import com.tencent.cxpk.social.core.network.NetServiceHost;
+import com.tencent.cxpk.social.core.protocol.protobuf.base.CommandName;
+import com.tencent.cxpk.social.core.protocol.protobuf.rank.GetTopRankListRsp;
+import com.tencent.cxpk.social.core.protocol.protobuf.rank.RankInfo;
+import com.tencent.cxpk.social.module.browser.BrowserActivity;
+import com.tencent.cxpk.social.module.game.tutorial.NoviceFinishEvent;
+import com.tencent.cxpk.social.module.main.MainActivity;
+import com.tencent.cxpk.social.module.rule.RuleDetailActivity;
+
+import de.greenrobot.event.EventBus;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** Rank lists, the win ranking's three pages, the rule menu and a rule page. */
+@RunWith(AppRunner.class)
+public class RankRuleJobsTest {
+    private final AppHost app = new AppHost();
+    private NetServiceHost host;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        host = NetServiceHost.start();
+        host.signIn();
+        main = (MainActivity) app.launch();
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+        host.stop();
+        EventBus.getDefault().unregister(BaseApp.getApplication());
+    }
+
+    private Fragment show(Fragment fragment, String tag) {
+        main.getFragmentManagerHelper().showFragment(fragment, tag, null, true, 0);
+        waitFor(tag, () -> fragment.getView() != null);
+        return fragment;
+    }
+
+    @Test
+    public void winRankingHasThreePagesEachLoadingItsList() throws Exception {
+        Fragment f = show(new RankWinListFragment(), "rank_win");
+        ViewPager pager = f.getView().findViewById(R.id.rank_list_viewpager);
+        waitFor("pages", () -> pager.getAdapter() != null);
+        assertEquals(3, pager.getAdapter().getCount());
+        for (int i = 0; i < 3; i++) {
+            assertNotNull("page " + i + " loads", host.server.takeRequest(CommandName.GET_TOP_RANK.getValue(), 20000));
+        }
+        f.getView().findViewById(R.id.rank_title_history).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(f.getView().findViewById(R.id.rank_title_history).isSelected());
+    }
+
+    @Test
+    public void rankListShowsTheServersRowsAndMyRankApart() {
+        List<RankInfo> rows = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            rows.add(new RankInfo.Builder().uid(900L + i).rank_no(i).score(100 - i).build());
+        }
+        host.server.answer(CommandName.GET_TOP_RANK.getValue(), new GetTopRankListRsp.Builder()
+                .rank_list(rows).self_rank(new RankInfo.Builder().uid(1L).rank_no(50).score(1).build()).build());
+        Bundle args = new Bundle();
+        args.putInt(RankListFragment.EXTRA_RANK_TYPE, RankListFragment.LIST_RANK_TYPE.WIN_LIST.ordinal());
+        main.getFragmentManagerHelper().showFragment("rank_list", args);
+        waitFor("rank list", () -> main.getSupportFragmentManager().findFragmentByTag("rank_list") != null
+                && main.getSupportFragmentManager().findFragmentByTag("rank_list").getView() != null);
+        ViewPager pager = main.getSupportFragmentManager().findFragmentByTag("rank_list").getView()
+                .findViewById(R.id.rank_list_viewpager);
+        waitFor("rows", () -> {
+            RankListContainer page = pager.getChildCount() > 0 ? (RankListContainer) pager.getChildAt(0) : null;
+            if (page == null) {
+                return false;
+            }
+            ListView list = ((PullToRefreshListView) page.findViewById(R.id.rank_listview)).getRefreshableView();
+            return list.getAdapter() != null
+                    && ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 3;
+        });
+    }
+
+    @Test
+    public void ruleMenuOpensTheRulePageInTheBrowser() {
+        main.getFragmentManagerHelper().showFragment("rule_main", null);
+        waitFor("rule menu", () -> main.findViewById(R.id.rule_img_9) != null);
+        main.findViewById(R.id.rule_img_9).performClick();
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertTrue(browser.getStringExtra(BrowserActivity.KEY_URL).endsWith("#/Play/9"));
+    }
+
+    @Test
+    public void tutorialRulePageEndsTheNoviceStepWhenClosed() {
+        final AtomicInteger step = new AtomicInteger();
+        Object subscriber = new Object() {
+            @SuppressWarnings("unused")
+            public void onEvent(NoviceFinishEvent e) {
+                step.set(e.currentStep);
+            }
+        };
+        EventBus.getDefault().register(subscriber);
+        try {
+            RuleDetailActivity.launchSelf(main, RuleDetailActivity.TYPE_TUTORIAL);
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ActivityController<RuleDetailActivity> rule = Robolectric.buildActivity(RuleDetailActivity.class, started).setup();
+            ShadowActivity.IntentForResult browser = shadowOf(rule.get()).getNextStartedActivityForResult();
+            assertEquals(BrowserActivity.class.getName(), browser.intent.getComponent().getClassName());
+            shadowOf(rule.get()).receiveResult(browser.intent, Activity.RESULT_CANCELED, null);
+            ShadowLooper.idleMainLooper();
+            assertTrue(rule.get().isFinishing());
+            assertEquals(3, step.get());
+        } finally {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+}

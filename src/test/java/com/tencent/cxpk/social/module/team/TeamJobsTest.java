@@ -1,0 +1,159 @@
+package com.tencent.cxpk.social.module.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.tencent.cxpk.AppHost;
+import com.tencent.cxpk.AppRunner;
+import com.tencent.cxpk.BaseApp;
+import com.tencent.cxpk.R;
+import com.tencent.cxpk.social.core.network.NetServiceHost;
+import com.tencent.cxpk.social.core.protocol.protobuf.message.MsgType;
+import com.tencent.cxpk.social.core.realm.RealmUtils;
+import com.tencent.cxpk.social.module.message.ChatActivity;
+import com.tencent.cxpk.social.module.team.binding.TeamChatPM;
+import com.tencent.cxpk.social.module.team.binding.TeamHistoryListPM;
+import com.tencent.cxpk.social.module.team.realm.RealmHistoryTeamMessageList;
+import com.tencent.cxpk.social.module.team.realm.RealmTeamMessage;
+import com.tencent.cxpk.social.module.user.UserManager;
+import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
+import com.tencent.cxpk.social.module.user.realm.RealmTeamInfo;
+import com.zennoren.lib.sharepreference.UserSharePreference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Teams: chat list, history of past teams, chat settings. */
+@RunWith(AppRunner.class)
+public class TeamJobsTest {
+    private final AppHost host = new AppHost();
+    private NetServiceHost net;
+    private long me;
+
+    @Before
+    public void setUp() throws Exception {
+        net = NetServiceHost.start();
+        host.launch();
+        net.signIn();
+        me = UserManager.getUserId();
+        RealmUtils.beginTransaction();
+        for (Object[] u : new Object[][]{{me, "Me"}, {20002L, "Ann"}}) {
+            RealmBaseUserInfo info = new RealmBaseUserInfo();
+            info.realmSet$userId((Long) u[0]);
+            info.realmSet$nick((String) u[1]);
+            RealmUtils.copyToRealmOrUpdate(info);
+        }
+        RealmUtils.commitTransaction();
+    }
+
+    @After
+    public void tearDown() {
+        TeamDataManager.getInstance().setCurTeamId(0);
+        net.stop();
+        host.close();
+    }
+
+    private RealmTeamInfo team(long teamId, Long... members) {
+        RealmTeamInfo info = new RealmTeamInfo();
+        info.realmSet$teamId(teamId);
+        info.realmSet$teamLeaderId(members[0]);
+        info.setRealTeamMemList(new ArrayList<>(Arrays.asList(members)));
+        info.setLastTeamMemList(new ArrayList<>(Arrays.asList(members)));
+        return info;
+    }
+
+    private RealmTeamMessage message(String id, long teamId, int time) {
+        RealmTeamMessage m = new RealmTeamMessage();
+        m.realmSet$id(id);
+        m.realmSet$teamId(teamId);
+        m.realmSet$messageType(MsgType.kMsgTypeText.getValue());
+        m.realmSet$text(id);
+        m.realmSet$timestampSecond(time);
+        m.realmSet$localModifyTimestampSecond(time);
+        return m;
+    }
+
+    @Test
+    public void teamChatSeparatesTeamsAndTimes() {
+        RealmUtils.beginTransaction();
+        RealmUtils.copyToRealmOrUpdate(message("a", 5L, 1000));
+        RealmUtils.copyToRealmOrUpdate(message("b", 5L, 1180));
+        RealmUtils.copyToRealmOrUpdate(message("c", 7L, 1400));
+        RealmUtils.commitTransaction();
+        ChatActivity.launchTeam(RuntimeEnvironment.getApplication(), 7L);
+        ChatActivity chat = (ChatActivity) host.follow();
+
+        final TeamChatPM pm = new TeamChatPM(chat, 7L, 0);
+        assertTrue(AppHost.idleUntil(() -> pm.getChatList().size() == 7, 10000));
+        List<TeamChatPM.ChatItem.TYPE> types = new ArrayList<>();
+        for (TeamChatPM.ChatItem item : pm.getChatList()) {
+            types.add(item.uiType);
+        }
+        TeamChatPM.ChatItem.TYPE d = TeamChatPM.ChatItem.TYPE.DIVIDER, t = TeamChatPM.ChatItem.TYPE.TIME,
+                m = TeamChatPM.ChatItem.TYPE.MESSAGE;
+        assertEquals(Arrays.asList(d, t, m, m, d, t, m), types);
+    }
+
+    @Test
+    public void historyListsOtherTeamsOnly() {
+        TeamDataManager.getInstance().setCurTeamId(5L);
+        RealmUtils.beginTransaction();
+        for (long teamId : new long[]{5L, 7L}) {
+            RealmHistoryTeamMessageList history = new RealmHistoryTeamMessageList();
+            history.realmSet$id(teamId);
+            history.realmSet$teamId(teamId);
+            history.realmSet$localModifyTimestampSecond(teamId);
+            history.setRealmTeamInfo(RealmUtils.copyToRealmOrUpdate(team(teamId, 20002L)));
+            history.setLatestMessage(RealmUtils.copyToRealmOrUpdate(message("m" + teamId, teamId, 100)));
+            RealmUtils.copyToRealmOrUpdate(history);
+        }
+        RealmUtils.commitTransaction();
+
+        Activity page = open(TeamHistoryActivity.class, 0);
+        final ListView shown = ((PullToRefreshListView) page.findViewById(R.id.team_history_list)).getRefreshableView();
+        assertTrue(AppHost.idleUntil(() -> shown.getAdapter() != null && shown.getAdapter().getCount() == 2, 10000));
+        TeamHistoryListPM.TeamHistoryListItem item = (TeamHistoryListPM.TeamHistoryListItem) shown.getAdapter().getItem(0);
+        assertEquals(7L, item.realmMessageList.getTeamId());
+    }
+
+    private Activity open(Class<? extends Activity> type, long teamId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (teamId != 0) {
+            intent.putExtra("teamId", teamId);
+        }
+        RuntimeEnvironment.getApplication().startActivity(intent);
+        return host.follow();
+    }
+
+    @Test
+    public void settingsShowMembersAndKeepDoNotDisturb() {
+        RealmUtils.beginTransaction();
+        RealmUtils.copyToRealmOrUpdate(team(9L, me, 20002L));
+        RealmUtils.commitTransaction();
+        Activity settings = open(TeamChatSettingsActivity.class, 9L);
+        assertEquals("Me的小队", ((TextView) settings.findViewById(R.id.team_name)).getText().toString());
+        assertEquals("Ann", ((TextView) settings.findViewById(R.id.team_chat_member_a_nick)).getText().toString());
+        assertEquals(View.GONE, settings.findViewById(R.id.team_chat_member_b_nick).getVisibility());
+
+        ((CompoundButton) settings.findViewById(R.id.notdisturb)).setChecked(true);
+        assertEquals(1, UserSharePreference.getInt(BaseApp.getGlobalContext(), "TeamChatDisturb", 0));
+
+        settings.findViewById(R.id.profile).performClick();
+        assertTrue(host.follow() instanceof TeamHistoryActivity);
+    }
+}
