@@ -1,14 +1,16 @@
 /*
  * Stand-in for the pull-to-refresh library (com.handmark.pulltorefresh.library): a pull-to-refresh
- * wrapper around a real ExpandableListView. Written from the app's calls.
+ * wrapper around a real ExpandableListView (the app's CustomExpandableListView, which the contact
+ * page takes from getRefreshableView). Written from the app's calls.
  */
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ExpandableListView;
 
-public class PullToRefreshExpandableListView extends PullToRefreshAdapterViewBase<ExpandableListView> {
+import com.zennoren.lib.view.CustomExpandableListView;
+
+public class PullToRefreshExpandableListView extends PullToRefreshAdapterViewBase<CustomExpandableListView> {
 
     public PullToRefreshExpandableListView(Context context) {
         super(context);
@@ -19,7 +21,7 @@ public class PullToRefreshExpandableListView extends PullToRefreshAdapterViewBas
     }
 
     @Override
-    protected ExpandableListView createRefreshableView(Context context, AttributeSet attrs) {
-        return new ExpandableListView(context, attrs);
+    protected CustomExpandableListView createRefreshableView(Context context, AttributeSet attrs) {
+        return new CustomExpandableListView(context, attrs);
     }
 }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
  */
 public class RoundImageViewXMode extends ImageView {
     private final Paint mMaskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private boolean mIsKeep = false;
 
     public RoundImageViewXMode(Context context) {
         super(context);
@@ -24,8 +25,18 @@ public class RoundImageViewXMode extends ImageView {
         mMaskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
     }
 
+    /** With keep set, the image is drawn whole, without the round mask. */
+    public void setIsKeep(boolean isKeep) {
+        mIsKeep = isKeep;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
+        if (mIsKeep) {
+            super.onDraw(canvas);
+            return;
+        }
         int w = getWidth(), h = getHeight();
         int layer = canvas.saveLayer(0, 0, w, h, null);
         super.onDraw(canvas);

@@ -26,7 +26,6 @@ import com.rockerhieu.emojicon.emoji.People;
 import com.tencent.cxpk.AppHost;
 import com.tencent.cxpk.AppRunner;
 import com.tencent.cxpk.R;
-import com.tencent.cxpk.social.core.event.message.ChatImageEvent;
 import com.tencent.cxpk.social.core.inputbox.InputBox;
 import com.tencent.cxpk.social.core.inputbox.state.NormalUnityState;
 import com.tencent.cxpk.social.core.inputbox.widget.button.SendButton;
@@ -65,8 +64,6 @@ import com.tencent.cxpk.social.module.search.message.SearchMessageActivity;
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.zennoren.lib.thread.HandlerFactory;
-
-import de.greenrobot.event.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -208,7 +205,7 @@ public class ChatJobsTest {
         photo.setPhotoPath(png.getAbsolutePath());
         ArrayList<PhotoInfo> photos = new ArrayList<>();
         photos.add(photo);
-        EventBus.getDefault().postSticky(new ChatImageEvent(photos));
+        chat.onImageChosen(photos);
         waitFor("image stored", () -> RealmUtils.queryRealm(RealmMessage.class).equalTo("groupId", FRIEND)
                 .equalTo("messageType", MsgType.kMsgTypeImg.getValue()).count() == 1);
         assertNotNull(request(CommandName.SEND_MSG, SendMsgReq.class).content.img_msg);

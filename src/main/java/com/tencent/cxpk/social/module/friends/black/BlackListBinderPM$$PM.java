@@ -8,6 +8,7 @@ import io.realm.RealmResults;
 import java.util.Map;
 import java.util.Set;
 
+import org.robobinding.annotation.PreInitializingViews;
 import org.robobinding.function.Function;
 import org.robobinding.function.MethodDescriptor;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
@@ -90,7 +91,7 @@ public class BlackListBinderPM$$PM extends AbstractPresentationModelObject {
     return new BlackListItemBinderPM$$IPM(presentationModel.createDifferentItemPM(viewTypeId));
 }
 };
-    property = new DataSetProperty(this, propertyDescriptor, new ListDataSet(factory, getSet));
+    property = new DataSetProperty(this, propertyDescriptor, new ListDataSet(factory, getSet), PreInitializingViews.DEFAULT);
 }
     return property;
 }

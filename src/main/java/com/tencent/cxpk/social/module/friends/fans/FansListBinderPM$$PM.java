@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
+import org.robobinding.annotation.PreInitializingViews;
 import org.robobinding.function.Function;
 import org.robobinding.function.MethodDescriptor;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
@@ -108,7 +109,7 @@ public class FansListBinderPM$$PM extends AbstractPresentationModelObject {
                             return new FansListItemBinderPM$$IPM(presentationModel.createDifferentItemPM(position));
                         }
                     };
-            dataSetProperty = new DataSetProperty(this, propertyDescriptor, new ListDataSet(factory, getSet));
+            dataSetProperty = new DataSetProperty(this, propertyDescriptor, new ListDataSet(factory, getSet), PreInitializingViews.DEFAULT);
         }
         
         return dataSetProperty;

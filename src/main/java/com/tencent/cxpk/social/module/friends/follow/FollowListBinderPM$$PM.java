@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
+import org.robobinding.annotation.PreInitializingViews;
 import org.robobinding.function.Function;
 import org.robobinding.function.MethodDescriptor;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
@@ -121,7 +122,7 @@ public class FollowListBinderPM$$PM extends AbstractPresentationModelObject {
                     }
                };
                ListDataSet dataSet = new ListDataSet(ipmFactory, gs);
-               return new DataSetProperty(this, pd, dataSet);
+               return new DataSetProperty(this, pd, dataSet, PreInitializingViews.DEFAULT);
           }
           else
           {

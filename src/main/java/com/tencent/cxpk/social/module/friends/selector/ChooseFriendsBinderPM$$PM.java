@@ -8,6 +8,7 @@ import io.realm.RealmResults;
 import java.util.Map;
 import java.util.Set;
 
+import org.robobinding.annotation.PreInitializingViews;
 import org.robobinding.function.Function;
 import org.robobinding.function.MethodDescriptor;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
@@ -90,7 +91,7 @@ public class ChooseFriendsBinderPM$$PM extends AbstractPresentationModelObject
 					return new com.tencent.cxpk.social.module.friends.selector.ChooseFriendsListItemBinderPM$$IPM(presentationModel.createDifferentItemPM());
 				}
 			};
-			return new DataSetProperty(this, propertyDescriptor, new ListDataSet(factory, getSet));
+			return new DataSetProperty(this, propertyDescriptor, new ListDataSet(factory, getSet), PreInitializingViews.DEFAULT);
 		}
 		return null;
 	}

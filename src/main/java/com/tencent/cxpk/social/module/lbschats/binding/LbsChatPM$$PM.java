@@ -9,6 +9,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
+import org.robobinding.annotation.PreInitializingViews;
 import org.robobinding.function.Function;
 import org.robobinding.function.MethodDescriptor;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
@@ -96,7 +97,7 @@ public class LbsChatPM$$PM extends AbstractPresentationModelObject {
                 }
             };
             // Ties the list rows, their item models and the 0 to 3 view-type selection together.
-            dataSetProperty = new DataSetProperty(this, descriptor, new ListDataSet(itemPresentationFactory, getSet), viewTypeSelector);
+            dataSetProperty = new DataSetProperty(this, descriptor, new ListDataSet(itemPresentationFactory, getSet), viewTypeSelector, PreInitializingViews.DEFAULT);
         }
         return dataSetProperty;
     }

@@ -9,6 +9,7 @@ import io.realm.RealmResults;
 import java.util.Map;
 import java.util.Set;
 
+import org.robobinding.annotation.PreInitializingViews;
 import org.robobinding.function.Function;
 import org.robobinding.function.MethodDescriptor;
 import org.robobinding.itempresentationmodel.RefreshableItemPresentationModel;
@@ -98,7 +99,7 @@ public class LbsZonePM$$PM extends AbstractPresentationModelObject
 					return new LbsZoneItemPM$$IPM(presentationModel.createDifferentItemPM(itemViewType));
 				}
 			};
-			property = new DataSetProperty(this, descriptor, new ListDataSet(factory, getSet));
+			property = new DataSetProperty(this, descriptor, new ListDataSet(factory, getSet), PreInitializingViews.DEFAULT);
 		}
 		return property;
 	}

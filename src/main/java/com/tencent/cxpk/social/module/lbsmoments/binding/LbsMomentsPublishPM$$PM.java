@@ -16,6 +16,7 @@ import org.robobinding.itempresentationmodel.ViewTypeSelectionContext;
 import org.robobinding.presentationmodel.AbstractPresentationModelObject;
 import org.robobinding.property.AbstractGetSet;
 import org.robobinding.property.DataSetProperty;
+import org.robobinding.annotation.PreInitializingViews;
 import org.robobinding.property.ListDataSet;
 import org.robobinding.property.PropertyDescriptor;
 import org.robobinding.property.SimpleProperty;
@@ -120,7 +121,7 @@ public class LbsMomentsPublishPM$$PM extends AbstractPresentationModelObject {
                     return presentationModel.selectViewType(viewTypeSelectionContext);
                 }
             };
-            property = new DataSetProperty(this, propertyDescriptor, new ListDataSet(itemPresentationModelFactory, getSet), viewTypeSelector);
+            property = new DataSetProperty(this, propertyDescriptor, new ListDataSet(itemPresentationModelFactory, getSet), viewTypeSelector, PreInitializingViews.DEFAULT);
         } 
         return property;
     }

@@ -15,6 +15,7 @@ import org.robobinding.itempresentationmodel.RefreshableItemPresentationModelFac
 import org.robobinding.presentationmodel.AbstractPresentationModelObject;
 import org.robobinding.property.AbstractGetSet;
 import org.robobinding.property.DataSetProperty;
+import org.robobinding.annotation.PreInitializingViews;
 import org.robobinding.property.ListDataSet;
 import org.robobinding.property.PropertyDescriptor;
 import org.robobinding.property.SimpleProperty;
@@ -88,7 +89,7 @@ public class MomentsLikeListBinderPM$$PM extends AbstractPresentationModelObject
           return new MomentsLikeListItemBinderPM$$IPM(presentationModel.createDifferentItemPM(itemViewType));
         }
       };
-      return new DataSetProperty(this, descriptor, new ListDataSet(ipmFactory, getSet));
+      return new DataSetProperty(this, descriptor, new ListDataSet(ipmFactory, getSet), PreInitializingViews.DEFAULT);
     }
     return null;
   }

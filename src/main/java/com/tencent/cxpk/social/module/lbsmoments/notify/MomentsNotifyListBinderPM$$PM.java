@@ -17,6 +17,7 @@ import org.robobinding.itempresentationmodel.ViewTypeSelectionContext;
 import org.robobinding.presentationmodel.AbstractPresentationModelObject;
 import org.robobinding.property.AbstractGetSet;
 import org.robobinding.property.DataSetProperty;
+import org.robobinding.annotation.PreInitializingViews;
 import org.robobinding.property.ListDataSet;
 import org.robobinding.property.PropertyDescriptor;
 import org.robobinding.property.SimpleProperty;
@@ -98,7 +99,7 @@ public class MomentsNotifyListBinderPM$$PM extends AbstractPresentationModelObje
                 }
             };
             ListDataSet dataSet = new ListDataSet(ipmFactory, getSet);
-            return new DataSetProperty(this, propertyDescriptor, dataSet, viewTypeSelectable);
+            return new DataSetProperty(this, propertyDescriptor, dataSet, viewTypeSelectable, PreInitializingViews.DEFAULT);
         }
         return null;
     }

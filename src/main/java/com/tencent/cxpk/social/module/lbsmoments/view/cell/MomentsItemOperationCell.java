@@ -15,6 +15,8 @@ import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleKey;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleType;
 import com.tencent.cxpk.social.core.protocol.request.IResultListener;
+import com.tencent.cxpk.social.core.protocol.request.article.ReportArticleRequest;
+import com.tencent.cxpk.social.core.protocol.request.util.ArticleProtocolUtil;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.sns.SnsShareAPI;
 import com.tencent.cxpk.social.core.widget.AvatarRoundImageView;
@@ -176,6 +178,9 @@ public class MomentsItemOperationCell extends MomentsItemCellLayout
 					case MENU_ITEM_DELETE_GM:
 						deleteArticle(true);
 						break;
+					case MENU_ITEM_REPORT:
+						reportArticle();
+						break;
 					default:
 						break;
 				}
@@ -195,6 +200,24 @@ public class MomentsItemOperationCell extends MomentsItemCellLayout
 		MomentsManager.unInterested(mArticleKey);
 		DataReportUtil.report(0,0, LbsMomentsView.getCurReportPageId(getContext()),
 				6,200);
+	}
+
+	private void reportArticle()
+	{
+		ArticleProtocolUtil.reportArticle(mArticleKey, new IResultListener<ReportArticleRequest.ResponseInfo>()
+		{
+			@Override
+			public void onSuccess(ReportArticleRequest.ResponseInfo result)
+			{
+				CustomToastView.showToastView("举报成功");
+			}
+
+			@Override
+			public void onError(int errorCode, String errorMessage)
+			{
+				CustomToastView.showToastView("举报失败，错误码" + errorCode);
+			}
+		});
 	}
 
 	private void deleteArticle(boolean isFromGM)
