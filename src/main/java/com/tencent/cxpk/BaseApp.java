@@ -135,6 +135,7 @@ public class BaseApp extends Application {
             CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
                     .setDefaultFontPath("fonts/fz4jw.ttf")
                     .setFontAttrId(R.attr.fontPath)
+                    .disableCustomViewInflation()
                     .build()
             );
 

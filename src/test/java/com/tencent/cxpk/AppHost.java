@@ -30,6 +30,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -47,7 +48,10 @@ public final class AppHost {
         if (launcher == null) {
             launcher = new Intent(Intent.ACTION_MAIN).setClass(app, SplashActivity.class);
         }
-        mStack.add(Robolectric.buildActivity(SplashActivity.class, launcher).setup());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        mStack.add(splash);
+        // The launcher screen runs the resource update check first (1 s steps), then goes on.
+        idleUntil(() -> splash.get().isFinishing(), 20000);
         return follow();
     }
 
@@ -117,16 +121,19 @@ public final class AppHost {
         mStack.clear();
     }
 
-    /** Runs the main looper until the condition holds or the time is up; returns the condition. */
+    /**
+     * Runs the main looper, moving its clock on in 20 ms steps (frames and animations included),
+     * until the condition holds or the time is up; returns the condition.
+     */
     public static boolean idleUntil(BooleanSupplier condition, long timeoutMillis) {
         long end = System.nanoTime() / 1000000 + timeoutMillis;
         while (!condition.getAsBoolean()) {
             if (System.nanoTime() / 1000000 > end) {
                 return false;
             }
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             try {
-                Thread.sleep(20);
+                Thread.sleep(5);
             } catch (InterruptedException e) {
                 return false;
             }

@@ -9,6 +9,7 @@ import com.tencent.cxpk.social.core.network.NetServiceHost;
 import com.tencent.cxpk.social.module.main.MainActivity;
 import com.tencent.cxpk.social.module.main.SocialTestActivity;
 import com.tencent.cxpk.social.module.social.SocialPage;
+import com.tencent.cxpk.social.module.update.UpdateJobsTest;
 import com.tencent.cxpk.social.module.user.UserManager;
 import com.tencent.zennoren.apollo.ApolloJniUtil;
 
@@ -17,6 +18,7 @@ import de.greenrobot.event.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 
@@ -41,11 +43,16 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // Frames run as the clock moves (AppHost.idleUntil), so a view that animates without end
+        // does not hold the main looper.
+        ShadowChoreographer.setPaused(true);
         NetServiceHost net = NetServiceHost.start();
         String answers = System.getProperty("start.answers");
         if (answers != null) {
             net.server.loadAnswers(new File(answers));
         }
+        // The update source holds the app's config assets, which the start's update check installs.
+        UpdateJobsTest.stageResources();
         AppHost host = new AppHost();
         Activity top = host.launch();
 
@@ -98,7 +105,8 @@ public class AppStart {
         File out = new File(System.getProperty("start.out", "target/start"));
         String name = System.getProperty("start.name", "screen");
         AppHost.capture(top, new File(out, name + ".png"), new File(out, name + ".txt"));
-        System.out.println("start: " + top.getClass().getName() + " -> " + new File(out, name + ".png").getAbsolutePath());
+        System.out.println("start: " + top.getClass().getName() + " (user " + UserManager.getUserId() + ") -> "
+                + new File(out, name + ".png").getAbsolutePath());
         host.close();
         net.stop();
     }

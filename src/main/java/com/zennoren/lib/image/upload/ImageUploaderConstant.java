@@ -62,10 +62,11 @@ public class ImageUploaderConstant {
         public static final String CGI_CHAT = "cgi/upload_chat";
 
         /**
-         * Returns the upload URL most recently set by selectGameServer, or the default.
+         * Returns the upload URL most recently set by selectGameServer, or the default; the
+         * system property image.upload.url, when set, points uploads elsewhere.
          */
         public static String getFormalServerIP(Context context) {
-           return SERVER_URL;
+           return System.getProperty("image.upload.url", SERVER_URL);
         }
 
     }

@@ -498,8 +498,10 @@ public class GameFragment extends BaseFragment {
     @Override
     protected void initOnActivityCreated(View contentView, Bundle savedInstanceState) {
         // Paired with unregister in destroyOnDetach; the onEventMainThread handlers below rely on
-        // it.
-        EventBus.getDefault().register(this);
+        // it. BaseFragment.onCreate has registered this already; EventBus throws on a second register.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ((Activity) getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);//进入游戏后屏幕常亮
         isInRoom = true;
         // Set before the voice callbacks below can fire. Otherwise onEnterRoomCompleteV2 would see

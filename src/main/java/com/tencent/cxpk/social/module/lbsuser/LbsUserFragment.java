@@ -160,7 +160,10 @@ public class LbsUserFragment extends TitleBarFragment {
      * listener is the only path that feeds rows into the list.
      */
     private void init() {
-        EventBus.getDefault().register(this);
+        // BaseFragment.onCreate has registered this already; EventBus throws on a second register.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mRealmResult = RealmUtils.w(RealmLbsUserInfo.class).findAllAsync();
         RealmUtils.addChangeListener(mRealmResult, this, new RealmChangeListener<RealmResults<RealmLbsUserInfo>>() {
             @Override

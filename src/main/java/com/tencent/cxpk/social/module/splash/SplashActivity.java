@@ -6,6 +6,10 @@ import android.text.TextUtils;
 
 import com.tencent.cxpk.social.module.base.BaseActivity;
 import com.tencent.cxpk.social.module.main.MainActivity;
+import com.tencent.cxpk.social.module.update.ResUpdateFinishEvent;
+import com.tencent.cxpk.social.module.update.UpdateManager;
+
+import de.greenrobot.event.EventBus;
 
 public class SplashActivity extends BaseActivity {
 
@@ -21,6 +25,14 @@ public class SplashActivity extends BaseActivity {
 		
 		mTargetPage = getIntent().getStringExtra("page_key");
 		
+		// The resource update check runs first: the pages read their config files from the
+		// updated resources.
+		EventBus.getDefault().register(this);
+		UpdateManager.checkResourceUpdate();
+	}
+
+	public void onEventMainThread(ResUpdateFinishEvent e) {
+		EventBus.getDefault().unregister(this);
 		// Opens MainActivity unless the intent has CLEAR_TOP and no page_key; in that case this
 		// screen just closes. A non-empty page_key is passed on.
 		if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0 

@@ -90,7 +90,7 @@ public class UpdateManager {
     }
 
     /**
-     * 启动时的资源更新检查：新版本下载解压完成后记录版本号，并发出ResUpdateFinishEvent（无新版本时也发出）。
+     * 启动时的资源更新检查：新版本下载解压完成后记录版本号，并发出ResUpdateFinishEvent（无新版本或更新失败时也发出）。
      */
     public static ApolloIIPSManager checkResourceUpdate() {
         ApolloIIPSManager manager = new ApolloIIPSManager(getResourceUpdateId(), getResourceUpdateServer(),
@@ -118,6 +118,8 @@ public class UpdateManager {
             @Override
             public void onFail(int stage, int errorCode, String msg) {
                 TraceLogger.e(0, "resource update failed, stage = " + stage + " errorCode = " + errorCode + " " + msg);
+                // The start goes on with the resources on storage; a missing one posts ResErrorEvent.
+                EventBus.getDefault().post(new ResUpdateFinishEvent(getTCLSResourcePath()));
             }
 
             @Override

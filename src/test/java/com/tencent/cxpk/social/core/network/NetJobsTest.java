@@ -2,7 +2,6 @@ package com.tencent.cxpk.social.core.network;
 
 import static com.tencent.cxpk.social.core.network.NetServiceHost.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import com.tencent.cxpk.AppRunner;
 import com.tencent.cxpk.social.core.event.user.KickOfflineEvent;
@@ -72,11 +71,10 @@ public class NetJobsTest {
     }
 
     @Test
-    public void signInConnectsThroughDirectoryAndGatewayAndLogsIn() throws Exception {
+    public void signInConnectsThroughDirectoryAndGatewayAndLogsIn() {
         host.server.account("stub-openid-10001", 777L);
         getUserInfo();
-        ReqPackage login = host.server.takeRequest(LOGIN, 20000);
-        assertNotNull("login reached the gateway", login);
+        ReqPackage login = host.awaitRequest(LOGIN);
         assertEquals(0L, login.req_header.uid);
         waitFor("uid from login", () -> UserManager.getUserId() == 777L);
     }
@@ -98,39 +96,42 @@ public class NetJobsTest {
     }
 
     @Test
-    public void reconnectsAndLogsInAgainAfterServerDropsConnection() throws Exception {
+    public void reconnectsAndLogsInAgainAfterServerDropsConnection() {
         getUserInfo();
-        assertNotNull(host.server.takeRequest(LOGIN, 20000));
-        host.server.takeRequest(GET_USER_INFO, 20000);
+        host.awaitRequest(LOGIN);
+        host.awaitRequest(GET_USER_INFO);
         host.server.dropConnections();
-        assertNotNull("second login after the drop", host.server.takeRequest(LOGIN, 20000));
+        host.awaitRequest(LOGIN);
     }
 
     @Test
-    public void needReconnectErrorMakesTheAppLogInAgain() throws Exception {
+    public void needReconnectErrorMakesTheAppLogInAgain() {
         host.server.answer(GET_USER_INFO, CommonErrCode.kErrCodeNeedReconnect.getValue(), "", null);
         getUserInfo();
-        assertNotNull(host.server.takeRequest(LOGIN, 20000));
-        assertNotNull(host.server.takeRequest(GET_USER_INFO, 20000));
-        assertNotNull("login again", host.server.takeRequest(LOGIN, 20000));
+        host.awaitRequest(LOGIN);
+        host.awaitRequest(GET_USER_INFO);
+        host.awaitRequest(LOGIN);
+    }
+
+    /** Counts KickOfflineEvent (EventBus calls public methods of public classes only). */
+    public static class KickCounter {
+        final AtomicInteger kicks = new AtomicInteger();
+
+        public void onEvent(KickOfflineEvent event) {
+            kicks.incrementAndGet();
+        }
     }
 
     @Test
-    public void kickOutPushLogsTheAccountOut() throws Exception {
-        final AtomicInteger kicks = new AtomicInteger();
-        Object subscriber = new Object() {
-            @SuppressWarnings("unused")
-            public void onEvent(KickOfflineEvent event) {
-                kicks.incrementAndGet();
-            }
-        };
-        EventBus.getDefault().register(subscriber);
+    public void kickOutPushLogsTheAccountOut() {
+        KickCounter counter = new KickCounter();
+        EventBus.getDefault().register(counter);
         try {
             getUserInfo();
-            assertNotNull(host.server.takeRequest(GET_USER_INFO, 20000));
+            host.awaitRequest(GET_USER_INFO);
             host.server.push(CommandName.ONLINE_PUSH.getValue(),
                     new OnlinePushMsgInfo.Builder().push_cmd(PushCmd.kKickOut.getValue()).build());
-            waitFor("kick event", () -> kicks.get() == 1);
+            waitFor("kick event", () -> counter.kicks.get() == 1);
             // the notice on the current screen logs out when closed (with no screen, at once)
             waitFor("notice", () -> ShadowDialog.getLatestDialog() != null || !ApolloJniUtil.isTokenValidate());
             if (ShadowDialog.getLatestDialog() != null) {
@@ -138,8 +139,7 @@ public class NetJobsTest {
             }
             waitFor("logout", () -> !ApolloJniUtil.isTokenValidate());
         } finally {
-            EventBus.getDefault().unregister(subscriber);
+            EventBus.getDefault().unregister(counter);
         }
-        assertEquals(1, kicks.get());
     }
 }

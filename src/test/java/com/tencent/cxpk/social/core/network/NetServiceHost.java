@@ -12,6 +12,9 @@ import com.tencent.cxpk.social.core.network.socket.SocketRequest;
 import com.tencent.cxpk.social.core.network.socket.service.NetService;
 import com.tencent.cxpk.social.core.network.util.NetworkUtil;
 import com.tencent.cxpk.social.core.network.util.ServerDnsUtil;
+import com.tencent.cxpk.social.core.protocol.protobuf.base.ReqPackage;
+import com.tencent.cxpk.social.core.realm.RealmUtils;
+import com.tencent.cxpk.social.module.user.UserManager;
 import com.tencent.cxpk.stub.server.GameServerStub;
 import com.tencent.zennoren.apollo.ApolloJniUtil;
 import com.tencent.zennoren.apollo.ApolloManager;
@@ -21,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -34,11 +38,31 @@ public final class NetServiceHost {
 
     public static NetServiceHost start() throws Exception {
         NetServiceHost host = new NetServiceHost();
+        resetProcessState();
         host.server = GameServerStub.start(0);
         ServerDnsUtil.getDnsServer(NetworkUtil.DNS_CONFIG_ONLINE).mQQServer.mIpPort = host.server.dirPort();
         ApolloHost.boot();
         host.service = install();
         return host;
+    }
+
+    /**
+     * Robolectric gives each test a new Application and files dir, but the app's statics survive
+     * within one test class's JVM: the signed-in uid (a new login with the same uid then skips
+     * RealmUtils.setUserId) and the user Realm configuration, which still names the previous test's
+     * files dir (its in-memory store keeps that test's rows). Puts both back as a new process has them.
+     */
+    public static void resetProcessState() throws Exception {
+        UserManager.initWithUid(0);
+        UserManager.clearInnerBaseUserInfoMap();
+        Field userRealm = RealmUtils.class.getDeclaredField("userRealmConfiguration");
+        userRealm.setAccessible(true);
+        userRealm.set(null, null);
+        // A login answered while the previous test stopped makes the app send again and so builds a
+        // new SocketRequest bound to that test's (destroyed) NetService: drop it, as a new process has none.
+        Field socketRequest = SocketRequest.class.getDeclaredField("instance");
+        socketRequest.setAccessible(true);
+        socketRequest.set(null, null);
     }
 
     /** Creates NetService and registers its binder for bindService. */
@@ -63,6 +87,27 @@ public final class NetServiceHost {
         ApolloJniUtil.logout();
         ApolloManager.onDestroy();
         server.close();
+        // NetService keeps its state in statics and retries on its own threads after a delay
+        // (1 s at most here): let those run out before another test creates a new NetService.
+        try {
+            Thread.sleep(1500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next request of a command at the server, running the main looper meanwhile. */
+    public ReqPackage awaitRequest(int cmd) {
+        final ReqPackage[] found = new ReqPackage[1];
+        waitFor("request " + cmd, () -> {
+            try {
+                found[0] = server.takeRequest(cmd, 10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Runs the main looper until the condition holds (20 s at most). */

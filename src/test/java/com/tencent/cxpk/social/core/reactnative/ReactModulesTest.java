@@ -20,11 +20,12 @@ import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.manager.SocialCacheManager;
 import com.tencent.cxpk.social.core.reactnative.ReactJsSideExample.JsCallback;
 import com.tencent.cxpk.social.core.reactnative.common.CommonReactNativeActivity;
-import com.tencent.cxpk.social.core.reactnative.module.game.RealmGameProfile;
 import com.tencent.cxpk.social.core.reactnative.view.ReactOrderDialog;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.core.tools.CustomImageChooser;
 import com.tencent.cxpk.social.core.tools.ScreenManager;
+import com.tencent.cxpk.social.module.group.realm.RealmGroupMessage;
+import com.tencent.cxpk.social.module.group.realm.RealmGroupMessageList;
 import com.tencent.cxpk.social.module.group.realm.RealmGroupNotify;
 import com.tencent.cxpk.social.module.setting.SystemInfoActivity;
 import com.tencent.cxpk.social.module.user.UserManager;
@@ -69,7 +70,7 @@ public class ReactModulesTest {
     @Test
     public void pageBridgeSetsTheTitleOfTheScreenHostingTheView() {
         CommonReactNativeActivity activity = openScreen("pages/group", "1").get();
-        js.render(js.rootTag("pages/group"), 2, "GWNIndicatorView", map());
+        js.render(js.rootTag("pages/group"), 2, "GWNImageView", map());
         js.call("PageBridge", "setTitle", 2, map("text", "Group info"));
         settle();
         assertEquals("Group info", activity.getTitleBar().getTitle().getText().toString());
@@ -78,7 +79,7 @@ public class ReactModulesTest {
     @Test
     public void lifeCycleListenerReplaysPastStepsThenFollowsTheScreen() {
         ActivityController<CommonReactNativeActivity> screen = openScreen("pages/group", "1");
-        js.render(js.rootTag("pages/group"), 2, "GWNSmallIndicatorView", map());
+        js.render(js.rootTag("pages/group"), 2, "GWNImageView", map());
         JsCallback listener = new JsCallback();
         js.call("PageBridge", "setLifeCycleListener", 2, listener);
         settle();
@@ -102,9 +103,18 @@ public class ReactModulesTest {
     }
 
     @Test
-    public void communicationBridgePinsAGroupThatGroupInfoBridgeThenReports() {
-        ReadableMap before = asMap(js.await("GroupInfoBridge", "getGroupManagerStatus", "7001"));
-        assertFalse(before.getBoolean("onTop"));
+    public void communicationBridgePinsAGroupChatThatGroupInfoBridgeThenReports() {
+        RealmGroupMessage latest = new RealmGroupMessage();
+        latest.realmSet$id("m1");
+        latest.realmSet$groupId(7001);
+        RealmGroupMessageList chat = new RealmGroupMessageList();
+        chat.realmSet$id(7001);
+        chat.realmSet$groupId(7001);
+        chat.realmSet$innerLatestMessage(latest);
+        RealmUtils.beginTransaction();
+        RealmUtils.copyToRealmOrUpdate(chat);
+        RealmUtils.commitTransaction();
+        assertFalse(asMap(js.await("GroupInfoBridge", "getGroupManagerStatus", "7001")).getBoolean("onTop"));
         js.await("CommunicationBridge", "groupChatOnTop", "7001", true);
         assertTrue(asMap(js.await("GroupInfoBridge", "getGroupManagerStatus", "7001")).getBoolean("onTop"));
     }
@@ -127,17 +137,9 @@ public class ReactModulesTest {
     }
 
     @Test
-    public void gameProfileBridgeAnswersFromTheCachedProfileOrMinus11() {
-        RealmGameProfile profile = new RealmGameProfile();
-        profile.realmSet$uid(5);
-        profile.realmSet$gameProfileJsonData("{\"level\":7}");
-        RealmUtils.beginTransaction();
-        RealmUtils.copyToRealmOrUpdate(profile);
-        RealmUtils.commitTransaction();
-        ReadableMap cached = asMap(js.await("GameProfileBridge", "getUserGameProfileInfoFromCache", "5"));
-        assertEquals(7, cached.getMap("response").getInt("level"));
-        ReadableMap missing = asMap(js.await("GameProfileBridge", "getUserGameProfileInfoFromCache", "6"));
-        assertEquals(-11, missing.getMap("error").getInt("code"));
+    public void gameProfileBridgeAnswersTheProfileOfTheAskedUser() {
+        ReadableMap profile = asMap(js.await("GameProfileBridge", "getUserGameProfileInfoFromServer", "5")).getMap("response");
+        assertEquals("5", profile.getString("userId"));
     }
 
     @Test

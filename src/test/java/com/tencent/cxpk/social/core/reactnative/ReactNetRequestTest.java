@@ -25,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Requests that JavaScript sends through the modules, answered by the game-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ReactNetRequestTest {
-    private static final int GET_USER_INFO = CommandName.GET_USER_INFO.getValue();
+    // A command the app sends only when asked to, so the request taken from the server is this one.
+    private static final int PLUGIN_CMD = CommandName.REPORT_LBS_USER.getValue();
     private NetServiceHost host;
     private ReactJsSideExample js;
 
@@ -54,16 +55,16 @@ public class ReactNetRequestTest {
     @Test
     public void sendRequestCarriesTheBytesJavaScriptBuiltAndAnswersInBase64() throws Exception {
         GetUserInfoRsp rsp = new GetUserInfoRsp.Builder().credit_score(88).build();
-        host.server.answer(GET_USER_INFO, rsp);
+        host.server.answer(PLUGIN_CMD, rsp);
         byte[] request = {8, 42};
-        JsPromise answer = send("NetworkBridge", "sendRequest", GET_USER_INFO, Base64.encodeToString(request, Base64.NO_WRAP));
+        JsPromise answer = send("NetworkBridge", "sendRequest", PLUGIN_CMD, Base64.encodeToString(request, Base64.NO_WRAP));
         assertEquals(Base64.encodeToString(rsp.toByteArray(), Base64.NO_WRAP), asMap(answer.value).getString("base64Response"));
-        assertArrayEquals(request, host.server.takeRequest(GET_USER_INFO, 20000).body.toByteArray());
+        assertArrayEquals(request, host.server.takeRequest(PLUGIN_CMD, 20000).body.toByteArray());
     }
 
     @Test
     public void sendRequestResolvesTheServerErrorAsAnErrorMap() {
-        JsPromise answer = send("NetworkBridge", "sendRequest", GET_USER_INFO, "");
+        JsPromise answer = send("NetworkBridge", "sendRequest", PLUGIN_CMD, "");
         assertEquals(CommonErrCode.kErrCodeUnsupportedCmd.getValue(), asMap(answer.value).getMap("error").getInt("code"));
     }
 

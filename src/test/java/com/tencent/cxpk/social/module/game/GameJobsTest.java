@@ -32,10 +32,14 @@ import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.InitGameAction;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.InitRoomAction;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.PlayerAllInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.PlayerGameInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.PlayerStatus;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.RoleType;
 import com.tencent.cxpk.social.core.protocol.protobuf.login.CumulativeInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.push.OnlinePushMsgInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.push.PushCmd;
+import com.tencent.cxpk.social.core.protocol.request.IResultListener;
+import com.tencent.cxpk.social.core.protocol.request.profile.GetUserInfoRequest;
+import com.tencent.cxpk.social.core.protocol.request.util.ProfileProtocolUtil;
 import com.tencent.cxpk.social.module.base.BaseDialogFragment;
 import com.tencent.cxpk.social.module.cumulative.CumulativeUtil;
 import com.tencent.cxpk.social.module.game.core.RoomInfo;
@@ -67,9 +71,12 @@ public class GameJobsTest {
     private FragmentActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        NetServiceHost.resetProcessState();
         screen = Robolectric.buildActivity(SocialTestActivity.class).setup();
         activity = screen.get();
+        // The dialogs around the game are for a signed-in user: preferences and Realm are per user.
+        UserManager.setUserId(10001L);
     }
 
     @After
@@ -79,7 +86,8 @@ public class GameJobsTest {
 
     private static PlayerAllInfo player(long uid, int seat) {
         return new PlayerAllInfo.Builder().uid(uid)
-                .player_game_info(new PlayerGameInfo.Builder().player_id(seat).build()).build();
+                .player_game_info(new PlayerGameInfo.Builder().player_id(seat)
+                        .player_status(PlayerStatus.PLAYER_STATUS_FREE.getValue()).build()).build();
     }
 
     private View dialog(String tag) {
@@ -94,6 +102,18 @@ public class GameJobsTest {
         NetServiceHost net = NetServiceHost.start();
         try {
             net.signIn();
+            // Pushes go to signed-in connections only: the first request logs the socket in.
+            net.server.account("stub-openid-10001", 30003L);
+            ProfileProtocolUtil.getUserInfo(30003L, 0, 0, 0, 0, new IResultListener<GetUserInfoRequest.ResponseInfo>() {
+                @Override
+                public void onSuccess(GetUserInfoRequest.ResponseInfo data) {
+                }
+
+                @Override
+                public void onError(int code, String message) {
+                }
+            });
+            NetServiceHost.waitFor("game login", () -> UserManager.getUserId() == 30003L);
             RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(78).build();
             Action init = new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_ROOM.getValue())
                     .init_room_action(new InitRoomAction.Builder().game_mode(1).host_player_id(1)
@@ -115,7 +135,7 @@ public class GameJobsTest {
                         .room_data(new RoomData.Builder().event_list(Arrays.asList(new RoomEvent.Builder().event_no(2).action(role).build())).build()).build());
                 net.server.push(CommandName.ONLINE_PUSH.getValue(), new OnlinePushMsgInfo.Builder().push_cmd(PushCmd.kGameEventPush.getValue())
                         .extra_val(ByteString.of(new GamePushMsgInfo.Builder().route_info(route).build().toByteArray())).build());
-                assertNotNull(net.server.takeRequest(CommandName.GET_ROOM_DATA.getValue(), 20000));
+                net.awaitRequest(CommandName.GET_ROOM_DATA.getValue());
                 final GameFragment fragment = (GameFragment) page.getSupportFragmentManager().findFragmentByTag(GameFragmentHelper.TAG_MAIN_GAME);
                 NetServiceHost.waitFor("the role card", () -> fragment.getChildFragmentManager().findFragmentByTag("game_playerrole_dialog") != null);
             } finally {
@@ -181,7 +201,6 @@ public class GameJobsTest {
     @Test
     public void voiceInTheRoomOpensAndClosesTheMic() {
         long now = System.currentTimeMillis();
-        UserManager.setUserId(10001L);
         UserSharePreference.putString(activity, "qav_sig", "sig-10001");
         UserSharePreference.putLong(activity, "qav_sig_expire_time", now + 24 * 3600 * 1000L);
         UserSharePreference.putLong(activity, "qav_sig_last_time", now);

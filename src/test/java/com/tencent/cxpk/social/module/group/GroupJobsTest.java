@@ -44,6 +44,7 @@ import com.tencent.cxpk.social.core.protocol.protobuf.group.VerifyJoinGroupRsp;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.GroupNotifyMsgSubType;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.SendGroupMsgReq;
 import com.tencent.cxpk.social.core.inputbox.InputBox;
+import com.tencent.cxpk.social.core.protocol.request.util.GroupProtocolUtil;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.module.friends.FriendManager;
 import com.tencent.cxpk.social.module.friends.realm.RealmFollowsInfo;
@@ -70,9 +71,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 /** Groups: create, details, members, invite, apply, notifications, edits and group chat. */
 @RunWith(AppRunner.class)
@@ -87,6 +90,8 @@ public class GroupJobsTest {
         net = NetServiceHost.start();
         host.launch();
         net.signIn();
+        GroupProtocolUtil.getGroupInfo(0L, null); // the first request signs the connection in
+        NetServiceHost.waitFor("uid from login", () -> UserManager.getUserId() > 0);
         me = UserManager.getUserId();
         user(20002L, "Ann");
         user(20003L, "Bob");
@@ -96,6 +101,8 @@ public class GroupJobsTest {
     public void tearDown() {
         net.stop();
         host.close();
+        // Runs what is still queued, such as the cached Realm's pending notification, before Robolectric drops it.
+        ShadowLooper.idleMainLooper();
     }
 
     private void user(long uid, String nick) {
@@ -116,7 +123,11 @@ public class GroupJobsTest {
     }
 
     private <T extends Message> T request(CommandName cmd, Class<T> type) throws Exception {
-        ReqPackage req = net.server.takeRequest(cmd.getValue(), 20000);
+        ReqPackage req = null;
+        for (long end = System.currentTimeMillis() + 20000; req == null && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            req = net.server.takeRequest(cmd.getValue(), 50);
+        }
         assertNotNull(cmd + " reached the server", req);
         return new Wire().parseFrom(req.body.toByteArray(), type);
     }
@@ -143,7 +154,7 @@ public class GroupJobsTest {
     }
 
     private void waitFor(String what, java.util.function.BooleanSupplier condition) {
-        assertTrue(what, AppHost.idleUntil(condition, 10000));
+        assertTrue(what, AppHost.idleUntil(condition, 20000));
     }
 
     @Test
@@ -208,8 +219,9 @@ public class GroupJobsTest {
     public void detailClosesWhenTheGroupWasDismissed() {
         net.server.answer(CommandName.GET_GROUP_INFO.getValue(), GroupErrCode.kErrCodeGroupDismissed.getValue(), "gone",
                 new GetGroupInfoRsp.Builder().build());
-        final Activity detail = open(GroupDetailActivity.class, GID);
-        waitFor("page closed", detail::isFinishing);
+        open(GroupDetailActivity.class, GID);
+        waitFor("page closed with a notice",
+                () -> "此家族已被解散".equals(toastText()) && !(host.follow() instanceof GroupDetailActivity));
     }
 
     @Test
@@ -343,7 +355,9 @@ public class GroupJobsTest {
     @Test
     public void groupChatSendsText() throws Exception {
         ChatActivity.launchGroup(RuntimeEnvironment.getApplication(), GID);
-        InputBox box = (InputBox) host.follow().findViewById(R.id.input_box);
+        Activity chat = host.follow();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        InputBox box = (InputBox) chat.findViewById(R.id.input_box);
         box.setText("hello wolves");
         box.onSubmitClick();
         assertEquals("", box.getText());

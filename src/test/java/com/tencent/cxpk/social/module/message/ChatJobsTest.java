@@ -46,6 +46,7 @@ import com.tencent.cxpk.social.core.protocol.protobuf.message.SendMsgRsp;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.TextMsg;
 import com.tencent.cxpk.social.core.protocol.protobuf.push.OnlinePushMsgInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.push.PushCmd;
+import com.tencent.cxpk.social.core.protocol.request.util.MessageProtocolUtil;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.core.tools.ActivityManager;
 import com.tencent.cxpk.social.core.unity.chat.Constant;
@@ -61,7 +62,10 @@ import com.tencent.cxpk.social.module.message.utils.MessageState;
 import com.tencent.cxpk.social.module.normal.NormalChatSettingsActivity;
 import com.tencent.cxpk.social.module.personal.PersonalPageActivity;
 import com.tencent.cxpk.social.module.search.message.SearchMessageActivity;
+import com.tencent.cxpk.social.module.user.UserManager;
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
+import com.tencent.cxpk.stub.server.ImageUploadServerStub;
+import com.tencent.zennoren.audio.GCloudVoiceManager;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.zennoren.lib.thread.HandlerFactory;
 
@@ -71,6 +75,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,7 +95,15 @@ public class ChatJobsTest {
         net = NetServiceHost.start();
         host.launch();
         net.signIn();
+        // The first request connects to the game server; its login opens the account's store.
+        MessageProtocolUtil.receiveMessage(null);
+        waitFor("signed in on the game server", () -> UserManager.getInnerUserId() > 0);
         RealmUtils.beginTransaction();
+        // The store outlives a test; each one starts from no chats.
+        RealmUtils.queryRealm(RealmMessage.class).findAll().deleteAllFromRealm();
+        RealmUtils.queryRealm(RealmMessageList.class).findAll().deleteAllFromRealm();
+        RealmUtils.queryRealm(RealmOutBox.class).findAll().deleteAllFromRealm();
+        RealmUtils.queryRealm(RealmGameReplay.class).findAll().deleteAllFromRealm();
         RealmBaseUserInfo info = new RealmBaseUserInfo();
         info.realmSet$userId(FRIEND);
         info.realmSet$nick("Ann");
@@ -109,18 +122,36 @@ public class ChatJobsTest {
         host.close();
     }
 
+    /** Runs the main looper, its clock moving on (posted delays pass), until the condition holds. */
     private static void waitFor(String what, java.util.function.BooleanSupplier condition) {
-        assertTrue(what, AppHost.idleUntil(condition, 15000));
+        assertTrue(what, AppHost.idleUntil(() -> {
+            later(50);
+            return condition.getAsBoolean();
+        }, 15000));
     }
 
     private static void later(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Runs the main looper until the server has a request with this command; returns its body. */
     private <T extends Message> T request(CommandName cmd, Class<T> type) throws Exception {
-        ReqPackage req = net.server.takeRequest(cmd.getValue(), 20000);
-        assertNotNull(cmd + " reached the server", req);
-        return new Wire().parseFrom(req.body.toByteArray(), type);
+        ReqPackage[] req = new ReqPackage[1];
+        waitFor(cmd + " reached the server", () -> (req[0] = taken(cmd)) != null);
+        return new Wire().parseFrom(req[0].body.toByteArray(), type);
+    }
+
+    private ReqPackage taken(CommandName cmd) {
+        try {
+            return net.server.takeRequest(cmd.getValue(), 10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets the app run for a while and checks that no request with this command came. */
+    private void noRequest(CommandName cmd) {
+        assertFalse(cmd + " was sent", AppHost.idleUntil(() -> taken(cmd) != null, 2000));
     }
 
     private ChatActivity openChat() {
@@ -153,8 +184,11 @@ public class ChatJobsTest {
                 .push_cmd(PushCmd.kPushHasNewMessage.getValue()).build());
     }
 
-    private static MsgRecord text(long msgId, String text) {
-        return new MsgRecord.Builder().msg_id(msgId).send_uid(FRIEND).msg_type(MsgType.kMsgTypeText.getValue())
+    /** Server ids only grow: the app keeps the highest id it has seen and asks only for newer ones. */
+    private static long lastMsgId = System.currentTimeMillis();
+
+    private static MsgRecord text(String text) {
+        return new MsgRecord.Builder().msg_id(++lastMsgId).send_uid(FRIEND).msg_type(MsgType.kMsgTypeText.getValue())
                 .send_timestamp((int) (System.currentTimeMillis() / 1000))
                 .content(new MsgContent.Builder().text_msg(new TextMsg.Builder().text(text).build()).build()).build();
     }
@@ -181,14 +215,14 @@ public class ChatJobsTest {
         InputBox box = (InputBox) chat.findViewById(R.id.input_box);
         assertFalse(child(box.toolBar, SendButton.class).isEnabled());
         box.onSubmitClick();
-        assertNull(net.server.takeRequest(CommandName.SEND_MSG.getValue(), 1000));
+        noRequest(CommandName.SEND_MSG);
         assertEquals(0, RealmUtils.queryRealm(RealmMessage.class).equalTo("groupId", FRIEND).count());
     }
 
     @Test
     public void pushedMessageShowsInChat() throws Exception {
         ChatActivity chat = openChat();
-        serverMessages(text(7001L, "hello from Ann"));
+        serverMessages(text("hello from Ann"));
         ListView list = (ListView) chat.findViewById(R.id.chat_list);
         waitFor("message listed", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2
                 && "hello from Ann".equals(((ChatPM.ChatItem) list.getAdapter().getItem(1)).realmMessage.getText()));
@@ -196,6 +230,19 @@ public class ChatJobsTest {
 
     @Test
     public void imageAndVoiceAreSent() throws Exception {
+        ImageUploadServerStub upload = ImageUploadServerStub.start(0);
+        System.setProperty("image.upload.url", upload.url());
+        try {
+            imageAndVoice(upload);
+        } finally {
+            System.clearProperty("image.upload.url");
+            upload.close();
+        }
+    }
+
+    private void imageAndVoice(ImageUploadServerStub upload) throws Exception {
+        // The resized copy that goes up is saved to external storage.
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         ChatActivity chat = openChat();
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -208,8 +255,13 @@ public class ChatJobsTest {
         chat.onImageChosen(photos);
         waitFor("image stored", () -> RealmUtils.queryRealm(RealmMessage.class).equalTo("groupId", FRIEND)
                 .equalTo("messageType", MsgType.kMsgTypeImg.getValue()).count() == 1);
-        assertNotNull(request(CommandName.SEND_MSG, SendMsgReq.class).content.img_msg);
+        SendMsgReq image = request(CommandName.SEND_MSG, SendMsgReq.class);
+        assertNotNull(image.content.img_msg);
+        assertTrue("uploaded file stored", upload.file(image.content.img_msg.img_url).isFile());
 
+        // Nothing in the app starts the voice engine; it is started here as its host would.
+        GCloudVoiceManager.initJava(chat);
+        later(50);
         InputBox box = (InputBox) chat.findViewById(R.id.input_box);
         child(box.toolBar, VoiceButton.class).performClick();
         VoiceInputButton record = child(box.toolBar, VoiceInputButton.class);
@@ -246,16 +298,16 @@ public class ChatJobsTest {
         request(CommandName.SEND_MSG, SendMsgReq.class);
         waitFor("marked failed", () -> stored("not allowed") != null && stored("not allowed").getState() == MessageState.FAIL.ordinal());
         shadowOf(HandlerFactory.getHandler("thread_outbox").getLooper()).idleFor(Duration.ofSeconds(20));
-        assertNull(net.server.takeRequest(CommandName.SEND_MSG.getValue(), 1000));
+        noRequest(CommandName.SEND_MSG);
         assertEquals(0, RealmUtils.queryRealm(RealmOutBox.class).count());
     }
 
     @Test
     public void chatListOrdersMessagesAndTimeRows() throws Exception {
         long now = System.currentTimeMillis() / 1000;
-        serverMessages(new MsgRecord.Builder(text(7101L, "one")).send_timestamp((int) now - 600).build(),
-                new MsgRecord.Builder(text(7102L, "two")).send_timestamp((int) now - 500).build(),
-                new MsgRecord.Builder(text(7103L, "three")).send_timestamp((int) now).build());
+        serverMessages(new MsgRecord.Builder(text("one")).send_timestamp((int) now - 600).build(),
+                new MsgRecord.Builder(text("two")).send_timestamp((int) now - 500).build(),
+                new MsgRecord.Builder(text("three")).send_timestamp((int) now).build());
         ChatActivity chat = openChat();
         ListView list = (ListView) chat.findViewById(R.id.chat_list);
         waitFor("time, one, two, time, three", () -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
@@ -266,7 +318,7 @@ public class ChatJobsTest {
 
     @Test
     public void forwardStoredMessage() throws Exception {
-        serverMessages(text(7201L, "pass it on"));
+        serverMessages(text("pass it on"));
         ChatActivity chat = openChat();
         waitFor("listed", () -> chat.listView.getAdapter() != null && chat.listView.getAdapter().getCount() == 2);
         chat.onContextMenuSelected(1, com.tencent.cxpk.social.module.message.utils.MessageHelper.CHAT_ACTION.FORWARD);
@@ -281,9 +333,13 @@ public class ChatJobsTest {
 
     @Test
     public void searchMessagesAndContacts() throws Exception {
-        serverMessages(text(7301L, "wolf at night"), text(7302L, "sunny day"));
+        serverMessages(text("wolf at night"), text("sunny day"));
         openChat();
         waitFor("stored", () -> stored("sunny day") != null);
+        // Search by uid lists a user only with a head and a nick, as every profile from the server has.
+        RealmUtils.beginTransaction();
+        RealmUtils.queryRealm(RealmBaseUserInfo.class).equalTo("userId", FRIEND).findFirst().realmSet$headUrl("head" + FRIEND);
+        RealmUtils.commitTransaction();
         int[] types = {0, 1, 100, 200};
         String[] keys = {"wolf", "night", "an", String.valueOf(FRIEND)};
         for (int i = 0; i < types.length; i++) {
@@ -305,7 +361,7 @@ public class ChatJobsTest {
 
     @Test
     public void chatSettingsSwitchesAndProfile() throws Exception {
-        serverMessages(text(7401L, "hi"));
+        serverMessages(text("hi"));
         openChat();
         waitFor("conversation stored", () -> RealmUtils.queryRealm(RealmMessageList.class).equalTo("id", FRIEND).count() == 1);
         android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), NormalChatSettingsActivity.class)
@@ -315,7 +371,7 @@ public class ChatJobsTest {
         ((SwitchButton) settings.findViewById(R.id.sticky)).setChecked(true);
         assertTrue(RealmUtils.queryRealm(RealmMessageList.class).equalTo("id", FRIEND).findFirst().isSticky());
         ((SwitchButton) settings.findViewById(R.id.notdisturb)).setChecked(true);
-        assertNotNull(net.server.takeRequest(CommandName.SET_FRIEND_MSG_DISTURB.getValue(), 20000));
+        request(CommandName.SET_FRIEND_MSG_DISTURB, com.tencent.cxpk.social.core.protocol.protobuf.friend.SetFriendMsgDisturbReq.class);
         waitFor("do not disturb stored", () -> RealmUtils.queryRealm(RealmFollowsInfo.class).equalTo("userId", FRIEND).findFirst().getDisturb() == 1);
         settings.findViewById(R.id.profile).performClick();
         assertTrue(host.follow() instanceof PersonalPageActivity);
@@ -326,7 +382,7 @@ public class ChatJobsTest {
         GameReplayMsg replay = new GameReplayMsg.Builder().room_id(321).game_mode(1).winner_role_type(1)
                 .game_over_time((int) (System.currentTimeMillis() / 1000))
                 .player_info_list(new ArrayList<PlayerAllInfo>()).build();
-        serverMessages(new MsgRecord.Builder().msg_id(7501L).send_uid(FRIEND).msg_type(MsgType.kMsgTypeGameReplay.getValue())
+        serverMessages(new MsgRecord.Builder().msg_id(++lastMsgId).send_uid(FRIEND).msg_type(MsgType.kMsgTypeGameReplay.getValue())
                 .send_timestamp((int) (System.currentTimeMillis() / 1000))
                 .content(new MsgContent.Builder().game_replay_msg(replay).build()).build());
         waitFor("replay stored", () -> RealmUtils.queryRealm(RealmGameReplay.class).count() == 1);

@@ -17,6 +17,7 @@ import com.tencent.cxpk.social.core.midas.MidasUtils;
 import com.tencent.cxpk.social.core.network.NetServiceHost;
 import com.tencent.cxpk.social.core.protocol.protobuf.base.CommandName;
 import com.tencent.cxpk.social.core.protocol.protobuf.shop.BuyAndGiveGiftRsp;
+import com.tencent.cxpk.social.core.protocol.protobuf.shop.GetAssetRsp;
 import com.tencent.cxpk.social.module.gift.GiftListActivity;
 import com.tencent.cxpk.social.module.gift.send.SendGiftDialog;
 import com.tencent.cxpk.social.module.setting.SettingsActivity;
@@ -72,7 +73,7 @@ public class ProfileJobsTest {
     @Test
     public void anotherUsersPageSyncsTheProfileAndOffersTheMoreMenu() throws Exception {
         PersonalFragment fragment = openPage(777L);
-        assertNotNull(host.server.takeRequest(CommandName.GET_USER_INFO.getValue(), 20000));
+        assertNotNull(host.awaitRequest(CommandName.GET_USER_INFO.getValue()));
         waitFor("more button", () -> fragment.getTitleBar().getRightImgButton().getVisibility() == View.VISIBLE);
         fragment.getTitleBar().getRightImgButton().performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ActionSheetDialog);
@@ -80,6 +81,8 @@ public class ProfileJobsTest {
 
     @Test
     public void myPageOffersSettingsAndEditingRejectsAShortNick() throws Exception {
+        // The login's asset query gets an answer (an unanswered one shows its own toast).
+        host.server.answer(CommandName.GET_ASSET.getValue(), new GetAssetRsp.Builder().build());
         openPage(777L).getTitleBar();
         waitFor("uid from login", () -> UserManager.getUserId() == 4242L);
         page.pause().stop().destroy();
@@ -126,7 +129,7 @@ public class ProfileJobsTest {
         root.findViewById(R.id.add_image).performClick();
         assertEquals("2", count.getText().toString());
         root.findViewById(R.id.commit_btn).performClick();
-        assertNotNull(host.server.takeRequest(CommandName.BUY_AND_GIVE_GIFT.getValue(), 20000));
+        assertNotNull(host.awaitRequest(CommandName.BUY_AND_GIVE_GIFT.getValue()));
         screen.pause().stop().destroy();
     }
 
@@ -138,7 +141,7 @@ public class ProfileJobsTest {
         ActivityController<GiftListActivity> list = Robolectric.buildActivity(GiftListActivity.class, intent).setup();
         try {
             assertNotNull(list.get().findViewById(R.id.gift_list));
-            assertNotNull(host.server.takeRequest(CommandName.GET_CHARM_RECV_LIST.getValue(), 20000));
+            assertNotNull(host.awaitRequest(CommandName.GET_CHARM_RECV_LIST.getValue()));
         } finally {
             list.pause().stop().destroy();
         }

@@ -78,7 +78,7 @@ public class RankRuleJobsTest {
         waitFor("pages", () -> pager.getAdapter() != null);
         assertEquals(3, pager.getAdapter().getCount());
         for (int i = 0; i < 3; i++) {
-            assertNotNull("page " + i + " loads", host.server.takeRequest(CommandName.GET_TOP_RANK.getValue(), 20000));
+            assertNotNull("page " + i + " loads", host.awaitRequest(CommandName.GET_TOP_RANK.getValue()));
         }
         f.getView().findViewById(R.id.rank_title_history).performClick();
         assertEquals(2, pager.getCurrentItem());
@@ -121,15 +121,19 @@ public class RankRuleJobsTest {
         assertTrue(browser.getStringExtra(BrowserActivity.KEY_URL).endsWith("#/Play/9"));
     }
 
+    /** Keeps the novice step (EventBus calls public methods of public classes only). */
+    public static class StepListener {
+        final AtomicInteger step = new AtomicInteger();
+
+        public void onEvent(NoviceFinishEvent e) {
+            step.set(e.currentStep);
+        }
+    }
+
     @Test
     public void tutorialRulePageEndsTheNoviceStepWhenClosed() {
-        final AtomicInteger step = new AtomicInteger();
-        Object subscriber = new Object() {
-            @SuppressWarnings("unused")
-            public void onEvent(NoviceFinishEvent e) {
-                step.set(e.currentStep);
-            }
-        };
+        StepListener subscriber = new StepListener();
+        final AtomicInteger step = subscriber.step;
         EventBus.getDefault().register(subscriber);
         try {
             RuleDetailActivity.launchSelf(main, RuleDetailActivity.TYPE_TUTORIAL);

@@ -1,7 +1,6 @@
 package com.tencent.cxpk.social.module.room;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -25,11 +24,16 @@ import com.tencent.cxpk.social.core.protocol.protobuf.match.JoinSpecifyRoomReq;
 import com.tencent.cxpk.social.core.protocol.protobuf.match.JoinSpecifyRoomRsp;
 import com.tencent.cxpk.social.core.protocol.protobuf.match.MatchPlayerReq;
 import com.tencent.cxpk.social.core.protocol.protobuf.profile.UserFlagsType;
+import com.tencent.cxpk.social.core.protocol.request.IResultListener;
+import com.tencent.cxpk.social.core.protocol.request.profile.GetUserInfoRequest;
+import com.tencent.cxpk.social.core.protocol.request.util.ProfileProtocolUtil;
 import com.tencent.cxpk.social.core.tools.UserFlagUtils;
 import com.tencent.cxpk.social.module.game.tutorial.CommonGameTutorialDialog;
 import com.tencent.cxpk.social.module.game.tutorial.GameVideoTutorialFragment;
 import com.tencent.cxpk.social.module.main.MainActivity;
 import com.tencent.cxpk.social.module.pagemain.MainPage;
+import com.tencent.cxpk.social.module.user.UserManager;
+import com.tencent.cxpk.stub.server.GameServerStub;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +53,17 @@ public class RoomJobsTest {
         net = NetServiceHost.start();
         main = (MainActivity) host.launch();
         net.signIn();
+        // The first request logs the socket in; the user's preferences open with the uid.
+        ProfileProtocolUtil.getUserInfo(GameServerStub.FIRST_UID, 0, 0, 0, 0, new IResultListener<GetUserInfoRequest.ResponseInfo>() {
+            @Override
+            public void onSuccess(GetUserInfoRequest.ResponseInfo data) {
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        });
+        NetServiceHost.waitFor("game login", () -> UserManager.getUserId() == GameServerStub.FIRST_UID);
     }
 
     @After
@@ -58,8 +73,7 @@ public class RoomJobsTest {
     }
 
     private <T extends Message> T request(CommandName cmd, Class<T> type) throws Exception {
-        ReqPackage req = net.server.takeRequest(cmd.getValue(), 20000);
-        assertNotNull(cmd + " reached the server", req);
+        ReqPackage req = net.awaitRequest(cmd.getValue());
         return new Wire().parseFrom(req.body.toByteArray(), type);
     }
 

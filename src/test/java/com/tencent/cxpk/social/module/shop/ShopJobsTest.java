@@ -108,7 +108,7 @@ public class ShopJobsTest {
         host.server.answer(BUY_PROPS, new BuyPropsRsp.Builder().change_money_type(2).cur_money_num(left).build());
 
         grid.getAdapter().getView(pos, null, grid).findViewById(R.id.buy_button).performClick();
-        assertNotNull(host.server.takeRequest(BUY_PROPS, 20000));
+        assertNotNull(host.awaitRequest(BUY_PROPS));
         waitFor("balance", () -> MidasUtils.getCurGameCoinNum() == left);
         assertEquals(String.valueOf(left), ((TextView) shop.get().findViewById(R.id.coin_count_text)).getText().toString());
         assertNotNull(shop.get().getSupportFragmentManager().findFragmentByTag(BuyPropsSuccessDialog.class.getSimpleName()));
@@ -141,9 +141,25 @@ public class ShopJobsTest {
         openShop();
         MidasUtils.lauchPayDlg(shop.get(), MidasUtils.SHOP_DLG_TYPE.BUY_DIAMOND_CONFIRM.ordinal(), 60, 60, 6, null);
         ((ShopApolloDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
-        assertNotNull(host.server.takeRequest(GET_ASSET, 20000));
+        assertNotNull(host.awaitRequest(GET_ASSET));
         waitFor("diamonds", () -> MidasUtils.getCurDiamondNum() == 60);
         assertEquals("60", ((TextView) shop.get().findViewById(R.id.diamond_count_text)).getText().toString());
+    }
+
+    /** Keeps a prop's preview states but updates (EventBus calls public methods of public classes only). */
+    public static class VoiceStates {
+        final List<ShopVoiceUpdateEvent.VoiceState> states = new ArrayList<>();
+        private final int id;
+
+        VoiceStates(int id) {
+            this.id = id;
+        }
+
+        public void onEvent(ShopVoiceUpdateEvent e) {
+            if (e.propsId == id && e.state != ShopVoiceUpdateEvent.VoiceState.update) {
+                states.add(e.state);
+            }
+        }
     }
 
     @Test
@@ -167,15 +183,8 @@ public class ShopJobsTest {
         sound.getParentFile().mkdirs();
         Files.write(sound.toPath(), wav);
 
-        List<ShopVoiceUpdateEvent.VoiceState> states = new ArrayList<>();
-        Object subscriber = new Object() {
-            @SuppressWarnings("unused")
-            public void onEvent(ShopVoiceUpdateEvent e) {
-                if (e.propsId == id && e.state != ShopVoiceUpdateEvent.VoiceState.update) {
-                    states.add(e.state);
-                }
-            }
-        };
+        VoiceStates subscriber = new VoiceStates(id);
+        List<ShopVoiceUpdateEvent.VoiceState> states = subscriber.states;
         EventBus.getDefault().register(subscriber);
         try {
             grid.performItemClick(grid.getAdapter().getView(pos, null, grid), pos, id);
@@ -191,8 +200,9 @@ public class ShopJobsTest {
     public void backpackListsPropsAndUsesOne() throws Exception {
         Shop.GoodsConf prop = null;
         for (Shop.GoodsConf c : GoodsConfig.getPropConList()) {
-            if (c.getGroupId() != 1 && (c.getUsingScene() == Shop.ResPropsUsingScene.RES_PROPS_USING_SCENE_ALL
-                    || c.getUsingScene() == Shop.ResPropsUsingScene.RES_PROPS_USING_SCENE_ONLY_OUT_OF_GAME)) {
+            // The goods config's only such prop is the voice card; with no expiry it is used, not switched to.
+            if (c.getUsingScene() == Shop.ResPropsUsingScene.RES_PROPS_USING_SCENE_ALL
+                    || c.getUsingScene() == Shop.ResPropsUsingScene.RES_PROPS_USING_SCENE_ONLY_OUT_OF_GAME) {
                 prop = c;
                 break;
             }
@@ -209,7 +219,7 @@ public class ShopJobsTest {
                     backpack.get().findViewById(R.id.props_list)).getRefreshableView();
             waitFor("backpack", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
             list.getAdapter().getView(0, null, list).findViewById(R.id.use_props_text).performClick();
-            assertNotNull(host.server.takeRequest(CommandName.USE_PROPS.getValue(), 20000));
+            assertNotNull(host.awaitRequest(CommandName.USE_PROPS.getValue()));
             final int id = prop.getId();
             waitFor("amount", () -> BackpackUtil.getBackpackProps(id) != null && BackpackUtil.getBackpackProps(id).getAmount() == 1);
             assertFalse(backpack.get().isFinishing());

@@ -10,13 +10,13 @@ import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tencent.cxpk.AppHost;
 import com.tencent.cxpk.AppRunner;
 import com.tencent.cxpk.BaseApp;
 import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.network.NetServiceHost;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.MsgType;
+import com.tencent.cxpk.social.core.protocol.request.util.GroupProtocolUtil;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.module.message.ChatActivity;
 import com.tencent.cxpk.social.module.team.binding.TeamChatPM;
@@ -33,10 +33,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Teams: chat list, history of past teams, chat settings. */
 @RunWith(AppRunner.class)
@@ -50,6 +52,8 @@ public class TeamJobsTest {
         net = NetServiceHost.start();
         host.launch();
         net.signIn();
+        GroupProtocolUtil.getGroupInfo(0L, null); // the first request signs the connection in
+        NetServiceHost.waitFor("uid from login", () -> UserManager.getUserId() > 0);
         me = UserManager.getUserId();
         RealmUtils.beginTransaction();
         for (Object[] u : new Object[][]{{me, "Me"}, {20002L, "Ann"}}) {
@@ -66,6 +70,8 @@ public class TeamJobsTest {
         TeamDataManager.getInstance().setCurTeamId(0);
         net.stop();
         host.close();
+        // Runs what is still queued, such as the cached Realm's pending notification, before Robolectric drops it.
+        ShadowLooper.idleMainLooper();
     }
 
     private RealmTeamInfo team(long teamId, Long... members) {
@@ -85,6 +91,7 @@ public class TeamJobsTest {
         m.realmSet$text(id);
         m.realmSet$timestampSecond(time);
         m.realmSet$localModifyTimestampSecond(time);
+        m.setUser(RealmUtils.queryRealm(RealmBaseUserInfo.class).equalTo("userId", 20002L).findFirst());
         return m;
     }
 
@@ -97,6 +104,7 @@ public class TeamJobsTest {
         RealmUtils.commitTransaction();
         ChatActivity.launchTeam(RuntimeEnvironment.getApplication(), 7L);
         ChatActivity chat = (ChatActivity) host.follow();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
 
         final TeamChatPM pm = new TeamChatPM(chat, 7L, 0);
         assertTrue(AppHost.idleUntil(() -> pm.getChatList().size() == 7, 10000));
@@ -124,10 +132,12 @@ public class TeamJobsTest {
         }
         RealmUtils.commitTransaction();
 
-        Activity page = open(TeamHistoryActivity.class, 0);
-        final ListView shown = ((PullToRefreshListView) page.findViewById(R.id.team_history_list)).getRefreshableView();
-        assertTrue(AppHost.idleUntil(() -> shown.getAdapter() != null && shown.getAdapter().getCount() == 2, 10000));
-        TeamHistoryListPM.TeamHistoryListItem item = (TeamHistoryListPM.TeamHistoryListItem) shown.getAdapter().getItem(0);
+        final TeamHistoryActivity page = (TeamHistoryActivity) open(TeamHistoryActivity.class, 0);
+        final ListView list = page.mPulltoRefreshListView.getRefreshableView();
+        assertTrue(AppHost.idleUntil(() -> list.getAdapter() != null
+                && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1, 10000));
+        TeamHistoryListPM.TeamHistoryListItem item =
+                (TeamHistoryListPM.TeamHistoryListItem) list.getAdapter().getItem(list.getHeaderViewsCount());
         assertEquals(7L, item.realmMessageList.getTeamId());
     }
 

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.tencent.cxpk.AppHost;
 import com.tencent.cxpk.AppRunner;
 import com.tencent.cxpk.BaseApp;
+import com.tencent.cxpk.social.module.main.MainActivity;
+import com.tencent.cxpk.social.module.splash.SplashActivity;
 
 import de.greenrobot.event.EventBus;
 
@@ -15,6 +18,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,18 +31,21 @@ import java.util.concurrent.atomic.AtomicReference;
 /** The resource update check at start and the error path of a damaged resource set. */
 @RunWith(AppRunner.class)
 public class UpdateJobsTest {
-    private final AtomicReference<Object> event = new AtomicReference<>();
-    private final Object subscriber = new Object() {
-        @SuppressWarnings("unused")
+    /** Keeps the last update event (EventBus calls public methods of public classes only). */
+    public static class LastEvent {
+        final AtomicReference<Object> event = new AtomicReference<>();
+
         public void onEvent(ResUpdateFinishEvent e) {
             event.set(e);
         }
 
-        @SuppressWarnings("unused")
         public void onEvent(ResErrorEvent e) {
             event.set(e);
         }
-    };
+    }
+
+    private final LastEvent subscriber = new LastEvent();
+    private final AtomicReference<Object> event = subscriber.event;
 
     @Before
     public void setUp() {
@@ -56,6 +64,14 @@ public class UpdateJobsTest {
      * runs the update check, as the start does; afterwards ResourceProxy finds every config file.
      */
     public static void installResources() throws IOException {
+        stageResources();
+        UpdateManager.checkResourceUpdate();
+        assertTrue("resources updated", AppHost.idleUntil(
+                () -> "1.0.2.0".equals(UpdateManager.getResourceVersion()), 20000));
+    }
+
+    /** Puts the app's config assets in the IIPS stand-in's update source as version 1.0.2.0. */
+    public static void stageResources() throws IOException {
         File source = new File(new File(UpdateManager.getTCLSIfsPath()).getParent(), "source");
         File config = new File(source, "data/assets/config");
         config.mkdirs();
@@ -64,16 +80,19 @@ public class UpdateJobsTest {
             Files.copy(f.toPath(), new File(config, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         Files.write(new File(source, "version").toPath(), "1.0.2.0".getBytes("UTF-8"));
-        UpdateManager.checkResourceUpdate();
-        assertTrue("resources updated", AppHost.idleUntil(
-                () -> "1.0.2.0".equals(UpdateManager.getResourceVersion()), 20000));
     }
 
     @Test
     public void updateAtStartExtractsNewResourcesAndStoresTheVersion() throws Exception {
         assertEquals(UpdateManager.DEFAULT_INIT_VERSION, UpdateManager.getResourceVersion());
-        installResources();
-        assertTrue(AppHost.idleUntil(() -> event.get() instanceof ResUpdateFinishEvent, 5000));
+        stageResources();
+        // The launcher screen checks first and opens the main screen once the check has ended.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(AppHost.idleUntil(splash::isFinishing, 20000));
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
+        assertEquals("1.0.2.0", UpdateManager.getResourceVersion());
+        assertTrue(event.get() instanceof ResUpdateFinishEvent);
         assertEquals(UpdateManager.getTCLSResourcePath(), ((ResUpdateFinishEvent) event.get()).mResPath);
         File sd = new File(UpdateManager.getFinalResPath() + "/assets/config/goods_conf.bin");
         assertArrayEquals(Files.readAllBytes(sd.toPath()), ResourceProxy.getAssetsFileByte("config/goods_conf.bin"));

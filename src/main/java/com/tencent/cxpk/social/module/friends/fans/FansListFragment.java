@@ -161,8 +161,11 @@ public class FansListFragment extends TitleBarFragment{
     }
 
     private void init(){
-        // Registration happens only after the enter animation ends. onDestroyView removes it.
-        EventBus.getDefault().register(this);
+        // onDestroyView removes the registration; a view shown again registers here.
+        // BaseFragment.onCreate has registered this already; EventBus throws on a second register.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         sLastFansTimeStamp=UserSharePreference.getLong(getActivity(),"last_fans_timestamp",-1);
 
         loadData(1);

@@ -154,7 +154,10 @@ public class FollowListFragment extends TitleBarFragment {
 
     private void init() {
 
-        EventBus.getDefault().register(this);
+        // BaseFragment.onCreate has registered this already; EventBus throws on a second register.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         List<Integer> followTypeList = new ArrayList<Integer>();
         // Only follow types 2 and 3 are queried, sorted by timeStamp with the newest first.
         followTypeList.add(2);

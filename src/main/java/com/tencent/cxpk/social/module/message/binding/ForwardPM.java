@@ -101,7 +101,7 @@ public class ForwardPM extends BasePresentationModel
 		ArrayList<ForwardItem> forwardItems = new ArrayList<ForwardItem>();
 
 		// 已加入家族
-		if (realmAllUserInfo.first() != null && realmAllUserInfo.first().getGroupInfoList() != null && realmAllUserInfo.first().getGroupInfoList().size() > 0)
+		if (realmAllUserInfo.first(null) != null && realmAllUserInfo.first().getGroupInfoList() != null && realmAllUserInfo.first().getGroupInfoList().size() > 0)
 		{
 			ForwardItem titleForwardItem = new ForwardItem(ForwardItem.TYPE.TITLE);
 			titleForwardItem.title = "我的家族";

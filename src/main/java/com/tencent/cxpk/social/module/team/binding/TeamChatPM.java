@@ -211,7 +211,7 @@ public class TeamChatPM extends BasePresentationModel {
         }
 
         public ChatItem(RealmTeamMessage realmTeamMessage) {
-            this.realmTeamMessage = RealmUtils.unmanage(realmTeamMessage);
+            this.realmTeamMessage = realmTeamMessage;
 
             try {
                 // 消息类型的取值从1开始

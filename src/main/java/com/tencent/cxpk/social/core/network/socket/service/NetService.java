@@ -1436,11 +1436,10 @@ public class NetService extends Service {
 		} else {
 			task.setSendTime(System.currentTimeMillis());
 			requestTaskQueue.add(task);
-			// Commands of 0 or below stay in the queue but never start a send or connect from
-			// here. The timer or notifyAllError fails them later.
+			// Commands of 0 or below are logged as invalid, then sent like any other request.
 			if (task.getCommand() <= 0) {
 				Logger.e(TAG, "command is invalid! - " + task.getCommand());
-			} else {
+			}
 			Log.d(TAG, "add request in PreQueue " +
 							"mCommand = " + task.getRequestInfo().mCommand + ",mSequence = " + task
 							.getRequestInfo().mSequence + ".current queue size is " + requestTaskQueue.size());
@@ -1474,7 +1473,6 @@ public class NetService extends Service {
 						}
 					}
 				}
-			}
 		}
 	}
 
