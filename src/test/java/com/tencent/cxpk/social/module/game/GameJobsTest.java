@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.util.Base64;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tencent.cxpk.AppHost;
@@ -22,12 +23,19 @@ import com.tencent.cxpk.social.core.network.NetServiceHost;
 import com.tencent.cxpk.social.core.protocol.protobuf.base.CommandName;
 import com.tencent.cxpk.social.core.protocol.protobuf.common.RouteInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.game.Action;
+import com.tencent.cxpk.social.core.protocol.protobuf.game.DoRoomCmdRsp;
+import com.tencent.cxpk.social.core.protocol.protobuf.game.ExitRoomRsp;
 import com.tencent.cxpk.social.core.protocol.protobuf.game.FrameNo;
 import com.tencent.cxpk.social.core.protocol.protobuf.game.GamePushMsgInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.game.GetRoomDataRsp;
 import com.tencent.cxpk.social.core.protocol.protobuf.game.RoomData;
 import com.tencent.cxpk.social.core.protocol.protobuf.game.RoomEvent;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.ActionType;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.DayVoteResultAction;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.GameResultAction;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.NextSceneAction;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.SceneType;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.Vote;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.InitGameAction;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.InitRoomAction;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.PlayerAllInfo;
@@ -58,7 +66,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -144,6 +154,105 @@ public class GameJobsTest {
         } finally {
             net.stop();
         }
+    }
+
+    /** Night, day, a speaking turn, a vote with its result and the game result, as the server sends them. */
+    @Test
+    public void gameRunsThroughNightDayVoteAndResult() throws Exception {
+        NetServiceHost net = NetServiceHost.start();
+        try {
+            net.signIn();
+            net.server.account("stub-openid-10001", 30003L);
+            ProfileProtocolUtil.getUserInfo(30003L, 0, 0, 0, 0, new IResultListener<GetUserInfoRequest.ResponseInfo>() {
+                @Override
+                public void onSuccess(GetUserInfoRequest.ResponseInfo data) {
+                }
+
+                @Override
+                public void onError(int code, String message) {
+                }
+            });
+            NetServiceHost.waitFor("game login", () -> UserManager.getUserId() == 30003L);
+            RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(79).build();
+            Action init = new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_ROOM.getValue())
+                    .init_room_action(new InitRoomAction.Builder().game_mode(1).host_player_id(1)
+                            .player_info_list(Arrays.asList(player(UserManager.getUserId(), 1), player(20002L, 2))).build()).build();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable(GameFragment.EXTRA_ROUTE_INFO, route);
+            bundle.putSerializable(GameFragment.EXTRA_ROOM_EVENTS,
+                    new ArrayList<>(Arrays.asList(new RoomEvent.Builder().event_no(1).action(init).build())));
+            Intent intent = new Intent(activity, GamePageActivity.class).putExtra(GamePageActivity.EXTRA_BUNDLE, bundle);
+            ActivityController<GamePageActivity> game = Robolectric.buildActivity(GamePageActivity.class, intent).setup();
+            try {
+                GamePageActivity page = game.get();
+                GameFragment fragment = (GameFragment) page.getSupportFragmentManager().findFragmentByTag(GameFragmentHelper.TAG_MAIN_GAME);
+                TextView billboard = (TextView) page.findViewById(R.id.billboard_title);
+                deliver(net, route, 2, new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_GAME.getValue())
+                        .init_game_action(new InitGameAction.Builder().my_role_type(RoleType.ROLE_TYPE_LR.getValue()).build()).build());
+                deliver(net, route, 3, new Action.Builder().action_type(ActionType.ACTION_TYPE_TO_NIGHT.getValue()).build());
+                passDialog(fragment, "game_systemtips_dialog");
+                deliver(net, route, 4, new Action.Builder().action_type(ActionType.ACTION_TYPE_TO_DAY.getValue()).build());
+                passDialog(fragment, "game_systemtips_dialog");
+                deliver(net, route, 5, scene(SceneType.SCENE_TYPE_DAY_TALK, 1));
+                NetServiceHost.waitFor("my speaking turn", () -> "1号玩家(我)发言中".equals(billboard.getText().toString()));
+                deliver(net, route, 6, scene(SceneType.SCENE_TYPE_DAY_VOTE, 0));
+                NetServiceHost.waitFor("the vote", () -> "开始投票".equals(billboard.getText().toString()));
+                View abstain = page.findViewById(R.id.operator_left_button);
+                assertEquals(View.VISIBLE, abstain.getVisibility());
+                net.server.answer(CommandName.DO_ROOM_CMD.getValue(), new DoRoomCmdRsp.Builder().build());
+                abstain.performClick();
+                net.awaitRequest(CommandName.DO_ROOM_CMD.getValue());
+                deliver(net, route, 7, new Action.Builder().action_type(ActionType.ACTION_TYPE_DAY_VOTE_RESULT.getValue())
+                        .day_vote_result_action(new DayVoteResultAction.Builder().dead_player_id(2)
+                                .vote_list(Arrays.asList(new Vote.Builder().voter_player_id(1).voted_player_id(0).build(),
+                                        new Vote.Builder().voter_player_id(2).voted_player_id(2).build())).build()).build());
+                passDialog(fragment, "game_action_dialog");
+                deliver(net, route, 8, new Action.Builder().action_type(ActionType.ACTION_TYPE_GAME_RESULT.getValue())
+                        .game_result_action(new GameResultAction.Builder().winner_role_type(2).build()).build());
+                NetServiceHost.waitFor("the game result", () -> fragment.getChildFragmentManager().findFragmentByTag("game_result_dialog") != null);
+                View result = ((BaseDialogFragment) fragment.getChildFragmentManager().findFragmentByTag("game_result_dialog")).getView();
+                assertEquals("the wolves won, and so did I", R.drawable.jg_shengli, Shadows.shadowOf(
+                        ((ImageView) result.findViewById(R.id.gameresult_img)).getDrawable()).getCreatedFromResId());
+                result.findViewById(R.id.confirm_btn).performClick();
+                NetServiceHost.waitFor("result closed", () -> fragment.getChildFragmentManager().findFragmentByTag("game_result_dialog") == null);
+
+                net.server.answer(CommandName.EXIT_ROOM.getValue(), new ExitRoomRsp.Builder().build());
+                page.findViewById(R.id.tuichu).performClick();
+                ShadowLooper.idleMainLooper();
+                android.app.Dialog exit = ShadowDialog.getLatestDialog();
+                assertTrue(String.valueOf(exit), exit instanceof com.zennoren.lib.view.ApolloDialog && exit.isShowing());
+                exit.findViewById(R.id.positiveButton).performClick();
+                net.awaitRequest(CommandName.EXIT_ROOM.getValue());
+                NetServiceHost.waitFor("the game page closes", page::isFinishing);
+            } finally {
+                game.pause().stop().destroy();
+            }
+        } finally {
+            net.stop();
+        }
+    }
+
+    private static Action scene(SceneType type, int playerId) {
+        return new Action.Builder().action_type(ActionType.ACTION_TYPE_NEXT_SCENE.getValue())
+                .next_scene_action(new NextSceneAction.Builder().scene_type(type.getValue()).current_player_id(playerId).build()).build();
+    }
+
+    /** The server pushes a game event; the app pulls the room data that carries it. */
+    private static void deliver(NetServiceHost net, RouteInfo route, int eventNo, Action action) {
+        net.server.answer(CommandName.GET_ROOM_DATA.getValue(), new GetRoomDataRsp.Builder().frame_no(new FrameNo.Builder().build())
+                .room_data(new RoomData.Builder().event_list(Arrays.asList(new RoomEvent.Builder().event_no(eventNo).action(action).build())).build()).build());
+        net.server.push(CommandName.ONLINE_PUSH.getValue(), new OnlinePushMsgInfo.Builder().push_cmd(PushCmd.kGameEventPush.getValue())
+                .extra_val(ByteString.of(new GamePushMsgInfo.Builder().route_info(route).build().toByteArray())).build());
+        net.awaitRequest(CommandName.GET_ROOM_DATA.getValue());
+    }
+
+    /** A dialog of the game shows, then closes on its own; the game waits for it. */
+    private static void passDialog(GameFragment fragment, String tag) {
+        NetServiceHost.waitFor(tag, () -> fragment.getChildFragmentManager().findFragmentByTag(tag) != null);
+        NetServiceHost.waitFor(tag + " closed", () -> {
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return fragment.getChildFragmentManager().findFragmentByTag(tag) == null;
+        });
     }
 
     private static int idOf(FragmentActivity a, String name) {
