@@ -22,6 +22,7 @@ import com.tencent.cxpk.social.core.protocol.protobuf.shop.BagItemInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.shop.BuyPropsRsp;
 import com.tencent.cxpk.social.core.protocol.protobuf.shop.GetAssetRsp;
 import com.tencent.cxpk.social.core.protocol.protobuf.shop.UsePropsRsp;
+import com.tencent.cxpk.social.module.friends.FriendsJobsTest;
 import com.tencent.cxpk.social.module.gift.GoodsConfig;
 import com.tencent.cxpk.social.module.update.UpdateJobsTest;
 import com.tencent.cxpk.social.module.update.UpdateManager;
@@ -124,12 +125,21 @@ public class ShopJobsTest {
         assertNull(host.server.takeRequest(BUY_PROPS, 1000));
     }
 
+    /** The game login queries the balance and the backpack; this server answers neither, which shows a toast. */
+    private void passSignInQueries() {
+        FriendsJobsTest.signInToTheGameServer();
+        host.awaitRequest(GET_ASSET);
+        host.awaitRequest(GET_ASSET);
+        waitFor("sign-in balance query", () -> ShadowToast.getLatestToast() != null && lastToast().equals("查询资产失败!"));
+    }
+
     @Test
     public void diamondPurchaseEndsUnpaidThroughMidas() throws Exception {
+        passSignInQueries();
         openShop();
         MidasUtils.lauchPayDlg(shop.get(), MidasUtils.SHOP_DLG_TYPE.BUY_DIAMOND_CONFIRM.ordinal(), 60, 60, 6, null);
         ((ShopApolloDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
-        waitFor("unpaid answer", () -> ShadowToast.getLatestToast() != null);
+        waitFor("unpaid answer", () -> lastToast().equals("钻石购买失败!"));
         assertEquals("钻石购买失败!", lastToast());
         assertNull(host.server.takeRequest(GET_ASSET, 1000));
     }
@@ -137,6 +147,7 @@ public class ShopJobsTest {
     @Test
     public void paidDiamondPurchaseFetchesTheNewBalance() throws Exception {
         setPaid(true);
+        passSignInQueries();
         host.server.answer(GET_ASSET, new GetAssetRsp.Builder().diamond_valid(true).diamond_num(60).game_coin_num(5).build());
         openShop();
         MidasUtils.lauchPayDlg(shop.get(), MidasUtils.SHOP_DLG_TYPE.BUY_DIAMOND_CONFIRM.ordinal(), 60, 60, 6, null);
