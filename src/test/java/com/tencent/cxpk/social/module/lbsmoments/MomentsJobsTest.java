@@ -310,6 +310,9 @@ public class MomentsJobsTest {
         net.server.answer(ARTICLE_CMD, details(ANN, 101, 102, 103, 104, 105, 106, 107, 108, 109, 110));
         assertEquals(10, request(BatchGetArticleDetailReq.class).article_req_info_list.size());
         waitFor("first page stored", () -> feedCount("feeds_nearby") == 10);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        while (poll(500) != null) { // the first page asked again (a location fix can come twice)
+        }
 
         net.server.answer(ARTICLE_CMD, details(ANN, 111, 112));
         PullToRefreshListView ptr = (PullToRefreshListView) view.findViewById(R.id.moments_list);
