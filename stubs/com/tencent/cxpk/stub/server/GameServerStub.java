@@ -313,10 +313,11 @@ public class GameServerStub implements Closeable {
         }
 
         private void handle(ReqPackage req) {
-            requests.add(req);
             int cmd = req.base_header.cmd;
             long seq = req.base_header.client_seq;
+            // The answer is taken before the request is seen, so one loaded after it is for the next.
             Answer loaded = answers.get(cmd);
+            requests.add(req);
             if (cmd == LOGIN && loaded == null) {
                 uid = uidOf(openId);
                 int now = (int) (System.currentTimeMillis() / 1000);

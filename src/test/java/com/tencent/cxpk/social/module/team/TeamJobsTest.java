@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -100,11 +101,18 @@ public class TeamJobsTest {
         RealmUtils.beginTransaction();
         RealmUtils.copyToRealmOrUpdate(message("a", 5L, 1000));
         RealmUtils.copyToRealmOrUpdate(message("b", 5L, 1180));
-        RealmUtils.copyToRealmOrUpdate(message("c", 7L, 1400));
+        RealmTeamMessage c = message("c", 7L, 1400);
+        c.setRealmTeamInfo(team(7L, 20002L, me));
+        RealmUtils.copyToRealmOrUpdate(c);
         RealmUtils.commitTransaction();
         ChatActivity.launchTeam(RuntimeEnvironment.getApplication(), 7L);
         ChatActivity chat = (ChatActivity) host.follow();
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        ListView rows = chat.findViewById(R.id.chat_list);
+        assertTrue(AppHost.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 7, 10000));
+        // The divider before the new team names its leader.
+        View divider = rows.getAdapter().getView(4, null, rows);
+        assertEquals("Ann", ((TextView) ((ViewGroup) divider).getChildAt(0)).getText().toString());
 
         final TeamChatPM pm = new TeamChatPM(chat, 7L, 0);
         assertTrue(AppHost.idleUntil(() -> pm.getChatList().size() == 7, 10000));
