@@ -127,9 +127,16 @@ public class TencentLocationManager {
         listeners.put(listener, androidListener);
         if (request.isAllowCache() && cached != null) {
             final Location fix = cached;
+            final LocationListener registered = androidListener;
             handler.post(new Runnable() {
                 @Override
                 public void run() {
+                    // A request removed or replaced meanwhile gets no fix.
+                    synchronized (TencentLocationManager.this) {
+                        if (listeners.get(listener) != registered) {
+                            return;
+                        }
+                    }
                     listener.onLocationChanged(convert(fix), TencentLocation.ERROR_OK, "OK");
                 }
             });
