@@ -183,6 +183,13 @@ public class MomentsJobsTest {
         }
     }
 
+    /** A page asked again (a location fix can come twice) is not the next step's: let it pass. */
+    private void passRepeatedPage() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        while (poll(500) != null) {
+        }
+    }
+
     /** Runs the main looper, its clock moving on, until the condition holds. */
     private static void waitFor(String what, java.util.function.BooleanSupplier condition) {
         assertTrue(what, AppHost.idleUntil(() -> {
@@ -310,18 +317,14 @@ public class MomentsJobsTest {
         net.server.answer(ARTICLE_CMD, details(ANN, 101, 102, 103, 104, 105, 106, 107, 108, 109, 110));
         assertEquals(10, request(BatchGetArticleDetailReq.class).article_req_info_list.size());
         waitFor("first page stored", () -> feedCount("feeds_nearby") == 10);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        while (poll(500) != null) { // the first page asked again (a location fix can come twice)
-        }
+        passRepeatedPage();
 
         net.server.answer(ARTICLE_CMD, details(ANN, 111, 112));
         PullToRefreshListView ptr = (PullToRefreshListView) view.findViewById(R.id.moments_list);
         scrollToEnd(ptr);
         assertEquals(2, request(BatchGetArticleDetailReq.class).article_req_info_list.size());
         waitFor("second page stored", () -> feedCount("feeds_nearby") == 12);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        while (poll(500) != null) { // the page asked again (a location fix can come twice) is not the next step's
-        }
+        passRepeatedPage();
 
         net.server.answer(ARTICLE_CMD, new GetFriendArticleFeedsRsp.Builder().article_key_list(Arrays.asList(key(201, ANN))).build());
         view.findViewById(R.id.lbsmoments_header_filter).performClick();
