@@ -234,20 +234,35 @@ public abstract class BaseRealm implements Closeable {
         }
     }
 
-    /** What a listener compares: the objects, in order, with their stored values. */
+    /**
+     * What a listener compares: the objects, in order, with their stored values, linked objects with theirs (a
+     * commit that changes a linked object changes what the results show).
+     */
     static List<Object> signature(Collection<?> objects) {
         List<Object> signature = new ArrayList<Object>();
+        addSignature(objects, signature, Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>()));
+        return signature;
+    }
+
+    private static void addSignature(Collection<?> objects, List<Object> signature, Set<Object> seen) {
         for (Object object : objects) {
             signature.add(System.identityHashCode(object));
+            if (!seen.add(object)) {
+                continue;
+            }
             if (object instanceof RealmObjectProxy) {
                 signature.add(((RealmObjectProxy) object).realmGet$proxyState().isValid());
             }
             for (Field f : ModelInfo.of(ModelInfo.modelClass(object)).fields.values()) {
                 Object value = ModelInfo.get(object, f);
                 signature.add(value instanceof RealmList ? new ArrayList<Object>((RealmList<?>) value) : value);
+                if (value instanceof RealmModel) {
+                    addSignature(Collections.singletonList(value), signature, seen);
+                } else if (value instanceof RealmList) {
+                    addSignature((RealmList<?>) value, signature, seen);
+                }
             }
         }
-        return signature;
     }
 
     /** A stored object with listeners on this thread. */

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the game engine side that drives the Apollo library in the real program: it
- * starts Apollo (account service, the app's update timer, ApolloInitCompleteEvent) and marks
+ * starts Apollo (account service, the app's update timer, ApolloInitCompleteEvent) and the
+ * voice engine (GCloudVoiceManager.initJava, with no engine activity here), and marks
  * the account signed in on ApolloManager when the sign-in succeeds. Run boot() once the app is
  * created and before its first request; with -Dapollo.autologin=true it also signs in at once
  * (platform -Dapollo.platform, default 2 = QQ).
@@ -10,6 +11,7 @@ package com.tencent.apollo.stub;
 public final class ApolloHost {
     static final String MANAGER = "com.tencent.zennoren.apollo.ApolloManager";
     static final String INIT_COMPLETE_EVENT = "com.tencent.cxpk.social.core.event.ApolloInitCompleteEvent";
+    static final String VOICE_MANAGER = "com.tencent.zennoren.audio.GCloudVoiceManager";
 
     private ApolloHost() {
     }
@@ -22,6 +24,8 @@ public final class ApolloHost {
         Object manager = AppCallbacks.callStatic(MANAGER, "getInstance");
         invoke(manager, "setApolloInited");
         invoke(manager, "start");
+        // The engine starts its voice service with its own activity, which does not exist here.
+        AppCallbacks.callStatic(VOICE_MANAGER, "initJava", (Object) null);
         try {
             Object event = AppCallbacks.appClass(INIT_COMPLETE_EVENT).getConstructor().newInstance();
             de.greenrobot.event.EventBus.getDefault().post(event);

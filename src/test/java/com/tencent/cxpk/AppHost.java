@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -34,15 +35,16 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * The system's part for the app under Robolectric: launches the launcher activity and builds each
- * activity the app starts, moving the screen below to the background, and records what the screen
- * shows.
+ * The system's part for the app under Robolectric: launches the launcher activity (the manifest's
+ * permissions granted) and builds each activity the app starts, moving the screen below to the
+ * background, and records what the screen shows.
  */
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> mStack = new ArrayList<>();
 
     /** Launches the manifest's launcher activity and follows the screens it opens. */
     public Activity launch() {
+        grantManifestPermissions();
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launcher == null) {
@@ -53,6 +55,21 @@ public final class AppHost {
         // The launcher screen runs the resource update check first (1 s steps), then goes on.
         idleUntil(() -> splash.get().isFinishing(), 20000);
         return follow();
+    }
+
+    /**
+     * Grants what the manifest requests, as the system does at install (normal permissions) and
+     * the user in the system settings (dangerous ones: the app never asks at run time, its texts
+     * send the user there).
+     */
+    public static void grantManifestPermissions() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            shadowOf(app).grantPermissions(app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
@@ -161,6 +178,10 @@ public final class AppHost {
         }
         if (ShadowToast.getTextOfLatestToast() != null) {
             texts.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        } else if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null) {
+            // The app's own toasts (CustomToastView) show a view of their own.
+            texts.append("toast: ");
+            collectTexts(ShadowToast.getLatestToast().getView(), texts);
         }
         try (OutputStream out = new FileOutputStream(txt)) {
             out.write(texts.toString().getBytes(StandardCharsets.UTF_8));

@@ -6,9 +6,10 @@
  *   a DirClientRsp naming this server's gateway on 127.0.0.1 for every carrier;
  * - gateway port: each ReqPackage is answered with a RspPackage of the same command and client
  *   sequence. LOGIN is answered with the account that signed in on the connection (uid given
- *   per open id in order of first sign-in from 10001, or by account()); HEARTBEAT with an empty
- *   HeartBeatRsp; every other command with the answer loaded for it (answer(), loadAnswers());
- *   a command with none loaded gets err_code 1 (kErrCodeUnsupportedCmd).
+ *   per open id in order of first sign-in from 100001, above the app's admin ids 10000-20000,
+ *   or by account()); HEARTBEAT with an empty HeartBeatRsp; every other command with the answer
+ *   loaded for it (answer(), loadAnswers()); a command with none loaded gets err_code 1
+ *   (kErrCodeUnsupportedCmd).
  * push() sends a packet with client sequence 0 to every signed-in gateway connection;
  * dropConnections() closes them all (as does, once, the first login when an answer folder
  * holds a file named "drop-after-login").
@@ -64,7 +65,7 @@ public class GameServerStub implements Closeable {
     /** The directory port the app's own config assets name. */
     public static final int APP_CONFIG_DIR_PORT = 17701;
     public static final String GATEWAY_SERVER_ID = "stub-gateway-1";
-    public static final long FIRST_UID = 10001L;
+    public static final long FIRST_UID = 100001L;
     static final int ERR_UNSUPPORTED_CMD = 1;
     private static final int LOGIN = CommandName.LOGIN.getValue();
     private static final int HEARTBEAT = CommandName.HEARTBEAT.getValue();

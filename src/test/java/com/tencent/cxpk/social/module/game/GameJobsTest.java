@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.wire.Wire;
 import com.tencent.cxpk.AppHost;
 import com.tencent.cxpk.AppRunner;
 import com.tencent.cxpk.BaseApp;
@@ -23,6 +26,7 @@ import com.tencent.cxpk.social.core.network.NetServiceHost;
 import com.tencent.cxpk.social.core.protocol.protobuf.base.CommandName;
 import com.tencent.cxpk.social.core.protocol.protobuf.common.RouteInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.game.Action;
+import com.tencent.cxpk.social.core.protocol.protobuf.game.DoRoomCmdReq;
 import com.tencent.cxpk.social.core.protocol.protobuf.game.DoRoomCmdRsp;
 import com.tencent.cxpk.social.core.protocol.protobuf.game.ExitRoomRsp;
 import com.tencent.cxpk.social.core.protocol.protobuf.game.FrameNo;
@@ -47,6 +51,7 @@ import com.tencent.cxpk.social.core.protocol.protobuf.push.OnlinePushMsgInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.push.PushCmd;
 import com.tencent.cxpk.social.core.protocol.request.IResultListener;
 import com.tencent.cxpk.social.core.protocol.request.profile.GetUserInfoRequest;
+import com.tencent.cxpk.social.core.protocol.request.util.MessageProtocolUtil;
 import com.tencent.cxpk.social.core.protocol.request.util.ProfileProtocolUtil;
 import com.tencent.cxpk.social.module.base.BaseDialogFragment;
 import com.tencent.cxpk.social.module.cumulative.CumulativeUtil;
@@ -54,10 +59,13 @@ import com.tencent.cxpk.social.module.game.core.RoomInfo;
 import com.tencent.cxpk.social.module.game.ui.dialog.GameDialogUtil;
 import com.tencent.cxpk.social.module.game.ui.dialog.InviteFriendsDialog;
 import com.tencent.cxpk.social.module.main.SocialTestActivity;
+import com.tencent.cxpk.social.module.room.RoomManager;
 import com.tencent.cxpk.social.module.test.StandardTestDialog;
 import com.tencent.cxpk.social.module.user.UserManager;
+import com.tencent.cxpk.stub.server.GameServerStub;
 import com.tencent.zennoren.audio.QAVManager;
 import com.zennoren.lib.sharepreference.UserSharePreference;
+import com.zennoren.lib.view.ApolloDialog;
 
 import okio.ByteString;
 
@@ -86,7 +94,7 @@ public class GameJobsTest {
         screen = Robolectric.buildActivity(SocialTestActivity.class).setup();
         activity = screen.get();
         // The dialogs around the game are for a signed-in user: preferences and Realm are per user.
-        UserManager.setUserId(10001L);
+        UserManager.setUserId(GameServerStub.FIRST_UID);
     }
 
     @After
@@ -226,6 +234,63 @@ public class GameJobsTest {
                 NetServiceHost.waitFor("the game page closes", page::isFinishing);
             } finally {
                 game.pause().stop().destroy();
+            }
+        } finally {
+            net.stop();
+        }
+    }
+
+    /** In my speaking turn, holding the voice button asks the server to talk and opens the mic. */
+    @Test
+    public void holdToTalkSendsTheTalkRequestAndOpensTheMic() throws Exception {
+        // What the start grants: the user allowed the microphone in the system settings.
+        AppHost.grantManifestPermissions();
+        NetServiceHost net = NetServiceHost.start();
+        try {
+            net.signIn();
+            // The first request connects to the game server and logs in the default account.
+            MessageProtocolUtil.receiveMessage(null);
+            NetServiceHost.waitFor("game login", () -> UserManager.getUserId() == GameServerStub.FIRST_UID);
+            // The match has entered the room's voice channel.
+            long now = System.currentTimeMillis();
+            UserSharePreference.putString(activity, "qav_sig", "sig");
+            UserSharePreference.putLong(activity, "qav_sig_expire_time", now + 24 * 3600 * 1000L);
+            UserSharePreference.putLong(activity, "qav_sig_last_time", now);
+            RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(80).build();
+            QAVManager.createInstance(activity.getApplicationContext());
+            QAVManager.enterRoom(RoomManager.getRoomId(route));
+            assertTrue("in the voice room", AppHost.idleUntil(() -> QAVManager.getRoom() != null, 5000));
+            Action init = new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_ROOM.getValue())
+                    .init_room_action(new InitRoomAction.Builder().game_mode(1).host_player_id(1)
+                            .player_info_list(Arrays.asList(player(UserManager.getUserId(), 1), player(20002L, 2))).build()).build();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable(GameFragment.EXTRA_ROUTE_INFO, route);
+            bundle.putSerializable(GameFragment.EXTRA_ROOM_EVENTS,
+                    new ArrayList<>(Arrays.asList(new RoomEvent.Builder().event_no(1).action(init).build())));
+            Intent intent = new Intent(activity, GamePageActivity.class).putExtra(GamePageActivity.EXTRA_BUNDLE, bundle);
+            ActivityController<GamePageActivity> game = Robolectric.buildActivity(GamePageActivity.class, intent).setup();
+            try {
+                GamePageActivity page = game.get();
+                GameFragment fragment = (GameFragment) page.getSupportFragmentManager().findFragmentByTag(GameFragmentHelper.TAG_MAIN_GAME);
+                deliver(net, route, 2, new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_GAME.getValue())
+                        .init_game_action(new InitGameAction.Builder().my_role_type(RoleType.ROLE_TYPE_LR.getValue()).build()).build());
+                deliver(net, route, 3, new Action.Builder().action_type(ActionType.ACTION_TYPE_TO_DAY.getValue()).build());
+                passDialog(fragment, "game_systemtips_dialog");
+                deliver(net, route, 4, scene(SceneType.SCENE_TYPE_DAY_TALK, 1));
+                View voice = page.findViewById(R.id.voice_input);
+                NetServiceHost.waitFor("the voice button", voice::isShown);
+                net.server.answer(CommandName.DO_ROOM_CMD.getValue(), new DoRoomCmdRsp.Builder().build());
+                long down = SystemClock.uptimeMillis();
+                voice.findViewById(R.id.voice_input_bg).dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+                DoRoomCmdReq talk = new Wire().parseFrom(net.awaitRequest(CommandName.DO_ROOM_CMD.getValue()).body.toByteArray(), DoRoomCmdReq.class);
+                assertNotNull(talk.room_cmd_req.talk_req);
+                assertTrue("the mic is on", AppHost.idleUntil(() -> QAVManager.getMicState() == 1, 5000));
+                assertFalse("no permission notice", ShadowDialog.getLatestDialog() instanceof ApolloDialog);
+                voice.findViewById(R.id.voice_input_bg).dispatchTouchEvent(MotionEvent.obtain(down, down + 500, MotionEvent.ACTION_UP, 5, 5, 0));
+                assertTrue("the mic is off", AppHost.idleUntil(() -> QAVManager.getMicState() == 0, 5000));
+            } finally {
+                game.pause().stop().destroy();
+                QAVManager.exitRoom();
             }
         } finally {
             net.stop();

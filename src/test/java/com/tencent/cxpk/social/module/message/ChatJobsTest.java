@@ -65,7 +65,6 @@ import com.tencent.cxpk.social.module.search.message.SearchMessageActivity;
 import com.tencent.cxpk.social.module.user.UserManager;
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 import com.tencent.cxpk.stub.server.ImageUploadServerStub;
-import com.tencent.zennoren.audio.GCloudVoiceManager;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.zennoren.lib.thread.HandlerFactory;
 
@@ -259,9 +258,7 @@ public class ChatJobsTest {
         assertNotNull(image.content.img_msg);
         assertTrue("uploaded file stored", upload.file(image.content.img_msg.img_url).isFile());
 
-        // Nothing in the app starts the voice engine; it is started here as its host would.
-        GCloudVoiceManager.initJava(chat);
-        later(50);
+        // The voice engine was started by the engine side at its boot (NetServiceHost.start).
         InputBox box = (InputBox) chat.findViewById(R.id.input_box);
         child(box.toolBar, VoiceButton.class).performClick();
         VoiceInputButton record = child(box.toolBar, VoiceInputButton.class);

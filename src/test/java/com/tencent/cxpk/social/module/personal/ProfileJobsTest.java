@@ -6,16 +6,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.tencent.apollo.stub.ApolloAccount;
+import com.tencent.cxpk.AppHost;
 import com.tencent.cxpk.AppRunner;
+import com.tencent.cxpk.BaseApp;
 import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.midas.MidasUtils;
 import com.tencent.cxpk.social.core.network.NetServiceHost;
 import com.tencent.cxpk.social.core.protocol.protobuf.base.CommandName;
+import com.tencent.cxpk.social.core.protocol.protobuf.profile.AllUserInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.profile.BaseUserInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.profile.ExtraUserInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.profile.GetUserInfoRsp;
+import com.tencent.cxpk.social.core.protocol.protobuf.profile.ModifyUserInfoRsp;
+import com.tencent.cxpk.social.core.protocol.protobuf.profile.UserVersion;
 import com.tencent.cxpk.social.core.protocol.protobuf.shop.BuyAndGiveGiftRsp;
 import com.tencent.cxpk.social.core.protocol.protobuf.shop.GetAssetRsp;
 import com.tencent.cxpk.social.module.gift.GiftListActivity;
@@ -25,7 +35,10 @@ import com.tencent.cxpk.social.module.update.UpdateJobsTest;
 import com.tencent.cxpk.social.module.user.UserManager;
 import com.tencent.cxpk.social.module.user.realm.RealmAllUserInfo;
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
+import com.tencent.cxpk.stub.server.GameServerStub;
 import com.zennoren.lib.view.ActionSheetDialog;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,6 +120,47 @@ public class ProfileJobsTest {
         assertEquals("昵称至少2个字!", ((TextView) ShadowToast.getLatestToast().getView()
                 .findViewById(R.id.custom_toast_text)).getText().toString());
         assertEquals(null, host.server.takeRequest(CommandName.MODIFY_USER_INFO.getValue(), 1000));
+    }
+
+    @Test
+    public void avatarOnTheMainPageOpensMyPage() {
+        // The start's account: the stand-in's own uid for the default open id.
+        host.server.account(ApolloAccount.DEFAULT_OPEN_ID, GameServerStub.FIRST_UID);
+        AppHost app = new AppHost();
+        try {
+            Activity main = app.launch();
+            waitFor("game login", () -> UserManager.getUserId() == GameServerStub.FIRST_UID);
+            main.findViewById(R.id.user_avatar).performClick();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull("the avatar opens a page", started);
+            assertEquals(PersonalPageActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals(GameServerStub.FIRST_UID, started.getLongExtra(PersonalPageActivity.EXTRA_UID, 0));
+        } finally {
+            app.close();
+            EventBus.getDefault().unregister(BaseApp.getApplication());
+        }
+    }
+
+    @Test
+    public void editedNickShowsOnTheOpenPage() throws Exception {
+        host.server.answer(CommandName.GET_USER_INFO.getValue(), new GetUserInfoRsp.Builder().user_info(new AllUserInfo.Builder()
+                .uid(4242L).user_version(new UserVersion.Builder().base_version(1).extra_version(1).group_list_version(1).build())
+                .base_user_info(new BaseUserInfo.Builder().nick("Bob").sex(1).build())
+                .extra_user_info(new ExtraUserInfo.Builder().build()).build()).build());
+        host.server.answer(CommandName.MODIFY_USER_INFO.getValue(), new ModifyUserInfoRsp.Builder().build());
+        openPage(777L);
+        waitFor("uid from login", () -> UserManager.getUserId() == 4242L);
+        page.pause().stop().destroy();
+        openPage(4242L);
+        TextView nick = page.get().findViewById(R.id.personal_nick);
+        waitFor("my nick", () -> "Bob".equals(nick.getText().toString()));
+        page.get().findViewById(R.id.personal_edit_profile).performClick();
+        waitFor("edit page", () -> page.get().findViewById(R.id.edit_profile_nick_edittxt) != null);
+        ((EditText) page.get().findViewById(R.id.edit_profile_nick_edittxt)).setText("Bobby");
+        ProfileEditFragment edit = (ProfileEditFragment) PersonalFragmentHelper.getTopFragment(page.get().getSupportFragmentManager());
+        edit.getTitleBar().getRightTxtButton().performClick();
+        assertNotNull(host.awaitRequest(CommandName.MODIFY_USER_INFO.getValue()));
+        waitFor("the page shows the new nick", () -> "Bobby".equals(nick.getText().toString()));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
@@ -37,15 +38,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Rank lists, the win ranking's three pages, the rule menu and a rule page. */
 @RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RankRuleJobsTest {
     private final AppHost app = new AppHost();
     private NetServiceHost host;
@@ -108,6 +112,39 @@ public class RankRuleJobsTest {
             ListView list = ((PullToRefreshListView) page.findViewById(R.id.rank_listview)).getRefreshableView();
             return list.getAdapter() != null
                     && ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 3;
+        });
+    }
+
+    /** The main page's 排行榜 button. */
+    private View rankButton() {
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, main.getString(R.string.app_main_rank),
+                View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        return found.get(0);
+    }
+
+    @Test
+    public void rankListOpensAgainAfterBack() {
+        host.server.answer(CommandName.GET_TOP_RANK.getValue(), new GetTopRankListRsp.Builder()
+                .rank_list(Collections.singletonList(new RankInfo.Builder().uid(901L).rank_no(1).score(9).build())).build());
+        rankButton().performClick();
+        waitFor("rank list", () -> main.getSupportFragmentManager().findFragmentByTag("rank_list") != null
+                && main.getSupportFragmentManager().findFragmentByTag("rank_list").getView() != null);
+        View first = main.getSupportFragmentManager().findFragmentByTag("rank_list").getView();
+        main.onBackPressed();
+        // The page slides out (300 ms) and leaves the window at the end of the slide.
+        assertTrue("rank list detached", AppHost.idleUntil(() -> !first.isAttachedToWindow(), 5000));
+        rankButton().performClick();
+        waitFor("the list again", () -> {
+            Fragment page = main.getSupportFragmentManager().findFragmentByTag("rank_list");
+            ViewPager pager = page != null && page.getView() != null
+                    ? (ViewPager) page.getView().findViewById(R.id.rank_list_viewpager) : null;
+            if (pager == null || pager.getChildCount() == 0 || !page.getView().isShown()) {
+                return false;
+            }
+            ListView list = ((PullToRefreshListView) pager.getChildAt(0).findViewById(R.id.rank_listview)).getRefreshableView();
+            return list.getAdapter() != null && ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 1;
         });
     }
 
