@@ -257,6 +257,7 @@ public class GameJobsTest {
             UserSharePreference.putLong(activity, "qav_sig_expire_time", now + 24 * 3600 * 1000L);
             UserSharePreference.putLong(activity, "qav_sig_last_time", now);
             RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(80).build();
+            endVoiceSession();
             QAVManager.createInstance(activity.getApplicationContext());
             QAVManager.enterRoom(RoomManager.getRoomId(route));
             assertTrue("in the voice room", AppHost.idleUntil(() -> QAVManager.getRoom() != null, 5000));
@@ -291,9 +292,19 @@ public class GameJobsTest {
             } finally {
                 game.pause().stop().destroy();
                 QAVManager.exitRoom();
+                endVoiceSession();
             }
         } finally {
             net.stop();
+        }
+    }
+
+    /** The voice session's state lives in statics, which outlive a test: put it back as a new process has it. */
+    private static void endVoiceSession() throws Exception {
+        for (String flag : new String[] {"isTIMManagerLogined", "isStartContext", "isPreparing"}) {
+            java.lang.reflect.Field field = QAVManager.class.getDeclaredField(flag);
+            field.setAccessible(true);
+            field.setBoolean(null, false);
         }
     }
 
