@@ -6,13 +6,23 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.tencent.cxpk.R;
+import com.tencent.cxpk.social.core.event.LoginErrEvent;
 import com.tencent.cxpk.social.core.event.SocialPageSwitchEvent;
+import com.tencent.cxpk.social.core.event.user.UserLoginEvent;
 import com.tencent.cxpk.social.core.log.LogUploadUtil;
 import com.tencent.cxpk.social.core.push.XGPushUtils;
+import com.tencent.cxpk.social.core.tools.DialogQueue;
+import com.tencent.cxpk.social.core.widget.CustomToastView;
+import com.tencent.cxpk.social.module.base.BaseDialogFragment;
 import com.tencent.cxpk.social.module.base.TitleBarActivity;
+import com.tencent.cxpk.social.module.cumulative.CumulativeUtil;
+import com.tencent.cxpk.social.module.game.tutorial.GameTutorialDialog;
+import com.tencent.cxpk.social.module.game.tutorial.NoviceFinishEvent;
+import com.tencent.cxpk.social.module.notice.NoticeUtil;
 import com.tencent.cxpk.social.module.social.SocialPage;
 import com.tencent.cxpk.social.module.user.UserManager;
 import com.zennoren.lib.log.Logger;
+import com.zennoren.lib.sharepreference.UserSharePreference;
 import com.zennoren.lib.thread.HandlerFactory;
 
 import de.greenrobot.event.EventBus;
@@ -26,6 +36,8 @@ public class MainActivity extends TitleBarActivity {
     private static final String TAG = "MainActivity";
 
     private MainFragmentHelper mFragmentHelper;
+    /** The signed-in user the main page was built for (0 before sign-in). */
+    private long mMainPageUserId;
     private ArrayList<DispatchTouchEventDelegate> mTouchDelegates = new ArrayList<>();
 
     /**
@@ -42,11 +54,54 @@ public class MainActivity extends TitleBarActivity {
             return;
         }
         mFragmentHelper = new MainFragmentHelper(this, R.id.container);
+        mMainPageUserId = UserManager.getInnerUserId();
         // After a restore the saved fragments come back by themselves.
         if (savedInstanceState == null) {
             mFragmentHelper.showFragment(MainFragmentHelper.TAG_MAIN, null, false);
         }
         handleTargetPage(getIntent());
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * A refused login (registration limit, not on the whitelist, wrong part, directory busy or
+     * stopped) is not retried; the user is told at once, with the code.
+     */
+    public void onEventMainThread(LoginErrEvent event) {
+        CustomToastView.showToastView("gantanhao", "登录失败(" + event.mErrCode + ")");
+    }
+
+    /**
+     * After sign-in: the main page is built anew for a new user (it reads the user once), then the
+     * login reward, its confirms and the login notices show, above step one of the tutorial for a
+     * newly registered user. A re-login of the same user leaves the pages as they are.
+     */
+    public void onEventMainThread(UserLoginEvent event) {
+        if (mMainPageUserId != UserManager.getInnerUserId()) {
+            mMainPageUserId = UserManager.getInnerUserId();
+            mFragmentHelper.showFragment(new MainFragment(), MainFragmentHelper.TAG_MAIN, null, false, 0, false);
+        }
+        if (UserSharePreference.getBoolean(this, "isNewRegister", false)) {
+            GameTutorialDialog.createDialog(this, GameTutorialDialog.STEP_ONE);
+        }
+        NoticeUtil.procLoginNotice(this, getSupportFragmentManager());
+        // procCumulativeConfirm clears the stored info, so procCumulative comes first.
+        DialogQueue.Builder cumulative = new DialogQueue.Builder(getSupportFragmentManager());
+        cumulative.add(new DialogQueue.DialogWrapper(CumulativeUtil.procCumulative(), "cumulative"));
+        for (BaseDialogFragment confirm : CumulativeUtil.procCumulativeConfirm()) {
+            cumulative.add(new DialogQueue.DialogWrapper(confirm, "cumulative_confirm"));
+        }
+        cumulative.show();
+    }
+
+    /**
+     * A finished tutorial step (2: the first novice game, 3: the rules) opens the next one; 5, the
+     * end of the second novice game or of any other game, ends the tutorial.
+     */
+    public void onEventMainThread(NoviceFinishEvent event) {
+        if (event.currentStep < GameTutorialDialog.STEP_FIVE) {
+            GameTutorialDialog.createDialog(this, event.currentStep + 1);
+        }
     }
 
     @Override
@@ -73,6 +128,7 @@ public class MainActivity extends TitleBarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         mTouchDelegates.clear();
     }
 

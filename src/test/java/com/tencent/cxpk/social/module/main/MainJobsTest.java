@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.tencent.cxpk.AppHost;
 import com.tencent.cxpk.AppRunner;
@@ -17,13 +19,29 @@ import com.tencent.cxpk.BaseApp;
 import com.tencent.cxpk.BuildConfig;
 import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.network.NetServiceHost;
+import com.tencent.cxpk.social.core.protocol.protobuf.base.CommandName;
+import com.tencent.cxpk.social.core.protocol.protobuf.base.ProfileErrCode;
+import com.tencent.cxpk.social.core.protocol.protobuf.login.CumulativeInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.login.LoginRsp;
+import com.tencent.cxpk.social.core.protocol.protobuf.profile.AllUserInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.profile.BaseUserInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.profile.ExtraUserInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.profile.GetUserInfoRsp;
+import com.tencent.cxpk.social.core.protocol.protobuf.profile.UserVersion;
 import com.tencent.cxpk.social.core.unity.SocialUtil;
 import com.tencent.cxpk.social.module.dexopt.DexOptActivity;
+import com.tencent.cxpk.social.module.cumulative.CumulativeConfirmDialog;
 import com.tencent.cxpk.social.module.friends.follow.FollowListFragment;
+import com.tencent.cxpk.social.module.game.GameFragment;
+import com.tencent.cxpk.social.module.game.tutorial.GameTutorialDialog;
 import com.tencent.cxpk.social.module.rank.RankListFragment;
 import com.tencent.cxpk.social.module.social.SocialPage;
 import com.tencent.cxpk.social.module.user.UserManager;
+import com.tencent.cxpk.stub.server.GameServerStub;
+import com.tencent.msdk.api.WGPlatform;
+import com.tencent.msdk.notice.NoticeInfo;
 import com.tencent.zennoren.apollo.ApolloManager;
+import com.zennoren.lib.layout.constraint.ConstraintHelper;
 import com.zennoren.lib.sharepreference.GlobalSharePreference;
 import com.zennoren.lib.utils.EnvironmentUtil;
 
@@ -34,9 +52,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 /** The jobs of the app start, run from the start as the user meets them. */
@@ -139,6 +160,115 @@ public class MainJobsTest {
         host.top().restart().resume();
         assertTrue(BaseApp.isApplicationForeground());
         assertEquals(0, BaseApp.getAppBecomeBackgroundTime());
+    }
+
+    /** Signs in on the login screen with the QQ button and returns the main screen below it. */
+    private MainActivity signInOnTheLoginScreen() {
+        Activity main = host.launch();
+        SocialTestActivity.startSocialTestActivity(main);
+        final Activity login = host.follow();
+        login.findViewById(R.id.login_qq).performClick();
+        assertTrue(AppHost.idleUntil(login::isFinishing, 20000));
+        return (MainActivity) host.follow();
+    }
+
+    private static Fragment awaitFragment(MainActivity main, String tag) {
+        assertTrue(tag, AppHost.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && main.getSupportFragmentManager().findFragmentByTag(tag).getView() != null, 20000));
+        return main.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void aRefusedLoginTellsTheUserWithTheCode() throws Exception {
+        NetServiceHost net = NetServiceHost.start();
+        try {
+            int notInWhite = ProfileErrCode.kErrCodeProfileLoginUserNotInWhite.getValue();
+            net.server.answer(CommandName.LOGIN.getValue(), notInWhite, "not in white", null);
+            signInOnTheLoginScreen();
+            assertTrue(AppHost.idleUntil(() -> ShadowToast.getLatestToast() != null && ((TextView) ShadowToast.getLatestToast()
+                    .getView().findViewById(R.id.custom_toast_text)).getText().toString().contains("" + notInWhite), 20000));
+            assertTrue(UserManager.getUserId() <= 0);
+        } finally {
+            net.stop();
+        }
+    }
+
+    /** The tutorial dialog once it shows the given step. */
+    private static View awaitTutorialStep(MainActivity main, int step) {
+        String tag = GameTutorialDialog.class.getSimpleName();
+        assertTrue("step " + step, AppHost.idleUntil(() -> {
+            Fragment f = main.getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getView() != null && f.getView().getWidth() > 0 && f.getArguments().getInt("extra_step") == step;
+        }, 20000));
+        return main.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    @Test
+    public void aNewUserGetsTheTutorialWhichRunsTheNoviceGameAndGoesOnAfterIt() throws Exception {
+        NetServiceHost net = NetServiceHost.start();
+        try {
+            MainActivity main = signInOnTheLoginScreen();
+            awaitTutorialStep(main, GameTutorialDialog.STEP_ONE).findViewById(R.id.next_text).performClick();
+            View focus = awaitTutorialStep(main, GameTutorialDialog.STEP_TWO).findViewById(R.id.focus_view);
+            // A tap on the spotlit game list; Robolectric's network is mobile, so the data-cost hint follows.
+            float x = focus.getWidth() / 2f;
+            float y = (ConstraintHelper.convertHeightForce(main, 153f) + ConstraintHelper.convertHeightForce(main, 273f)) / 2;
+            focus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            focus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+            awaitTutorialStep(main, GameTutorialDialog.STEP_4G).findViewById(R.id.cancel_text).performClick();
+            Fragment game = awaitFragment(main, MainFragmentHelper.TAG_GAME);
+            assertTrue(game instanceof GameFragment);
+            assertEquals(1, game.getArguments().getInt("game_round"));
+
+            // Leaving the first novice game leads on to the tutorial's rule step.
+            main.onBackPressed();
+            assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
+            awaitTutorialStep(main, GameTutorialDialog.STEP_THREE);
+        } finally {
+            net.stop();
+        }
+    }
+
+    @Test
+    public void theLoginRewardAndTheLoginNoticesShowAfterSignIn() throws Exception {
+        NetServiceHost net = NetServiceHost.start();
+        NoticeInfo notice = new NoticeInfo();
+        notice.mNoticeId = "7";
+        notice.mNoticeContent = "Maintenance at noon";
+        WGPlatform.addNotice("1", notice);
+        try {
+            net.server.answer(CommandName.LOGIN.getValue(), new LoginRsp.Builder().uid(GameServerStub.FIRST_UID)
+                    .cumulative_info(new CumulativeInfo.Builder().cumulative_days(2).first_login_today(1).build()).build());
+            MainActivity main = signInOnTheLoginScreen();
+            awaitFragment(main, "Notice_Login_0");
+            View reward = awaitFragment(main, "cumulative").getView();
+            reward.findViewById(R.id.confirm_btn).performClick();
+            assertTrue(awaitFragment(main, "cumulative_confirm") instanceof CumulativeConfirmDialog);
+        } finally {
+            // The notice stand-in keeps its notices for the whole run.
+            Field notices = WGPlatform.class.getDeclaredField("notices");
+            notices.setAccessible(true);
+            ((java.util.Map<?, ?>) notices.get(null)).remove("1");
+            net.stop();
+        }
+    }
+
+    @Test
+    public void afterSignInTheMainPageHeaderShowsTheUser() throws Exception {
+        NetServiceHost net = NetServiceHost.start();
+        try {
+            net.server.answer(CommandName.GET_USER_INFO.getValue(), new GetUserInfoRsp.Builder().user_info(new AllUserInfo.Builder()
+                    .uid(GameServerStub.FIRST_UID)
+                    .user_version(new UserVersion.Builder().base_version(1).extra_version(1).group_list_version(1).build())
+                    .base_user_info(new BaseUserInfo.Builder().nick("Alice").user_level(7).build())
+                    .extra_user_info(new ExtraUserInfo.Builder().build()).build()).build());
+            MainActivity main = signInOnTheLoginScreen();
+            assertTrue(AppHost.idleUntil(() -> main.findViewById(R.id.nickName) != null
+                    && "Alice".contentEquals(((TextView) main.findViewById(R.id.nickName)).getText())
+                    && "Lv 7".contentEquals(((TextView) main.findViewById(R.id.levelTxt)).getText()), 20000));
+        } finally {
+            net.stop();
+        }
     }
 
     private static boolean clickText(View view, String text) {

@@ -101,6 +101,9 @@ public class LoginProtocolUtil {
                     // 保存管理员标识
                     UserSharePreference.putBoolean(BaseApp.getGlobalContext(), "isGM", isGM);
 
+                    // 保存新注册标识（主界面据此开始新手教程）
+                    UserSharePreference.putBoolean(BaseApp.getGlobalContext(), "isNewRegister", response.response.new_register == 1);
+
                     // 保存封号信息
                     UserSharePreference.putString(BaseApp.getGlobalContext(), "banInfoList", Base64.encodeToString(SerializableUtil.toByteArray(banInfos), Base64.DEFAULT));
 
