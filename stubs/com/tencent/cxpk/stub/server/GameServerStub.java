@@ -8,7 +8,9 @@
  *   sequence. LOGIN is answered with the account that signed in on the connection (uid given
  *   per open id in order of first sign-in from 10001, or by account()); HEARTBEAT with an empty
  *   HeartBeatRsp; every other command with the answer loaded for it (answer(), loadAnswers());
- *   a command with none loaded gets err_code 1 (kErrCodeUnsupportedCmd).
+ *   a command with none loaded gets err_code 1 (kErrCodeUnsupportedCmd). Commands that share an
+ *   id (-1 for those not in CommandName) can each have an answer of their own, given for one
+ *   request body (answer(cmd, req, rsp)), that goes before the command's answer.
  * push() sends a packet with client sequence 0 to every signed-in gateway connection;
  * dropConnections() closes them all (as does, once, the first login when an answer folder
  * holds a file named "drop-after-login").
@@ -72,6 +74,7 @@ public class GameServerStub implements Closeable {
     private final ServerSocket dirServer;
     private final ServerSocket gatewayServer;
     private final Map<Integer, Answer> answers = new ConcurrentHashMap<>();
+    private final Map<String, Answer> answersFor = new ConcurrentHashMap<>();
     private final List<Answer> loginPushes = new CopyOnWriteArrayList<>();
     private final Map<String, Long> uids = new ConcurrentHashMap<>();
     private final Map<Long, Integer> registerTimes = new ConcurrentHashMap<>();
@@ -129,6 +132,15 @@ public class GameServerStub implements Closeable {
         answers.put(cmd, new Answer(cmd, errCode, errMsg, rsp == null ? new byte[0] : rsp.toByteArray()));
     }
 
+    /** The answer to requests of cmd whose body is req, as the app builds it. */
+    public void answer(int cmd, Message req, Message rsp) {
+        answersFor.put(requestKey(cmd, ByteString.of(req.toByteArray())), new Answer(cmd, 0, "", rsp.toByteArray()));
+    }
+
+    private static String requestKey(int cmd, ByteString body) {
+        return cmd + ":" + (body == null ? "" : body.hex());
+    }
+
     /** Sends a push to every signed-in gateway connection. */
     public void push(int cmd, Message msg) {
         push(new Answer(cmd, 0, "", msg.toByteArray()));
@@ -164,6 +176,8 @@ public class GameServerStub implements Closeable {
     /**
      * Loads answer files from a directory: "<cmd>.bin" holds a serialized answer message,
      * "<cmd>.json" is {"type": message class, "err_code": n, "err_msg": s, "body": {fields}};
+     * "<cmd>.<name>.json" with "request": {"type": request class, "body": {fields}} answers only
+     * requests with that body;
      * "push-<cmd>.bin|.json" are pushed to each connection right after it signs in; a file
      * "drop-after-login" makes the server close the first connection that signs in, once.
      */
@@ -173,7 +187,7 @@ public class GameServerStub implements Closeable {
             throw new IOException("no directory " + dir);
         }
         Arrays.sort(files);
-        Pattern name = Pattern.compile("(push-)?(-?\\d+)\\.(bin|json)");
+        Pattern name = Pattern.compile("(push-)?(-?\\d+)(\\.\\w+)?\\.(bin|json)");
         for (File f : files) {
             if (f.getName().equals("drop-after-login")) {
                 dropAfterLogin = true;
@@ -184,10 +198,13 @@ public class GameServerStub implements Closeable {
             }
             int cmd = Integer.parseInt(m.group(2));
             byte[] content = Files.readAllBytes(f.toPath());
-            Answer answer = m.group(3).equals("bin") ? new Answer(cmd, 0, "", content)
-                    : fromJson(cmd, new String(content, StandardCharsets.UTF_8));
+            boolean bin = m.group(4).equals("bin");
+            Answer answer = bin ? new Answer(cmd, 0, "", content) : fromJson(cmd, new String(content, StandardCharsets.UTF_8));
+            String request = bin ? null : requestOf(cmd, new String(content, StandardCharsets.UTF_8));
             if (m.group(1) != null) {
                 loginPushes.add(answer);
+            } else if (request != null) {
+                answersFor.put(request, answer);
             } else {
                 answers.put(cmd, answer);
             }
@@ -197,16 +214,30 @@ public class GameServerStub implements Closeable {
     private static Answer fromJson(int cmd, String text) throws IOException {
         try {
             JSONObject json = new JSONObject(text);
-            byte[] body = new byte[0];
-            if (json.has("type")) {
-                Class<? extends Message> type = Class.forName(json.getString("type")).asSubclass(Message.class);
-                JSONObject fields = json.optJSONObject("body");
-                body = Wire2Json.fromJson(fields == null ? new JSONObject() : fields, type).toByteArray();
-            }
-            return new Answer(cmd, json.optInt("err_code", 0), json.optString("err_msg", ""), body);
+            return new Answer(cmd, json.optInt("err_code", 0), json.optString("err_msg", ""), message(json));
         } catch (JSONException | ClassNotFoundException e) {
             throw new IOException("bad answer file for " + cmd + ": " + e.getMessage(), e);
         }
+    }
+
+    /** The key of the request an answer file names, or null. */
+    private static String requestOf(int cmd, String text) throws IOException {
+        try {
+            JSONObject json = new JSONObject(text);
+            return json.has("request") ? requestKey(cmd, ByteString.of(message(json.getJSONObject("request")))) : null;
+        } catch (JSONException | ClassNotFoundException e) {
+            throw new IOException("bad answer file for " + cmd + ": " + e.getMessage(), e);
+        }
+    }
+
+    /** {"type": message class, "body": {fields}} as bytes; none without a type. */
+    private static byte[] message(JSONObject json) throws JSONException, ClassNotFoundException {
+        if (!json.has("type")) {
+            return new byte[0];
+        }
+        Class<? extends Message> type = Class.forName(json.getString("type")).asSubclass(Message.class);
+        JSONObject fields = json.optJSONObject("body");
+        return Wire2Json.fromJson(fields == null ? new JSONObject() : fields, type).toByteArray();
     }
 
     @Override
@@ -316,7 +347,10 @@ public class GameServerStub implements Closeable {
             int cmd = req.base_header.cmd;
             long seq = req.base_header.client_seq;
             // The answer is taken before the request is seen, so one loaded after it is for the next.
-            Answer loaded = answers.get(cmd);
+            Answer loaded = answersFor.get(requestKey(cmd, req.body));
+            if (loaded == null) {
+                loaded = answers.get(cmd);
+            }
             requests.add(req);
             if (cmd == LOGIN && loaded == null) {
                 uid = uidOf(openId);

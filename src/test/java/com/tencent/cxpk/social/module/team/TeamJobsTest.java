@@ -11,15 +11,33 @@ import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tencent.cxpk.AppHost;
 import com.tencent.cxpk.AppRunner;
 import com.tencent.cxpk.BaseApp;
 import com.tencent.cxpk.R;
+import com.tencent.cxpk.social.core.event.SocialPageSwitchEvent;
 import com.tencent.cxpk.social.core.network.NetServiceHost;
+import com.tencent.cxpk.social.core.protocol.protobuf.base.CommandName;
+import com.tencent.cxpk.social.core.protocol.protobuf.group.GetTeamInfoReq;
+import com.tencent.cxpk.social.core.protocol.protobuf.group.GetTeamInfoRsp;
+import com.tencent.cxpk.social.core.protocol.protobuf.group.PlayerInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.group.TeamInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.message.ClientTeamMsgInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.message.MsgContent;
+import com.tencent.cxpk.social.core.protocol.protobuf.message.MsgRecord;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.MsgType;
+import com.tencent.cxpk.social.core.protocol.protobuf.message.RecvTeamMsgReq;
+import com.tencent.cxpk.social.core.protocol.protobuf.message.RecvTeamMsgRsp;
+import com.tencent.cxpk.social.core.protocol.protobuf.message.TextMsg;
+import com.tencent.cxpk.social.core.protocol.protobuf.push.OnlinePushMsgInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.push.PushCmd;
+import com.tencent.cxpk.social.core.protocol.request.team.ReceiveTeamMsgRequest;
 import com.tencent.cxpk.social.core.protocol.request.util.GroupProtocolUtil;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.module.message.ChatActivity;
+import com.tencent.cxpk.social.module.message.binding.MessageListPM;
+import com.tencent.cxpk.social.module.social.SocialPage;
 import com.tencent.cxpk.social.module.team.binding.TeamChatPM;
 import com.tencent.cxpk.social.module.team.binding.TeamHistoryListPM;
 import com.tencent.cxpk.social.module.team.realm.RealmHistoryTeamMessageList;
@@ -28,6 +46,8 @@ import com.tencent.cxpk.social.module.user.UserManager;
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 import com.tencent.cxpk.social.module.user.realm.RealmTeamInfo;
 import com.zennoren.lib.sharepreference.UserSharePreference;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +60,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import okio.ByteString;
 
 /** Teams: chat list, history of past teams, chat settings. */
 @RunWith(AppRunner.class)
@@ -173,5 +195,65 @@ public class TeamJobsTest {
 
         settings.findViewById(R.id.profile).performClick();
         assertTrue(host.follow() instanceof TeamHistoryActivity);
+    }
+
+    /** The row of the team's conversation among the message tab's laid-out rows, or null. */
+    private static View teamRow(ListView rows, long teamId) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            Object item = rows.getItemAtPosition(rows.getFirstVisiblePosition() + i);
+            if (item instanceof MessageListPM.MessageListItem && ((MessageListPM.MessageListItem) item).realmTeamMessageList != null
+                    && ((MessageListPM.MessageListItem) item).realmTeamMessageList.getTeamId() == teamId) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().contains(text);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void pushedTeamMessageShowsOnMessageTabAndInTeamChat() throws Exception {
+        final long teamId = 77L;
+        int cmd = ReceiveTeamMsgRequest.RequestInfo.CMD_ID; // shared with GetTeamInfoReq: each gets its own answer
+        net.server.answer(cmd, new GetTeamInfoReq.Builder().build(), new GetTeamInfoRsp.Builder().team_info(new TeamInfo.Builder()
+                .team_id(teamId).player_list(Arrays.asList(new PlayerInfo.Builder().uid(20002L).build(),
+                        new PlayerInfo.Builder().uid(me).build())).build()).build());
+        MsgRecord record = new MsgRecord.Builder().msg_id(5L).send_uid(20002L).msg_type(MsgType.kMsgTypeText.getValue())
+                .send_timestamp((int) (System.currentTimeMillis() / 1000))
+                .content(new MsgContent.Builder().text_msg(new TextMsg.Builder().text("ready?").build()).build()).build();
+        net.server.answer(cmd, new RecvTeamMsgReq.Builder().client_team_msg_info(new ClientTeamMsgInfo.Builder()
+                        .team_id(teamId).client_max_id(0L).build()).build(),
+                new RecvTeamMsgRsp.Builder().msg_record(Arrays.asList(record)).has_more(0).build());
+        Activity main = host.follow();
+        EventBus.getDefault().post(new SocialPageSwitchEvent(SocialPage.TAB.MESSAGE));
+        net.server.push(CommandName.ONLINE_PUSH.getValue(), new OnlinePushMsgInfo.Builder()
+                .push_cmd(PushCmd.kPushHasNewTeamMessage.getValue()).extra_val(ByteString.encodeUtf8(String.valueOf(teamId))).build());
+
+        final ListView rows = ((PullToRefreshListView) main.findViewById(R.id.message_list)).getRefreshableView();
+        assertTrue("team row", AppHost.idleUntil(() -> teamRow(rows, teamId) != null && showsText(teamRow(rows, teamId), "ready?"), 20000));
+        assertEquals(5L, UserSharePreference.getLong(BaseApp.getGlobalContext(), teamId + "_clientTeamMaxId", 0));
+
+        teamRow(rows, teamId).performClick();
+        ChatActivity chat = (ChatActivity) host.follow();
+        assertTrue("message in team chat", AppHost.idleUntil(() -> {
+            ListView chatRows = chat.findViewById(R.id.chat_list);
+            for (int i = 0; chatRows != null && chatRows.getAdapter() != null && i < chatRows.getAdapter().getCount(); i++) {
+                TeamChatPM.ChatItem item = (TeamChatPM.ChatItem) chatRows.getAdapter().getItem(i);
+                if (item.uiType == TeamChatPM.ChatItem.TYPE.MESSAGE && "ready?".equals(item.realmTeamMessage.getText())) {
+                    return true;
+                }
+            }
+            return false;
+        }, 10000));
     }
 }

@@ -460,7 +460,15 @@ public class TeamMessageProtocolUtil {
         receiveMessage(teamId, callback);
     }
 
+    /**
+     * Pulls the current team's messages (see TeamDataManager.getCurTeamId); with no team (id 0)
+     * there is nothing to pull and the callback is not called.
+     */
     public static void receiveMessage(final IResultListener<ReceiveTeamMsgRequest.ResponseInfo> callback) {
+        long teamId = TeamDataManager.getInstance().getCurTeamId();
+        if (teamId != 0) {
+            receiveMessage(teamId, callback);
+        }
     }
 
     public static void receiveMessageTest() {
@@ -578,9 +586,66 @@ public class TeamMessageProtocolUtil {
     private static void handleTeamMessage(MsgRecord messageRecord, Realm realm) {
     }
 
+    /**
+     * Stores one received record of teamId under "<msg_id>_<teamId>" and updates the team list and
+     * the history list, as handleGroupMessage does for groups. Returns the stored row, or null for
+     * a record already stored under its client_tid or sent by the current user.
+     */
     private static RealmTeamMessage handleTeamMessageEx(long teamId, MsgRecord messageRecord, Realm realm) {
         Log.d("devlog_bug","## TMPU_handleTeamMessage 0001");
-        return null;
+        RealmTeamMessage managedRealmMessage = null;
+        RealmTeamMessage realmMessage = new RealmTeamMessage();
+        realmMessage.realmSet$id(messageRecord.msg_id + "_" + teamId);
+        realmMessage.realmSet$serverId(messageRecord.msg_id);
+        realmMessage.setUser((RealmBaseUserInfo) UserManager.batchGetBaseUserInfo(messageRecord.send_uid).first());
+        realmMessage.realmSet$messageType(messageRecord.msg_type);
+        realmMessage.realmSet$timestampSecond((int) messageRecord.send_timestamp);
+        realmMessage.realmSet$localModifyTimestampSecond(System.currentTimeMillis());
+        if (messageRecord.content != null) {
+            if (messageRecord.content.text_msg != null) {
+                realmMessage.realmSet$text(messageRecord.content.text_msg.text);
+            }
+            if (messageRecord.content.img_msg != null) {
+                realmMessage.realmSet$imageUrl(messageRecord.content.img_msg.img_url);
+                realmMessage.realmSet$imageWidth((int) messageRecord.content.img_msg.img_width);
+                realmMessage.realmSet$imageHeight((int) messageRecord.content.img_msg.img_height);
+            }
+            if (messageRecord.content.audio_msg != null) {
+                realmMessage.realmSet$audioSeconds((int) messageRecord.content.audio_msg.seconds);
+                realmMessage.realmSet$audioSize((int) messageRecord.content.audio_msg.size);
+                realmMessage.realmSet$audioFileId(messageRecord.content.audio_msg.file_id);
+            }
+            if (messageRecord.content.group_notify_msg != null) {
+                realmMessage.realmSet$teamNotifyMessage(SerializableUtil.toByteArray(messageRecord.content.group_notify_msg));
+            }
+            if (messageRecord.content.group_system_msg != null) {
+                realmMessage.realmSet$teamSystemMessage(SerializableUtil.toByteArray(messageRecord.content.group_system_msg));
+            }
+            if (messageRecord.content.share_msg != null) {
+                realmMessage.realmSet$shareMsgByte(SerializableUtil.toByteArray(messageRecord.content.share_msg));
+            }
+        }
+        realmMessage.realmSet$teamId(teamId);
+        realmMessage.setRealmTeamInfo((RealmTeamInfo) TeamDataManager.getInstance().getTeamInfo(teamId).first());
+        realmMessage.realmSet$clientTid(messageRecord.client_tid);
+        realmMessage.realmSet$isSelfSend(false);
+        realmMessage.realmSet$state(MessageState.SUCCESS.ordinal());
+
+        // 防止重复插入
+        if (messageRecord.client_tid != 0) {
+            RealmTeamMessage tidMessage = realm.where(RealmTeamMessage.class).equalTo("clientTid", messageRecord.client_tid).findFirst();
+            if (tidMessage != null) {
+                return managedRealmMessage;
+            }
+        }
+
+        // 自己发的消息不入库处理
+        if (messageRecord.send_uid != UserManager.getUserId()) {
+            managedRealmMessage = realm.copyToRealmOrUpdate(realmMessage);
+            writeDbToTeamList(teamId, messageRecord.send_timestamp, realmMessage, realm);
+            writeDbToHistoryTeamList(teamId, realmMessage.realmGet$localModifyTimestampSecond(), realmMessage, realm);
+        }
+        return managedRealmMessage;
     }
 
     public static void handleTeamNotifyEx(MsgRecord messageRecord, Realm realm) {
