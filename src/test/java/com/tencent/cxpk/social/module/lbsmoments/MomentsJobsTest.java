@@ -67,6 +67,8 @@ import com.tencent.cxpk.social.core.protocol.protobuf.articlefeeds.GetFriendArti
 import com.tencent.cxpk.social.core.protocol.protobuf.articlefeeds.GetNearbyArticleFeedsReq;
 import com.tencent.cxpk.social.core.protocol.protobuf.articlefeeds.GetNearbyArticleFeedsRsp;
 import com.tencent.cxpk.social.core.protocol.protobuf.base.ReqPackage;
+import com.tencent.cxpk.social.core.protocol.protobuf.report.CtrInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.report.ReportCtrReq;
 import com.tencent.cxpk.social.core.protocol.protobuf.lbs.GeoPosition;
 import com.tencent.cxpk.social.core.protocol.request.article.BatchGetArticleDetailRequest;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
@@ -102,6 +104,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -177,9 +180,26 @@ public class MomentsJobsTest {
 
     private ReqPackage poll(long ms) {
         try {
-            return net.server.takeRequest(ARTICLE_CMD, ms);
+            ReqPackage req;
+            while ((req = net.server.takeRequest(ARTICLE_CMD, ms)) != null && isDataReport(req)) {
+            }
+            return req;
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The app's page show/click records (ReportCtrReq) go out under the same command; they are no step's. */
+    private static boolean isDataReport(ReqPackage req) {
+        try {
+            ReportCtrReq report = new Wire().parseFrom(req.body.toByteArray(), ReportCtrReq.class);
+            boolean all = !report.ctr_list.isEmpty() && okio.ByteString.of(report.toByteArray()).equals(req.body);
+            for (CtrInfo info : report.ctr_list) {
+                all &= info.op_type == 100 || info.op_type == 200;
+            }
+            return all;
+        } catch (IOException | RuntimeException e) {
+            return false;
         }
     }
 

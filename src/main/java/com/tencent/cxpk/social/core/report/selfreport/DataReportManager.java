@@ -3,7 +3,10 @@ package com.tencent.cxpk.social.core.report.selfreport;
 import com.tencent.cxpk.BaseApp;
 import com.tencent.cxpk.social.core.event.network.SocketConnectEvent;
 import com.tencent.cxpk.social.core.event.network.SocketDisconnectEvent;
+import com.tencent.cxpk.social.core.network.socket.SocketRequest;
+import com.tencent.cxpk.social.core.network.socket.model.RequestTask;
 import com.tencent.cxpk.social.core.protocol.protobuf.report.CtrInfo;
+import com.tencent.cxpk.social.core.protocol.request.report.ReportCtrRequest;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.core.report.realm.RealmSelfDataReport;
 import com.zennoren.lib.log.Logger;
@@ -148,7 +151,7 @@ public class DataReportManager {
         for (RealmSelfDataReport realmSelfDataReport : realmSelfDataReports) {
             String customId = realmSelfDataReport.getCustomId();
             // Marked before building the request so a repeated trigger skips it until
-            // finishReturnCodeReport clears the mark.
+            // finishReturnCodeReport, or a failed send, clears the mark.
             mSendingMap.put(customId, true);
 
             CtrInfo ctrInfo = new CtrInfo.Builder()
@@ -160,6 +163,24 @@ public class DataReportManager {
                     .build();
             content.add(ctrInfo);
         }
+
+        ReportCtrRequest.RequestInfo requestInfo = new ReportCtrRequest.RequestInfo(content);
+        RequestTask<ReportCtrRequest.RequestInfo, ReportCtrRequest.ResponseInfo> task = new RequestTask<>(
+                ReportCtrRequest.ResponseInfo.class.getName(), requestInfo, new SocketRequest.RequestListener<ReportCtrRequest.ResponseInfo>() {
+            @Override
+            public void onSuccess(ReportCtrRequest.ResponseInfo response) {
+                finishReturnCodeReport(realmSelfDataReports);
+            }
+
+            @Override
+            public void onError(int errorCode, String message) {
+                // The marks are cleared so the next trigger sends these records again.
+                for (RealmSelfDataReport realmSelfDataReport : realmSelfDataReports) {
+                    mSendingMap.remove(realmSelfDataReport.getCustomId());
+                }
+            }
+        });
+        SocketRequest.getInstance().send(task);
     }
 
     /**
@@ -203,9 +224,30 @@ public class DataReportManager {
         });
     }
 
-    public void putInDataReport(int sourcePageId, int sourcePageStayTime, int curPageId, int controlId, int operationType) {
-        generateCustomId();
+    /**
+     * Stores the record on the upload thread, caches the stored row and sends what is pending.
+     */
+    public void putInDataReport(final int sourcePageId, final int sourcePageStayTime, final int curPageId, final int controlId, final int operationType) {
+        final String customId = generateCustomId();
 
+        HandlerFactory.getHandler("thread_upload").post(new Runnable() {
+            @Override
+            public void run() {
+                RealmSelfDataReport dataReport = new RealmSelfDataReport();
+                dataReport.setCustomId(customId);
+                dataReport.setSrcPageId(sourcePageId);
+                dataReport.setSrcPageStayTime(sourcePageStayTime);
+                dataReport.setCurPageId(curPageId);
+                dataReport.setControlId(controlId);
+                dataReport.setOperationType(operationType);
+
+                RealmUtils.beginTransaction();
+                mDataReportMap.put(customId, RealmUtils.copyToRealmOrUpdate(dataReport));
+                RealmUtils.commitTransaction();
+
+                triggerAllReport();
+            }
+        });
     }
 
 
