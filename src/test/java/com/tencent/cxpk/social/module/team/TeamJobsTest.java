@@ -45,6 +45,7 @@ import com.tencent.cxpk.social.module.team.realm.RealmTeamMessage;
 import com.tencent.cxpk.social.module.user.UserManager;
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 import com.tencent.cxpk.social.module.user.realm.RealmTeamInfo;
+import com.tencent.cxpk.stub.server.GameServerStub;
 import com.zennoren.lib.sharepreference.UserSharePreference;
 
 import de.greenrobot.event.EventBus;
@@ -224,11 +225,12 @@ public class TeamJobsTest {
     @Test
     public void pushedTeamMessageShowsOnMessageTabAndInTeamChat() throws Exception {
         final long teamId = 77L;
+        long mate = GameServerStub.FIRST_UID - 1; // a uid the stand-in hands to no one signing in
         int cmd = ReceiveTeamMsgRequest.RequestInfo.CMD_ID; // shared with GetTeamInfoReq: each gets its own answer
         net.server.answer(cmd, new GetTeamInfoReq.Builder().build(), new GetTeamInfoRsp.Builder().team_info(new TeamInfo.Builder()
-                .team_id(teamId).player_list(Arrays.asList(new PlayerInfo.Builder().uid(20002L).build(),
+                .team_id(teamId).player_list(Arrays.asList(new PlayerInfo.Builder().uid(mate).build(),
                         new PlayerInfo.Builder().uid(me).build())).build()).build());
-        MsgRecord record = new MsgRecord.Builder().msg_id(5L).send_uid(20002L).msg_type(MsgType.kMsgTypeText.getValue())
+        MsgRecord record = new MsgRecord.Builder().msg_id(5L).send_uid(mate).msg_type(MsgType.kMsgTypeText.getValue())
                 .send_timestamp((int) (System.currentTimeMillis() / 1000))
                 .content(new MsgContent.Builder().text_msg(new TextMsg.Builder().text("ready?").build()).build()).build();
         net.server.answer(cmd, new RecvTeamMsgReq.Builder().client_team_msg_info(new ClientTeamMsgInfo.Builder()
