@@ -15,6 +15,16 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.tencent.cxpk.social.core.protocol.protobuf.message.ApplyGNM;
+import com.tencent.cxpk.social.core.protocol.protobuf.message.GroupNotifyMsg;
+import com.tencent.cxpk.social.core.protocol.protobuf.message.MsgContent;
+import com.tencent.cxpk.social.core.protocol.protobuf.message.MsgRecord;
+import com.tencent.cxpk.social.core.protocol.protobuf.message.MsgType;
+import com.tencent.cxpk.social.core.protocol.protobuf.message.RecvGroupMsgRsp;
+import com.tencent.cxpk.social.core.protocol.protobuf.push.OnlinePushMsgInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.push.PushCmd;
+import com.tencent.cxpk.social.module.message.binding.MessageListPM;
 import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
 import com.tencent.cxpk.AppHost;
@@ -326,6 +336,51 @@ public class GroupJobsTest {
         assertEquals(20003L, (long) request(CommandName.VERIFY_JOIN_GROUP, VerifyJoinGroupReq.class).uid);
         waitFor("refused approval can be retried", () -> acceptStatus(2L) == GroupConstants.GROUP_NOTIFY_ACCEPT_STATUS_INIT
                 && "对方已经达到家族数量上限".equals(toastText()));
+    }
+
+    @Test
+    public void messageTabGroupNoticeRowOpensTheNotices() throws Exception {
+        MsgRecord apply = new MsgRecord.Builder().msg_id(System.currentTimeMillis()).send_uid(20003L).group_id(GID)
+                .msg_type(MsgType.kMsgTypeGroupNotify.getValue()).send_timestamp((int) (System.currentTimeMillis() / 1000))
+                .content(new MsgContent.Builder().group_notify_msg(new GroupNotifyMsg.Builder()
+                        .sub_type(GroupNotifyMsgSubType.kApplyGNM.getValue())
+                        .apply(new ApplyGNM.Builder().group_id(GID).apply_uid(20003L).notes("let me in").build()).build()).build())
+                .build();
+        net.server.answer(CommandName.RECV_GROUP_MSG.getValue(), new RecvGroupMsgRsp.Builder()
+                .msg_record(Arrays.asList(apply)).has_more(0).build());
+        net.server.push(CommandName.ONLINE_PUSH.getValue(), new OnlinePushMsgInfo.Builder()
+                .push_cmd(PushCmd.kPushHasNewGroupMessage.getValue()).build());
+        Activity main = host.follow();
+        main.findViewById(R.id.tab_message_button).performClick();
+        final ListView list = ((PullToRefreshListView) main.findViewById(R.id.message_list)).getRefreshableView();
+        final View[] row = new View[1];
+        waitFor("group notice row listed", () -> (row[0] = groupNoticeRow(list)) != null);
+        String texts = texts(row[0]);
+        assertTrue(texts, texts.contains("家族通知") && texts.contains("申请加入家族"));
+        row[0].performClick();
+        assertTrue(host.follow() instanceof GroupNotifyListActivity);
+    }
+
+    private static View groupNoticeRow(ListView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object item = list.getItemAtPosition(list.getPositionForView(list.getChildAt(i)));
+            if (item instanceof MessageListPM.MessageListItem && ((MessageListPM.MessageListItem) item).type
+                    == MessageListPM.MessageListItem.MessageType.GROUP_NOTIFY) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
     }
 
     @Test

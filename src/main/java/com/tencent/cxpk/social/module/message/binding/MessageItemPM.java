@@ -7,6 +7,7 @@ import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.widget.AvatarRoundImageView;
 import com.tencent.cxpk.social.module.gamereplaychats.GameReplayListActivity;
 import com.tencent.cxpk.social.module.group.GroupDataManager;
+import com.tencent.cxpk.social.module.group.notify.GroupNotifyListActivity;
 import com.tencent.cxpk.social.module.message.ChatActivity;
 import com.tencent.cxpk.social.module.message.utils.MessageHelper;
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
@@ -183,6 +184,9 @@ public class MessageItemPM implements ItemPresentationModel<MessageListPM.Messag
                 break;
             case GROUP_CHAT:
                 ChatActivity.launchGroup(view.getContext(), clicked.realmGroupMessageList.getGroupId());
+                break;
+            case GROUP_NOTIFY:
+                GroupNotifyListActivity.launch(view.getContext());
                 break;
             case TEAM_CHAT:
                 ChatActivity.launchTeam(view.getContext(), clicked.realmTeamMessageList.getTeamId());
