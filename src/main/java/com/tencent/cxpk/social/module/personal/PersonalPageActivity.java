@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.tencent.cxpk.R;
@@ -36,6 +37,16 @@ public class PersonalPageActivity extends TitleBarActivity {
     @Override
     public boolean onBackPressedRecommended() {
         return mFragmentHelper.onBackPressed(false);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The edit page's image chooser starts the picker from this activity; its result goes on to that page.
+        Fragment editProfile = getSupportFragmentManager().findFragmentByTag(PersonalFragmentHelper.TAG_EDIT_PROFILE);
+        if (editProfile != null) {
+            editProfile.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,7 +19,14 @@ import com.tencent.cxpk.AppRunner;
 import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.midas.MidasUtils;
 import com.tencent.cxpk.social.core.network.NetServiceHost;
+import com.squareup.wire.Wire;
 import com.tencent.cxpk.social.core.protocol.protobuf.base.CommandName;
+import com.tencent.cxpk.social.core.protocol.protobuf.profile.AllUserInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.profile.BaseUserInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.profile.ExtraUserInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.profile.GetUserInfoRsp;
+import com.tencent.cxpk.social.core.protocol.protobuf.profile.ModifyUserInfoReq;
+import com.tencent.cxpk.social.core.protocol.protobuf.profile.UserVersion;
 import com.tencent.cxpk.social.core.protocol.protobuf.shop.BuyAndGiveGiftRsp;
 import com.tencent.cxpk.social.core.protocol.protobuf.shop.GetAssetRsp;
 import com.tencent.cxpk.social.module.gift.GiftListActivity;
@@ -25,6 +36,7 @@ import com.tencent.cxpk.social.module.update.UpdateJobsTest;
 import com.tencent.cxpk.social.module.user.UserManager;
 import com.tencent.cxpk.social.module.user.realm.RealmAllUserInfo;
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
+import com.tencent.cxpk.stub.server.ImageUploadServerStub;
 import com.zennoren.lib.view.ActionSheetDialog;
 
 import org.junit.After;
@@ -34,9 +46,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /** The profile jobs: my page and another's with its menu, editing my profile, gifts. */
 @RunWith(AppRunner.class)
@@ -107,6 +124,55 @@ public class ProfileJobsTest {
         assertEquals("昵称至少2个字!", ((TextView) ShadowToast.getLatestToast().getView()
                 .findViewById(R.id.custom_toast_text)).getText().toString());
         assertEquals(null, host.server.takeRequest(CommandName.MODIFY_USER_INFO.getValue(), 1000));
+    }
+
+    @Test
+    public void headImageFromTheGalleryIsUploadedAndSaved() throws Exception {
+        ImageUploadServerStub upload = ImageUploadServerStub.start(0);
+        System.setProperty("image.upload.url", upload.url());
+        try {
+            headImageFromTheGallery(upload);
+        } finally {
+            System.clearProperty("image.upload.url");
+            upload.close();
+        }
+    }
+
+    private void headImageFromTheGallery(ImageUploadServerStub upload) throws Exception {
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        host.server.answer(CommandName.GET_ASSET.getValue(), new GetAssetRsp.Builder().build());
+        openPage(777L);
+        waitFor("uid from login", () -> UserManager.getUserId() > 0);
+        long me = UserManager.getUserId();
+        page.pause().stop().destroy();
+        host.server.answer(CommandName.GET_USER_INFO.getValue(), new GetUserInfoRsp.Builder().user_info(new AllUserInfo.Builder()
+                .uid(me).user_version(new UserVersion.Builder().base_version(1L).extra_version(1L).group_list_version(1L).build())
+                .base_user_info(new BaseUserInfo.Builder().nick("Bob").sex(1).build())
+                .extra_user_info(new ExtraUserInfo.Builder().build()).build()).build());
+        PersonalFragment mine = openPage(me);
+        waitFor("edit button", () -> mine.getView().findViewById(R.id.personal_edit_profile).getVisibility() == View.VISIBLE);
+        mine.getView().findViewById(R.id.personal_edit_profile).performClick();
+        waitFor("edit page", () -> edit() != null && edit().getView() != null
+                && "Bob".equals(((EditText) edit().getView().findViewById(R.id.edit_profile_nick_edittxt)).getText().toString()));
+
+        edit().getView().findViewById(R.id.edit_profile_avatar).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.itemsContainer)).getChildAt(1).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(page.get()).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(page.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+
+        edit().getTitleBar().getRightTxtButton().performClick();
+        ModifyUserInfoReq req = new Wire().parseFrom(host.awaitRequest(CommandName.MODIFY_USER_INFO.getValue()).body.toByteArray(),
+                ModifyUserInfoReq.class);
+        assertTrue("uploaded head image stored", upload.file(req.modify_info.head_url).isFile());
+    }
+
+    private ProfileEditFragment edit() {
+        return (ProfileEditFragment) page.get().getSupportFragmentManager().findFragmentByTag(PersonalFragmentHelper.TAG_EDIT_PROFILE);
     }
 
     @Test
