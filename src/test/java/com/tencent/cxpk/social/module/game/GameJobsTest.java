@@ -7,10 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.util.Base64;
 import android.view.View;
+import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,9 +23,11 @@ import com.tencent.cxpk.AppHost;
 import com.tencent.cxpk.AppRunner;
 import com.tencent.cxpk.BaseApp;
 import com.tencent.cxpk.R;
+import com.squareup.wire.Wire;
 import com.tencent.cxpk.social.core.io.serialization.SerializableUtil;
 import com.tencent.cxpk.social.core.network.NetServiceHost;
 import com.tencent.cxpk.social.core.protocol.protobuf.base.CommandName;
+import com.tencent.cxpk.social.core.protocol.protobuf.game.DoRoomCmdReq;
 import com.tencent.cxpk.social.core.protocol.protobuf.common.RouteInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.game.Action;
 import com.tencent.cxpk.social.core.protocol.protobuf.game.DoRoomCmdRsp;
@@ -35,6 +42,8 @@ import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.DayVoteResultAct
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.GameResultAction;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.NextSceneAction;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.SceneType;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.SceneContext;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.TalkContext;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.Vote;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.InitGameAction;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.InitRoomAction;
@@ -48,16 +57,20 @@ import com.tencent.cxpk.social.core.protocol.protobuf.push.PushCmd;
 import com.tencent.cxpk.social.core.protocol.request.IResultListener;
 import com.tencent.cxpk.social.core.protocol.request.profile.GetUserInfoRequest;
 import com.tencent.cxpk.social.core.protocol.request.util.ProfileProtocolUtil;
+import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.module.base.BaseDialogFragment;
 import com.tencent.cxpk.social.module.cumulative.CumulativeUtil;
 import com.tencent.cxpk.social.module.game.core.RoomInfo;
 import com.tencent.cxpk.social.module.game.ui.dialog.GameDialogUtil;
 import com.tencent.cxpk.social.module.game.ui.dialog.InviteFriendsDialog;
+import com.tencent.cxpk.social.module.game.ui.widget.CountDownTextView;
 import com.tencent.cxpk.social.module.main.SocialTestActivity;
+import com.tencent.cxpk.social.module.shop.realm.RealmBackpackProps;
 import com.tencent.cxpk.social.module.test.StandardTestDialog;
 import com.tencent.cxpk.social.module.user.UserManager;
 import com.tencent.zennoren.audio.QAVManager;
 import com.zennoren.lib.sharepreference.UserSharePreference;
+import com.zennoren.lib.utils.TimeUtils;
 
 import okio.ByteString;
 
@@ -230,6 +243,85 @@ public class GameJobsTest {
         } finally {
             net.stop();
         }
+    }
+
+    /** On my speaking turn the countdown shows the delay card; a tap on it offers the card, and using it goes to the server. */
+    @Test
+    public void delayCardOnMySpeakingTurnIsUsedFromTheCountdown() throws Exception {
+        NetServiceHost net = NetServiceHost.start();
+        try {
+            net.signIn();
+            net.server.account("stub-openid-10001", 30003L);
+            ProfileProtocolUtil.getUserInfo(30003L, 0, 0, 0, 0, new IResultListener<GetUserInfoRequest.ResponseInfo>() {
+                @Override
+                public void onSuccess(GetUserInfoRequest.ResponseInfo data) {
+                }
+
+                @Override
+                public void onError(int code, String message) {
+                }
+            });
+            NetServiceHost.waitFor("game login", () -> UserManager.getUserId() == 30003L);
+            RealmUtils.beginTransaction();
+            RealmBackpackProps card = new RealmBackpackProps();
+            card.realmSet$propsId(1);
+            card.realmSet$amount(1);
+            RealmUtils.copyToRealmOrUpdate(card);
+            RealmUtils.commitTransaction();
+            RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(80).build();
+            Action init = new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_ROOM.getValue())
+                    .init_room_action(new InitRoomAction.Builder().game_mode(1).host_player_id(1)
+                            .player_info_list(Arrays.asList(player(UserManager.getUserId(), 1), player(20002L, 2))).build()).build();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable(GameFragment.EXTRA_ROUTE_INFO, route);
+            bundle.putSerializable(GameFragment.EXTRA_ROOM_EVENTS,
+                    new ArrayList<>(Arrays.asList(new RoomEvent.Builder().event_no(1).action(init).build())));
+            Intent intent = new Intent(activity, GamePageActivity.class).putExtra(GamePageActivity.EXTRA_BUNDLE, bundle);
+            ActivityController<GamePageActivity> game = Robolectric.buildActivity(GamePageActivity.class, intent).setup();
+            try {
+                GamePageActivity page = game.get();
+                GameFragment fragment = (GameFragment) page.getSupportFragmentManager().findFragmentByTag(GameFragmentHelper.TAG_MAIN_GAME);
+                deliver(net, route, 2, new Action.Builder().action_type(ActionType.ACTION_TYPE_NEXT_SCENE.getValue())
+                        .next_scene_action(new NextSceneAction.Builder().scene_type(SceneType.SCENE_TYPE_DAY_TALK.getValue())
+                                .current_player_id(1).scene_end_tm(TimeUtils.getCurrentServerTime(page) + 60000)
+                                .scene_ctx(new SceneContext.Builder().talk_ctx(new TalkContext.Builder().build()).build()).build()).build());
+                CountDownTextView countDown = (CountDownTextView) page.findViewById(R.id.game_count_down_textview);
+                Rect icon = new Rect();
+                NetServiceHost.waitFor("the countdown drawn with the delay card", () -> delayCardIcon(page, countDown, icon));
+
+                int[] at = new int[2];
+                countDown.getLocationInWindow(at);
+                long down = SystemClock.uptimeMillis();
+                page.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + icon.exactCenterX(), at[1] + icon.exactCenterY(), 0));
+                page.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at[0] + icon.exactCenterX(), at[1] + icon.exactCenterY(), 0));
+                NetServiceHost.waitFor("the delay card offered", () -> fragment.getChildFragmentManager().findFragmentByTag("game_use_prop_dialog") != null);
+                View use = ((BaseDialogFragment) fragment.getChildFragmentManager().findFragmentByTag("game_use_prop_dialog")).getView();
+                assertEquals("使用", ((TextView) use.findViewById(R.id.right_btn)).getText().toString());
+                net.server.answer(CommandName.DO_ROOM_CMD.getValue(), new DoRoomCmdRsp.Builder().build());
+                use.findViewById(R.id.right_btn).performClick();
+                DoRoomCmdReq req = new Wire().parseFrom(net.awaitRequest(CommandName.DO_ROOM_CMD.getValue()).body.toByteArray(), DoRoomCmdReq.class);
+                assertEquals(28, req.cmd_type);
+                assertEquals(1, req.room_cmd_req.use_prop_req.prop_id);
+            } finally {
+                game.pause().stop().destroy();
+            }
+        } finally {
+            net.stop();
+        }
+    }
+
+    /** Draws the screen as the display would; true once the countdown has drawn the delay card, whose place goes to icon. */
+    private static boolean delayCardIcon(GamePageActivity page, CountDownTextView countDown, Rect icon) {
+        View decor = page.getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888)));
+        try {
+            java.lang.reflect.Field drawn = CountDownTextView.class.getDeclaredField("yanshiRect");
+            drawn.setAccessible(true);
+            icon.set((Rect) drawn.get(countDown));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return !icon.isEmpty();
     }
 
     private static Action scene(SceneType type, int playerId) {
