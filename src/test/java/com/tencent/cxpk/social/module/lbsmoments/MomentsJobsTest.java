@@ -88,6 +88,7 @@ import com.tencent.cxpk.social.module.user.UserManager;
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 import com.tencent.cxpk.stub.server.ImageUploadServerStub;
 import com.zennoren.lib.sharepreference.UserSharePreference;
+import com.zennoren.lib.view.ActionSheetIconDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -468,6 +469,25 @@ public class MomentsJobsTest {
         chooseInLatestDialog("举报");
         assertEquals(304L, (long) request(ReportArticleReq.class).article_key.article_id);
         waitFor("reported", () -> "举报成功".equals(toastText()));
+    }
+
+    @Test
+    public void morePostMenuOffersSharingToWeChatMomentsAndQZone() throws Exception {
+        seedPost(306, ANN);
+        final LbsMomentsDetailActivity post = (LbsMomentsDetailActivity) open(LbsMomentsDetailActivity.class, 306, ANN);
+        waitFor("page built", () -> post.findViewById(R.id.moments_item_img_more) != null);
+        skipDetailRefresh();
+        post.findViewById(R.id.moments_item_img_more).performClick();
+        chooseInLatestDialog("分享");
+        ShadowLooper.idleMainLooper();
+        Dialog targets = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(targets), targets instanceof ActionSheetIconDialog && targets.isShowing());
+        ViewGroup row = (ViewGroup) targets.findViewById(R.id.actionsheet_content);
+        int offered = 0;
+        for (int i = 0; i < row.getChildCount(); i++) {
+            offered += row.getChildAt(i).findViewById(R.id.content_container) != null ? 1 : 0;
+        }
+        assertEquals("WeChat Moments and QZone", 2, offered);
     }
 
     @Test

@@ -139,6 +139,7 @@ public class MomentsItemOperationCell extends MomentsItemCellLayout
 		ArrayList<ActionSheetItem> options = new ArrayList<ActionSheetItem>();
 		if (!isSpriteArticle)
 		{
+			options.add(new ActionSheetItem("分享", ActionSheetItem.BG_TYPE.GREEN, MENU_ITEM_SHARE));
 		}
 		if (isMySelf)
 		{
