@@ -340,6 +340,9 @@ public class GroupJobsTest {
 
     @Test
     public void messageTabGroupNoticeRowOpensTheNotices() throws Exception {
+        Activity main = host.follow();
+        main.findViewById(R.id.tab_message_button).performClick();
+        final ListView list = ((PullToRefreshListView) main.findViewById(R.id.message_list)).getRefreshableView();
         MsgRecord apply = new MsgRecord.Builder().msg_id(System.currentTimeMillis()).send_uid(20003L).group_id(GID)
                 .msg_type(MsgType.kMsgTypeGroupNotify.getValue()).send_timestamp((int) (System.currentTimeMillis() / 1000))
                 .content(new MsgContent.Builder().group_notify_msg(new GroupNotifyMsg.Builder()
@@ -350,9 +353,6 @@ public class GroupJobsTest {
                 .msg_record(Arrays.asList(apply)).has_more(0).build());
         net.server.push(CommandName.ONLINE_PUSH.getValue(), new OnlinePushMsgInfo.Builder()
                 .push_cmd(PushCmd.kPushHasNewGroupMessage.getValue()).build());
-        Activity main = host.follow();
-        main.findViewById(R.id.tab_message_button).performClick();
-        final ListView list = ((PullToRefreshListView) main.findViewById(R.id.message_list)).getRefreshableView();
         final View[] row = new View[1];
         waitFor("group notice row listed", () -> (row[0] = groupNoticeRow(list)) != null);
         String texts = texts(row[0]);
