@@ -158,6 +158,23 @@ public final class AppHost {
         return true;
     }
 
+    /** Draws the window as the display does at each frame (a draw ends a finished exit slide). */
+    public static void drawWindow(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        try {
+            // The frame's drawing time, which animations read (the display's traversal sets it).
+            java.lang.reflect.Field info = View.class.getDeclaredField("mAttachInfo");
+            info.setAccessible(true);
+            Object attachInfo = info.get(decor);
+            java.lang.reflect.Field time = attachInfo.getClass().getDeclaredField("mDrawingTime");
+            time.setAccessible(true);
+            time.setLong(attachInfo, android.os.SystemClock.uptimeMillis());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        decor.draw(new Canvas(Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888)));
+    }
+
     /** Writes the screen as a PNG and its visible texts (with any dialog and toast) as text. */
     public static void capture(Activity activity, File png, File txt) throws IOException {
         png.getAbsoluteFile().getParentFile().mkdirs();

@@ -65,7 +65,7 @@ public class AppStart {
             final Activity login = top;
             AppHost.idleUntil(() -> login.isFinishing(), 20000);
             top = host.follow();
-            AppHost.idleUntil(() -> UserManager.getUserId() != 0, 20000);
+            AppHost.idleUntil(() -> UserManager.getUserId() > 0, 20000);
         }
 
         String tab = System.getProperty("start.tab");

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -384,8 +382,7 @@ public class GameJobsTest {
 
     /** Draws the screen as the display would; true once the countdown has drawn the delay card, whose place goes to icon. */
     private static boolean delayCardIcon(GamePageActivity page, CountDownTextView countDown, Rect icon) {
-        View decor = page.getWindow().getDecorView();
-        decor.draw(new Canvas(Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888)));
+        AppHost.drawWindow(page);
         try {
             java.lang.reflect.Field drawn = CountDownTextView.class.getDeclaredField("yanshiRect");
             drawn.setAccessible(true);

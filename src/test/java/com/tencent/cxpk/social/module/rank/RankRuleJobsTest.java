@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -49,7 +48,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /** Rank lists, the win ranking's three pages, the rule menu and a rule page. */
 @RunWith(AppRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RankRuleJobsTest {
     private final AppHost app = new AppHost();
     private NetServiceHost host;
@@ -134,7 +132,10 @@ public class RankRuleJobsTest {
         View first = main.getSupportFragmentManager().findFragmentByTag("rank_list").getView();
         main.onBackPressed();
         // The page slides out (300 ms) and leaves the window at the end of the slide.
-        assertTrue("rank list detached", AppHost.idleUntil(() -> !first.isAttachedToWindow(), 5000));
+        assertTrue("rank list detached", AppHost.idleUntil(() -> {
+            AppHost.drawWindow(main);
+            return !first.isAttachedToWindow();
+        }, 5000));
         rankButton().performClick();
         waitFor("the list again", () -> {
             Fragment page = main.getSupportFragmentManager().findFragmentByTag("rank_list");
