@@ -122,33 +122,42 @@ public class GameJobsTest {
         return fragment.getView();
     }
 
+    /** Logs the socket in as 30003: pushes go to signed-in connections only, and the first request logs it in. */
+    private static void gameLogin(NetServiceHost net) {
+        net.server.account("stub-openid-10001", 30003L);
+        ProfileProtocolUtil.getUserInfo(30003L, 0, 0, 0, 0, new IResultListener<GetUserInfoRequest.ResponseInfo>() {
+            @Override
+            public void onSuccess(GetUserInfoRequest.ResponseInfo data) {
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        });
+        NetServiceHost.waitFor("game login", () -> UserManager.getUserId() == 30003L);
+    }
+
+    /** Opens the game page of route, whose first event seats me at 1 and 20002 at 2. */
+    private ActivityController<GamePageActivity> openGame(RouteInfo route) {
+        Action init = new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_ROOM.getValue())
+                .init_room_action(new InitRoomAction.Builder().game_mode(1).host_player_id(1)
+                        .player_info_list(Arrays.asList(player(UserManager.getUserId(), 1), player(20002L, 2))).build()).build();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(GameFragment.EXTRA_ROUTE_INFO, route);
+        bundle.putSerializable(GameFragment.EXTRA_ROOM_EVENTS,
+                new ArrayList<>(Arrays.asList(new RoomEvent.Builder().event_no(1).action(init).build())));
+        Intent intent = new Intent(activity, GamePageActivity.class).putExtra(GamePageActivity.EXTRA_BUNDLE, bundle);
+        return Robolectric.buildActivity(GamePageActivity.class, intent).setup();
+    }
+
     @Test
     public void gameSeatsTheRoomAndShowsTheRoleTheServerDeals() throws Exception {
         NetServiceHost net = NetServiceHost.start();
         try {
             net.signIn();
-            // Pushes go to signed-in connections only: the first request logs the socket in.
-            net.server.account("stub-openid-10001", 30003L);
-            ProfileProtocolUtil.getUserInfo(30003L, 0, 0, 0, 0, new IResultListener<GetUserInfoRequest.ResponseInfo>() {
-                @Override
-                public void onSuccess(GetUserInfoRequest.ResponseInfo data) {
-                }
-
-                @Override
-                public void onError(int code, String message) {
-                }
-            });
-            NetServiceHost.waitFor("game login", () -> UserManager.getUserId() == 30003L);
+            gameLogin(net);
             RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(78).build();
-            Action init = new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_ROOM.getValue())
-                    .init_room_action(new InitRoomAction.Builder().game_mode(1).host_player_id(1)
-                            .player_info_list(Arrays.asList(player(UserManager.getUserId(), 1), player(20002L, 2))).build()).build();
-            Bundle bundle = new Bundle();
-            bundle.putSerializable(GameFragment.EXTRA_ROUTE_INFO, route);
-            bundle.putSerializable(GameFragment.EXTRA_ROOM_EVENTS,
-                    new ArrayList<>(Arrays.asList(new RoomEvent.Builder().event_no(1).action(init).build())));
-            Intent intent = new Intent(activity, GamePageActivity.class).putExtra(GamePageActivity.EXTRA_BUNDLE, bundle);
-            ActivityController<GamePageActivity> game = Robolectric.buildActivity(GamePageActivity.class, intent).setup();
+            ActivityController<GamePageActivity> game = openGame(route);
             try {
                 GamePageActivity page = game.get();
                 assertEquals(View.VISIBLE, page.findViewById(idOf(page, "game_player_avatar_2")).getVisibility());
@@ -177,27 +186,9 @@ public class GameJobsTest {
         NetServiceHost net = NetServiceHost.start();
         try {
             net.signIn();
-            net.server.account("stub-openid-10001", 30003L);
-            ProfileProtocolUtil.getUserInfo(30003L, 0, 0, 0, 0, new IResultListener<GetUserInfoRequest.ResponseInfo>() {
-                @Override
-                public void onSuccess(GetUserInfoRequest.ResponseInfo data) {
-                }
-
-                @Override
-                public void onError(int code, String message) {
-                }
-            });
-            NetServiceHost.waitFor("game login", () -> UserManager.getUserId() == 30003L);
+            gameLogin(net);
             RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(79).build();
-            Action init = new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_ROOM.getValue())
-                    .init_room_action(new InitRoomAction.Builder().game_mode(1).host_player_id(1)
-                            .player_info_list(Arrays.asList(player(UserManager.getUserId(), 1), player(20002L, 2))).build()).build();
-            Bundle bundle = new Bundle();
-            bundle.putSerializable(GameFragment.EXTRA_ROUTE_INFO, route);
-            bundle.putSerializable(GameFragment.EXTRA_ROOM_EVENTS,
-                    new ArrayList<>(Arrays.asList(new RoomEvent.Builder().event_no(1).action(init).build())));
-            Intent intent = new Intent(activity, GamePageActivity.class).putExtra(GamePageActivity.EXTRA_BUNDLE, bundle);
-            ActivityController<GamePageActivity> game = Robolectric.buildActivity(GamePageActivity.class, intent).setup();
+            ActivityController<GamePageActivity> game = openGame(route);
             try {
                 GamePageActivity page = game.get();
                 GameFragment fragment = (GameFragment) page.getSupportFragmentManager().findFragmentByTag(GameFragmentHelper.TAG_MAIN_GAME);
@@ -268,15 +259,7 @@ public class GameJobsTest {
             QAVManager.createInstance(activity.getApplicationContext());
             QAVManager.enterRoom(RoomManager.getRoomId(route));
             assertTrue("in the voice room", AppHost.idleUntil(() -> QAVManager.getRoom() != null, 5000));
-            Action init = new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_ROOM.getValue())
-                    .init_room_action(new InitRoomAction.Builder().game_mode(1).host_player_id(1)
-                            .player_info_list(Arrays.asList(player(UserManager.getUserId(), 1), player(20002L, 2))).build()).build();
-            Bundle bundle = new Bundle();
-            bundle.putSerializable(GameFragment.EXTRA_ROUTE_INFO, route);
-            bundle.putSerializable(GameFragment.EXTRA_ROOM_EVENTS,
-                    new ArrayList<>(Arrays.asList(new RoomEvent.Builder().event_no(1).action(init).build())));
-            Intent intent = new Intent(activity, GamePageActivity.class).putExtra(GamePageActivity.EXTRA_BUNDLE, bundle);
-            ActivityController<GamePageActivity> game = Robolectric.buildActivity(GamePageActivity.class, intent).setup();
+            ActivityController<GamePageActivity> game = openGame(route);
             try {
                 GamePageActivity page = game.get();
                 GameFragment fragment = (GameFragment) page.getSupportFragmentManager().findFragmentByTag(GameFragmentHelper.TAG_MAIN_GAME);
@@ -321,17 +304,7 @@ public class GameJobsTest {
         NetServiceHost net = NetServiceHost.start();
         try {
             net.signIn();
-            net.server.account("stub-openid-10001", 30003L);
-            ProfileProtocolUtil.getUserInfo(30003L, 0, 0, 0, 0, new IResultListener<GetUserInfoRequest.ResponseInfo>() {
-                @Override
-                public void onSuccess(GetUserInfoRequest.ResponseInfo data) {
-                }
-
-                @Override
-                public void onError(int code, String message) {
-                }
-            });
-            NetServiceHost.waitFor("game login", () -> UserManager.getUserId() == 30003L);
+            gameLogin(net);
             RealmUtils.beginTransaction();
             RealmBackpackProps card = new RealmBackpackProps();
             card.realmSet$propsId(1);
@@ -339,15 +312,7 @@ public class GameJobsTest {
             RealmUtils.copyToRealmOrUpdate(card);
             RealmUtils.commitTransaction();
             RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(80).build();
-            Action init = new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_ROOM.getValue())
-                    .init_room_action(new InitRoomAction.Builder().game_mode(1).host_player_id(1)
-                            .player_info_list(Arrays.asList(player(UserManager.getUserId(), 1), player(20002L, 2))).build()).build();
-            Bundle bundle = new Bundle();
-            bundle.putSerializable(GameFragment.EXTRA_ROUTE_INFO, route);
-            bundle.putSerializable(GameFragment.EXTRA_ROOM_EVENTS,
-                    new ArrayList<>(Arrays.asList(new RoomEvent.Builder().event_no(1).action(init).build())));
-            Intent intent = new Intent(activity, GamePageActivity.class).putExtra(GamePageActivity.EXTRA_BUNDLE, bundle);
-            ActivityController<GamePageActivity> game = Robolectric.buildActivity(GamePageActivity.class, intent).setup();
+            ActivityController<GamePageActivity> game = openGame(route);
             try {
                 GamePageActivity page = game.get();
                 GameFragment fragment = (GameFragment) page.getSupportFragmentManager().findFragmentByTag(GameFragmentHelper.TAG_MAIN_GAME);
