@@ -158,7 +158,8 @@ public class MomentsJobsTest {
 
     /**
      * The next article request, read as type; the answer for the following one may be loaded after
-     * it. A location fix can come twice, so a request equal to the one before is skipped.
+     * it. A location fix can come twice, so a request equal to the one before is skipped (a page
+     * request is then given its own answer, for its repeat).
      */
     private <T extends Message> T request(Class<T> type) throws Exception {
         return request(type, true);
@@ -331,9 +332,11 @@ public class MomentsJobsTest {
         for (long id : ids) {
             keys.add(key(id, ANN));
         }
-        net.server.answer(ARTICLE_CMD, new GetNearbyArticleFeedsRsp.Builder().article_key_list(keys).build());
+        GetNearbyArticleFeedsRsp firstPage = new GetNearbyArticleFeedsRsp.Builder().article_key_list(keys).build();
+        net.server.answer(ARTICLE_CMD, firstPage);
         LbsMomentsView view = showFeeds();
         GetNearbyArticleFeedsReq nearby = request(GetNearbyArticleFeedsReq.class);
+        net.server.answer(ARTICLE_CMD, nearby, firstPage);
         assertEquals(5000, (int) nearby.max_distance);
         net.server.answer(ARTICLE_CMD, details(ANN, 101, 102, 103, 104, 105, 106, 107, 108, 109, 110));
         assertEquals(10, request(BatchGetArticleDetailReq.class).article_req_info_list.size());
@@ -347,11 +350,14 @@ public class MomentsJobsTest {
         waitFor("second page stored", () -> feedCount("feeds_nearby") == 12);
         passRepeatedPage();
 
-        net.server.answer(ARTICLE_CMD, new GetFriendArticleFeedsRsp.Builder().article_key_list(Arrays.asList(key(201, ANN))).build());
+        GetFriendArticleFeedsRsp friends = new GetFriendArticleFeedsRsp.Builder().article_key_list(Arrays.asList(key(201, ANN))).build();
+        net.server.answer(ARTICLE_CMD, friends);
         view.findViewById(R.id.lbsmoments_header_filter).performClick();
         chooseInLatestDialog("关注动态");
         chooseInLatestDialog("确定");
-        assertEquals(1, (int) request(GetFriendArticleFeedsReq.class).req_type);
+        GetFriendArticleFeedsReq friendsReq = request(GetFriendArticleFeedsReq.class);
+        net.server.answer(ARTICLE_CMD, friendsReq, friends);
+        assertEquals(1, (int) friendsReq.req_type);
         net.server.answer(ARTICLE_CMD, details(ANN, 201));
         request(BatchGetArticleDetailReq.class);
         waitFor("friends feed stored", () -> feedCount("feeds_friend") == 1);
@@ -538,9 +544,12 @@ public class MomentsJobsTest {
 
     @Test
     public void oneUsersPostsAndTheMissingUserError() throws Exception {
-        net.server.answer(ARTICLE_CMD, new GetUserArticleListRsp.Builder().article_id_list(Arrays.asList(401L, 402L)).build());
+        GetUserArticleListRsp posts = new GetUserArticleListRsp.Builder().article_id_list(Arrays.asList(401L, 402L)).build();
+        net.server.answer(ARTICLE_CMD, posts);
         Activity page = open(PersonalMomentsActivity.class, 0, ANN);
-        assertEquals(ANN, (long) request(GetUserArticleListReq.class).req_uid);
+        GetUserArticleListReq list = request(GetUserArticleListReq.class);
+        net.server.answer(ARTICLE_CMD, list, posts);
+        assertEquals(ANN, (long) list.req_uid);
         net.server.answer(ARTICLE_CMD, details(ANN, 401, 402));
         request(BatchGetArticleDetailReq.class);
         waitFor("posts stored", () -> feedCount("user_" + ANN) == 2);
