@@ -205,6 +205,13 @@ public final class AppHost {
         }
     }
 
+    /** The texts of the visible views in the tree, one a line (an empty field gives its hint in brackets). */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collectTexts(view, out);
+        return out.toString();
+    }
+
     private static void collectTexts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

@@ -18,6 +18,7 @@ import com.tencent.cxpk.social.module.user.UserManager;
 import com.tencent.cxpk.stub.server.GameServerStub;
 import com.tencent.zennoren.apollo.ApolloJniUtil;
 import com.tencent.zennoren.apollo.ApolloManager;
+import com.tencent.zennoren.audio.QAVManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,6 +64,12 @@ public final class NetServiceHost {
         Field socketRequest = SocketRequest.class.getDeclaredField("instance");
         socketRequest.setAccessible(true);
         socketRequest.set(null, null);
+        // The voice session's state (QAVManager's statics) as a new process has it.
+        for (String flag : new String[] {"isTIMManagerLogined", "isStartContext", "isPreparing"}) {
+            Field field = QAVManager.class.getDeclaredField(flag);
+            field.setAccessible(true);
+            field.setBoolean(null, false);
+        }
     }
 
     /** Creates NetService and registers its binder for bindService. */

@@ -171,25 +171,10 @@ public class FriendsJobsTest {
         waitFor("two follows listed", () -> rows(list) == 2);
         for (int row = 0; row < 2; row++) {
             int position = list.getHeaderViewsCount() + row;
-            String shown = shownTexts(list.getAdapter().getView(position, null, list));
+            String shown = AppHost.texts(list.getAdapter().getView(position, null, list));
             boolean friend = ((RealmFollowsInfo) list.getAdapter().getItem(position)).getUserId() == 20002L;
             assertTrue(shown, shown.contains(friend ? "好友" : "已关注") && !shown.contains(friend ? "已关注" : "好友"));
         }
-    }
-
-    /** The texts of the visible views in the tree, one a line. */
-    private static String shownTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.append(shownTexts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 
     @Test

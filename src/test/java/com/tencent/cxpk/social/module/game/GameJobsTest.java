@@ -250,15 +250,8 @@ public class GameJobsTest {
             MessageProtocolUtil.receiveMessage(null);
             NetServiceHost.waitFor("game login", () -> UserManager.getUserId() == GameServerStub.FIRST_UID);
             // The match has entered the room's voice channel.
-            long now = System.currentTimeMillis();
-            UserSharePreference.putString(activity, "qav_sig", "sig");
-            UserSharePreference.putLong(activity, "qav_sig_expire_time", now + 24 * 3600 * 1000L);
-            UserSharePreference.putLong(activity, "qav_sig_last_time", now);
             RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(80).build();
-            endVoiceSession();
-            QAVManager.createInstance(activity.getApplicationContext());
-            QAVManager.enterRoom(RoomManager.getRoomId(route));
-            assertTrue("in the voice room", AppHost.idleUntil(() -> QAVManager.getRoom() != null, 5000));
+            enterVoiceRoom(RoomManager.getRoomId(route));
             ActivityController<GamePageActivity> game = openGame(route);
             try {
                 GamePageActivity page = game.get();
@@ -282,20 +275,21 @@ public class GameJobsTest {
             } finally {
                 game.pause().stop().destroy();
                 QAVManager.exitRoom();
-                endVoiceSession();
             }
         } finally {
             net.stop();
         }
     }
 
-    /** The voice session's state lives in statics, which outlive a test: put it back as a new process has it. */
-    private static void endVoiceSession() throws Exception {
-        for (String flag : new String[] {"isTIMManagerLogined", "isStartContext", "isPreparing"}) {
-            java.lang.reflect.Field field = QAVManager.class.getDeclaredField(flag);
-            field.setAccessible(true);
-            field.setBoolean(null, false);
-        }
+    /** Enters voice room roomId with a fresh voice signature, as a match does. */
+    private void enterVoiceRoom(int roomId) {
+        long now = System.currentTimeMillis();
+        UserSharePreference.putString(activity, "qav_sig", "sig-10001");
+        UserSharePreference.putLong(activity, "qav_sig_expire_time", now + 24 * 3600 * 1000L);
+        UserSharePreference.putLong(activity, "qav_sig_last_time", now);
+        QAVManager.createInstance(activity.getApplicationContext());
+        QAVManager.enterRoom(roomId);
+        assertTrue("in the voice room", AppHost.idleUntil(() -> QAVManager.getRoom() != null, 5000));
     }
 
     /** On my speaking turn the countdown shows the delay card; a tap on it offers the card, and using it goes to the server. */
@@ -435,13 +429,7 @@ public class GameJobsTest {
 
     @Test
     public void voiceInTheRoomOpensAndClosesTheMic() {
-        long now = System.currentTimeMillis();
-        UserSharePreference.putString(activity, "qav_sig", "sig-10001");
-        UserSharePreference.putLong(activity, "qav_sig_expire_time", now + 24 * 3600 * 1000L);
-        UserSharePreference.putLong(activity, "qav_sig_last_time", now);
-        QAVManager.createInstance(activity.getApplicationContext());
-        QAVManager.enterRoom(7);
-        assertTrue("in the voice room", AppHost.idleUntil(() -> QAVManager.getRoom() != null, 5000));
+        enterVoiceRoom(7);
         QAVManager.enableMic(true);
         assertTrue(AppHost.idleUntil(() -> QAVManager.getMicState() == 1, 5000));
         QAVManager.enableMic(false);

@@ -355,7 +355,7 @@ public class GroupJobsTest {
                 .push_cmd(PushCmd.kPushHasNewGroupMessage.getValue()).build());
         final View[] row = new View[1];
         waitFor("group notice row listed", () -> (row[0] = groupNoticeRow(list)) != null);
-        String texts = texts(row[0]);
+        String texts = AppHost.texts(row[0]);
         assertTrue(texts, texts.contains("家族通知") && texts.contains("申请加入家族"));
         row[0].performClick();
         assertTrue(host.follow() instanceof GroupNotifyListActivity);
@@ -370,17 +370,6 @@ public class GroupJobsTest {
             }
         }
         return null;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 
     @Test

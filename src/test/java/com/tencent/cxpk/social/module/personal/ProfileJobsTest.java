@@ -151,12 +151,17 @@ public class ProfileJobsTest {
         }
     }
 
-    @Test
-    public void editedNickShowsOnTheOpenPage() throws Exception {
+    /** The server's user info for uid: Bob, every version 1. */
+    private void answerUserBob(long uid) {
         host.server.answer(CommandName.GET_USER_INFO.getValue(), new GetUserInfoRsp.Builder().user_info(new AllUserInfo.Builder()
-                .uid(4242L).user_version(new UserVersion.Builder().base_version(1).extra_version(1).group_list_version(1).build())
+                .uid(uid).user_version(new UserVersion.Builder().base_version(1L).extra_version(1L).group_list_version(1L).build())
                 .base_user_info(new BaseUserInfo.Builder().nick("Bob").sex(1).build())
                 .extra_user_info(new ExtraUserInfo.Builder().build()).build()).build());
+    }
+
+    @Test
+    public void editedNickShowsOnTheOpenPage() throws Exception {
+        answerUserBob(4242L);
         host.server.answer(CommandName.MODIFY_USER_INFO.getValue(), new ModifyUserInfoRsp.Builder().build());
         openPage(777L);
         waitFor("uid from login", () -> UserManager.getUserId() == 4242L);
@@ -230,10 +235,7 @@ public class ProfileJobsTest {
         waitFor("uid from login", () -> UserManager.getUserId() > 0);
         long me = UserManager.getUserId();
         page.pause().stop().destroy();
-        host.server.answer(CommandName.GET_USER_INFO.getValue(), new GetUserInfoRsp.Builder().user_info(new AllUserInfo.Builder()
-                .uid(me).user_version(new UserVersion.Builder().base_version(1L).extra_version(1L).group_list_version(1L).build())
-                .base_user_info(new BaseUserInfo.Builder().nick("Bob").sex(1).build())
-                .extra_user_info(new ExtraUserInfo.Builder().build()).build()).build());
+        answerUserBob(me);
         PersonalFragment mine = openPage(me);
         waitFor("edit button", () -> mine.getView().findViewById(R.id.personal_edit_profile).getVisibility() == View.VISIBLE);
         mine.getView().findViewById(R.id.personal_edit_profile).performClick();

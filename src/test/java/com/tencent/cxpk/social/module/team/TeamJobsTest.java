@@ -210,18 +210,6 @@ public class TeamJobsTest {
         return null;
     }
 
-    private static boolean showsText(View view, String text) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString().contains(text);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void pushedTeamMessageShowsOnMessageTabAndInTeamChat() throws Exception {
         final long teamId = 77L;
@@ -242,7 +230,7 @@ public class TeamJobsTest {
                 .push_cmd(PushCmd.kPushHasNewTeamMessage.getValue()).extra_val(ByteString.encodeUtf8(String.valueOf(teamId))).build());
 
         final ListView rows = ((PullToRefreshListView) main.findViewById(R.id.message_list)).getRefreshableView();
-        assertTrue("team row", AppHost.idleUntil(() -> teamRow(rows, teamId) != null && showsText(teamRow(rows, teamId), "ready?"), 20000));
+        assertTrue("team row", AppHost.idleUntil(() -> teamRow(rows, teamId) != null && AppHost.texts(teamRow(rows, teamId)).contains("ready?"), 20000));
         assertEquals(5L, UserSharePreference.getLong(BaseApp.getGlobalContext(), teamId + "_clientTeamMaxId", 0));
 
         teamRow(rows, teamId).performClick();
