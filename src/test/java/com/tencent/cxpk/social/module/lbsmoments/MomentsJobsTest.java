@@ -39,6 +39,7 @@ import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleDetail;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleFlag;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleKey;
+import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleReqInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleRspInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleType;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.BatchGetArticleDetailReq;
@@ -157,9 +158,10 @@ public class MomentsJobsTest {
     private okio.ByteString lastBody;
 
     /**
-     * The next article request, read as type; the answer for the following one may be loaded after
-     * it. A location fix can come twice, so a request equal to the one before is skipped (a page
-     * request is then given its own answer, for its repeat).
+     * The next article request, read as type. The app sends a step's next request as soon as the one
+     * before is answered, so a step loads all its answers before it starts, by request body where it
+     * brings more than one. A location fix can come twice, so a request equal to the one before is
+     * skipped.
      */
     private <T extends Message> T request(Class<T> type) throws Exception {
         return request(type, true);
@@ -234,6 +236,15 @@ public class MomentsJobsTest {
                     .article_detail(new ArticleDetail.Builder().article_info(info).server_comment_version(1L).server_like_version(1L).build()).build());
         }
         return new BatchGetArticleDetailRsp.Builder().article_detail_list(list).build();
+    }
+
+    /** Answers the details request for posts the store does not hold yet, as the app builds it. */
+    private void answerDetails(long author, long... ids) {
+        List<ArticleReqInfo> list = new ArrayList<>();
+        for (long id : ids) {
+            list.add(new ArticleReqInfo.Builder().article_key(key(id, author)).has_cache(0).build());
+        }
+        net.server.answer(ARTICLE_CMD, new BatchGetArticleDetailReq.Builder().article_req_info_list(list).build(), details(author, ids));
     }
 
     private static long feedCount(String source) {
@@ -333,17 +344,16 @@ public class MomentsJobsTest {
             keys.add(key(id, ANN));
         }
         GetNearbyArticleFeedsRsp firstPage = new GetNearbyArticleFeedsRsp.Builder().article_key_list(keys).build();
-        net.server.answer(ARTICLE_CMD, firstPage);
+        net.server.answer(ARTICLE_CMD, firstPage); // also for a repeat of the page request
+        answerDetails(ANN, 101, 102, 103, 104, 105, 106, 107, 108, 109, 110);
         LbsMomentsView view = showFeeds();
         GetNearbyArticleFeedsReq nearby = request(GetNearbyArticleFeedsReq.class);
-        net.server.answer(ARTICLE_CMD, nearby, firstPage);
         assertEquals(5000, (int) nearby.max_distance);
-        net.server.answer(ARTICLE_CMD, details(ANN, 101, 102, 103, 104, 105, 106, 107, 108, 109, 110));
         assertEquals(10, request(BatchGetArticleDetailReq.class).article_req_info_list.size());
         waitFor("first page stored", () -> feedCount("feeds_nearby") == 10);
         passRepeatedPage();
 
-        net.server.answer(ARTICLE_CMD, details(ANN, 111, 112));
+        answerDetails(ANN, 111, 112);
         PullToRefreshListView ptr = (PullToRefreshListView) view.findViewById(R.id.moments_list);
         scrollToEnd(ptr);
         assertEquals(2, request(BatchGetArticleDetailReq.class).article_req_info_list.size());
@@ -351,14 +361,12 @@ public class MomentsJobsTest {
         passRepeatedPage();
 
         GetFriendArticleFeedsRsp friends = new GetFriendArticleFeedsRsp.Builder().article_key_list(Arrays.asList(key(201, ANN))).build();
-        net.server.answer(ARTICLE_CMD, friends);
+        net.server.answer(ARTICLE_CMD, new GetFriendArticleFeedsReq.Builder().req_type(1).build(), friends);
+        answerDetails(ANN, 201);
         view.findViewById(R.id.lbsmoments_header_filter).performClick();
         chooseInLatestDialog("关注动态");
         chooseInLatestDialog("确定");
-        GetFriendArticleFeedsReq friendsReq = request(GetFriendArticleFeedsReq.class);
-        net.server.answer(ARTICLE_CMD, friendsReq, friends);
-        assertEquals(1, (int) friendsReq.req_type);
-        net.server.answer(ARTICLE_CMD, details(ANN, 201));
+        assertEquals(1, (int) request(GetFriendArticleFeedsReq.class).req_type);
         request(BatchGetArticleDetailReq.class);
         waitFor("friends feed stored", () -> feedCount("feeds_friend") == 1);
         assertEquals("feeds_friend", UserSharePreference.getString(RuntimeEnvironment.getApplication(), "feeds_filter_sourcetype", ""));
@@ -546,11 +554,9 @@ public class MomentsJobsTest {
     public void oneUsersPostsAndTheMissingUserError() throws Exception {
         GetUserArticleListRsp posts = new GetUserArticleListRsp.Builder().article_id_list(Arrays.asList(401L, 402L)).build();
         net.server.answer(ARTICLE_CMD, posts);
+        answerDetails(ANN, 401, 402);
         Activity page = open(PersonalMomentsActivity.class, 0, ANN);
-        GetUserArticleListReq list = request(GetUserArticleListReq.class);
-        net.server.answer(ARTICLE_CMD, list, posts);
-        assertEquals(ANN, (long) list.req_uid);
-        net.server.answer(ARTICLE_CMD, details(ANN, 401, 402));
+        assertEquals(ANN, (long) request(GetUserArticleListReq.class).req_uid);
         request(BatchGetArticleDetailReq.class);
         waitFor("posts stored", () -> feedCount("user_" + ANN) == 2);
         assertEquals(View.GONE, page.findViewById(R.id.post_new_moment).getVisibility());

@@ -231,11 +231,11 @@ public class ProfileJobsTest {
     private void headImageFromTheGallery(ImageUploadServerStub upload) throws Exception {
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         host.server.answer(CommandName.GET_ASSET.getValue(), new GetAssetRsp.Builder().build());
+        answerUserBob(4242L); // before any user info request can go out
         openPage(777L);
         waitFor("uid from login", () -> UserManager.getUserId() > 0);
         long me = UserManager.getUserId();
         page.pause().stop().destroy();
-        answerUserBob(me);
         PersonalFragment mine = openPage(me);
         waitFor("edit button", () -> mine.getView().findViewById(R.id.personal_edit_profile).getVisibility() == View.VISIBLE);
         mine.getView().findViewById(R.id.personal_edit_profile).performClick();
