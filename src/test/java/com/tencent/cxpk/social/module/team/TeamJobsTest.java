@@ -17,6 +17,8 @@ import com.tencent.cxpk.AppRunner;
 import com.tencent.cxpk.BaseApp;
 import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.event.SocialPageSwitchEvent;
+import com.tencent.cxpk.social.core.inputbox.InputBox;
+import com.tencent.cxpk.social.core.inputbox.widget.button.SendButton;
 import com.tencent.cxpk.social.core.network.NetServiceHost;
 import com.tencent.cxpk.social.core.protocol.protobuf.base.CommandName;
 import com.tencent.cxpk.social.core.protocol.protobuf.group.GetTeamInfoReq;
@@ -29,6 +31,8 @@ import com.tencent.cxpk.social.core.protocol.protobuf.message.MsgRecord;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.MsgType;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.RecvTeamMsgReq;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.RecvTeamMsgRsp;
+import com.tencent.cxpk.social.core.protocol.protobuf.message.SendTeamMsgReq;
+import com.tencent.cxpk.social.core.protocol.protobuf.message.SendTeamMsgRsp;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.TextMsg;
 import com.tencent.cxpk.social.core.protocol.protobuf.push.OnlinePushMsgInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.push.PushCmd;
@@ -37,6 +41,7 @@ import com.tencent.cxpk.social.core.protocol.request.util.GroupProtocolUtil;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.module.message.ChatActivity;
 import com.tencent.cxpk.social.module.message.binding.MessageListPM;
+import com.tencent.cxpk.social.module.message.utils.MessageState;
 import com.tencent.cxpk.social.module.social.SocialPage;
 import com.tencent.cxpk.social.module.team.binding.TeamChatPM;
 import com.tencent.cxpk.social.module.team.binding.TeamHistoryListPM;
@@ -245,5 +250,21 @@ public class TeamJobsTest {
             }
             return false;
         }, 10000));
+
+        // Two messages typed and sent: each reaches the stand-in as a SendTeamMsgReq (answered by its body) and its row becomes sent.
+        InputBox box = chat.findViewById(R.id.input_box);
+        for (String text : new String[]{"on my way, two minutes", "at the door"}) {
+            net.server.answer(cmd, new SendTeamMsgReq.Builder().msg_type(MsgType.kMsgTypeText.getValue()).team_id(teamId)
+                    .content(new MsgContent.Builder().text_msg(new TextMsg.Builder().text(text).build()).build()).build(),
+                    new SendTeamMsgRsp.Builder().build());
+            box.setText(text);
+            for (int i = 0; i < box.toolBar.getChildCount(); i++) {
+                if (box.toolBar.getChildAt(i) instanceof SendButton) {
+                    box.toolBar.getChildAt(i).performClick();
+                }
+            }
+            assertTrue(text + " sent", AppHost.idleUntil(() -> RealmUtils.queryRealm(RealmTeamMessage.class).equalTo("text", text)
+                    .equalTo("state", MessageState.SUCCESS.ordinal()).count() == 1, 10000));
+        }
     }
 }

@@ -18,6 +18,7 @@ import com.tencent.cxpk.social.core.protocol.request.IResultListener;
 import com.tencent.cxpk.social.core.protocol.request.group.SendGroupMsgRequest;
 import com.tencent.cxpk.social.core.protocol.request.message.ReceiveMsgRequest;
 import com.tencent.cxpk.social.core.protocol.request.message.SendMsgRequest;
+import com.tencent.cxpk.social.core.protocol.request.team.SendTeamMsgRequest;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.core.tools.ImageResizeUtil;
 import com.tencent.cxpk.social.core.tools.Utils;
@@ -474,8 +475,8 @@ public class MessageProtocolUtil {
             // inside the serialized data.
             realmOutBox = new RealmOutBox(1, messageOutBoxData.toByteArray());
         } else {
-            // With a callback, a RealmOutBox is built only for type 1 (SendMsgRequest) and type 2
-            // (SendGroupMsgRequest).
+            // With a callback, a RealmOutBox is built for type 1 (SendMsgRequest), type 2
+            // (SendGroupMsgRequest) and type 3 (SendTeamMsgRequest).
             if (outboxType == 1) {
                 RequestTask<SendMsgRequest.RequestInfo, SendMsgRequest.ResponseInfo> requestTask = new RequestTask<>(new SocketRequest.RequestListener<SendMsgRequest.ResponseInfo>() {
                     @Override
@@ -494,6 +495,20 @@ public class MessageProtocolUtil {
                 RequestTask<SendGroupMsgRequest.RequestInfo, SendGroupMsgRequest.ResponseInfo> requestTask = new RequestTask<>(new SocketRequest.RequestListener<SendGroupMsgRequest.ResponseInfo>() {
                     @Override
                     public void onSuccess(SendGroupMsgRequest.ResponseInfo responseInfo) {
+                        callback.onSuccess(responseInfo);
+                    }
+
+                    @Override
+                    public void onError(int errCode, String errLog) {
+                        callback.onError(errCode, errLog);
+                    }
+                });
+
+                realmOutBox = new RealmOutBox(1, messageOutBoxData.toByteArray(), requestTask);
+            } else if (outboxType == 3) {
+                RequestTask<SendTeamMsgRequest.RequestInfo, SendTeamMsgRequest.ResponseInfo> requestTask = new RequestTask<>(new SocketRequest.RequestListener<SendTeamMsgRequest.ResponseInfo>() {
+                    @Override
+                    public void onSuccess(SendTeamMsgRequest.ResponseInfo responseInfo) {
                         callback.onSuccess(responseInfo);
                     }
 
