@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.util.Base64;
 import android.view.MotionEvent;
@@ -50,6 +52,8 @@ import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.PlayerGameInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.PlayerStatus;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.RoleType;
 import com.tencent.cxpk.social.core.protocol.protobuf.login.CumulativeInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.match.CreateRoomRsp;
+import com.tencent.cxpk.social.core.protocol.protobuf.message.GetSigRsp;
 import com.tencent.cxpk.social.core.protocol.protobuf.push.OnlinePushMsgInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.push.PushCmd;
 import com.tencent.cxpk.social.core.protocol.request.IResultListener;
@@ -60,9 +64,13 @@ import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.module.base.BaseDialogFragment;
 import com.tencent.cxpk.social.module.cumulative.CumulativeUtil;
 import com.tencent.cxpk.social.module.game.core.RoomInfo;
+import com.tencent.cxpk.social.module.game.replay.NoviceServer;
 import com.tencent.cxpk.social.module.game.ui.dialog.GameDialogUtil;
 import com.tencent.cxpk.social.module.game.ui.dialog.InviteFriendsDialog;
 import com.tencent.cxpk.social.module.game.ui.widget.CountDownTextView;
+import com.tencent.cxpk.social.module.game.ui.widget.MessageListView;
+import com.tencent.cxpk.social.module.main.MainActivity;
+import com.tencent.cxpk.social.module.main.MainFragmentHelper;
 import com.tencent.cxpk.social.module.main.SocialTestActivity;
 import com.tencent.cxpk.social.module.shop.realm.RealmBackpackProps;
 import com.tencent.cxpk.social.module.room.RoomManager;
@@ -279,6 +287,70 @@ public class GameJobsTest {
         } finally {
             net.stop();
         }
+    }
+
+    /** A room created on the main screen, played and left, then the tutorial's first novice game left: each page fades out as frames are drawn. */
+    @Test
+    public void leavingAGameOnTheMainScreenLetsItsPageFadeOut() throws Exception {
+        NetServiceHost net = NetServiceHost.start();
+        AppHost host = new AppHost();
+        try {
+            net.signIn();
+            MainActivity main = (MainActivity) host.launch();
+            MessageProtocolUtil.receiveMessage(null);
+            NetServiceHost.waitFor("game login", () -> UserManager.getUserId() == GameServerStub.FIRST_UID);
+            RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(81).build();
+            Action init = new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_ROOM.getValue())
+                    .init_room_action(new InitRoomAction.Builder().game_mode(1).host_player_id(1)
+                            .player_info_list(Arrays.asList(player(GameServerStub.FIRST_UID, 1), player(20002L, 2))).build()).build();
+            net.server.answer(CommandName.CREATE_ROOM.getValue(), new CreateRoomRsp.Builder().build());
+            net.server.answer(CommandName.GET_SIG.getValue(), new GetSigRsp.Builder().sig("sig-10001")
+                    .expire_time((int) (System.currentTimeMillis() / 1000) + 24 * 3600).build());
+            net.server.answer(CommandName.GET_ROOM_DATA.getValue(), new GetRoomDataRsp.Builder().frame_no(new FrameNo.Builder().build())
+                    .room_data(new RoomData.Builder().event_list(Arrays.asList(new RoomEvent.Builder().event_no(1).action(init).build())).build()).build());
+            main.findViewById(R.id.main_create_room).performClick();
+            ShadowLooper.idleMainLooper();
+            main.getSupportFragmentManager().findFragmentByTag("create_room").getView().findViewById(R.id.create_room_action).performClick();
+            net.awaitRequest(CommandName.CREATE_ROOM.getValue());
+            net.server.push(CommandName.ONLINE_PUSH.getValue(), new OnlinePushMsgInfo.Builder().push_cmd(PushCmd.kJoinGamePush.getValue())
+                    .extra_val(ByteString.of(new GamePushMsgInfo.Builder().route_info(route).build().toByteArray())).build());
+            net.awaitRequest(CommandName.GET_ROOM_DATA.getValue());
+            NetServiceHost.waitFor("the game", () -> main.getSupportFragmentManager().findFragmentByTag(MainFragmentHelper.TAG_GAME) != null);
+            deliver(net, route, 2, new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_GAME.getValue())
+                    .init_game_action(new InitGameAction.Builder().my_role_type(RoleType.ROLE_TYPE_LR.getValue()).build()).build());
+            deliver(net, route, 3, new Action.Builder().action_type(ActionType.ACTION_TYPE_TO_NIGHT.getValue()).build());
+            net.server.answer(CommandName.EXIT_ROOM.getValue(), new ExitRoomRsp.Builder().build());
+            leaveGame(main);
+
+            NoviceServer.gotoNoviceGame(main, 1);
+            leaveGame(main);
+        } finally {
+            host.close();
+            QAVManager.exitRoom();
+            net.stop();
+        }
+    }
+
+    /** Once the game on the main screen shows messages: back, 确认; frames are drawn until the page has faded out. */
+    private static void leaveGame(MainActivity main) throws InterruptedException {
+        assertTrue("the game's messages", AppHost.idleUntil(() -> {
+            Fragment game = main.getSupportFragmentManager().findFragmentByTag(MainFragmentHelper.TAG_GAME);
+            AppHost.drawWindow(main);
+            // Rows besides the list's top and bottom spacers.
+            return game != null && game.getView() != null && game.getView().isShown()
+                    && ((MessageListView) game.getView().findViewById(R.id.listview)).getRefreshableView().getChildCount() > 2;
+        }, 20000));
+        View page = main.getSupportFragmentManager().findFragmentByTag(MainFragmentHelper.TAG_GAME).getView();
+        main.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        // The display draws between the main thread's messages, until the page has faded out.
+        for (long end = System.currentTimeMillis() + 10000; page.isAttachedToWindow(); Thread.sleep(1)) {
+            assertTrue("the game page faded out", System.currentTimeMillis() < end);
+            Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
+            AppHost.drawWindow(main);
+        }
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(MainFragmentHelper.TAG_GAME));
     }
 
     /** Enters voice room roomId with a fresh voice signature, as a match does. */

@@ -318,8 +318,11 @@ public class MessageListView extends PullToRefreshListView implements IReuseWidg
 
     @Override
     public void reset() {
-        // Clears all messages (set(null) installs an empty list) and hides the unread hint.
+        // Clears all messages (set(null) installs an empty list) and hides the unread hint. The
+        // adapter is set again so the list drops its old rows at once: a page sliding out is
+        // still drawn, but no longer laid out.
         this.set(null);
+        setAdapter(adapter);
         this.clearUnread();
     }
 
