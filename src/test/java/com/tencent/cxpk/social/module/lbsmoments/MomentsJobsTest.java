@@ -39,6 +39,7 @@ import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleDetail;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleFlag;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleKey;
+import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleReqInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleRspInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleType;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.BatchGetArticleDetailReq;
@@ -62,6 +63,7 @@ import com.tencent.cxpk.social.core.protocol.protobuf.article.PublishCommentReq;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.PublishCommentRsp;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.ReportArticleReq;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.ReportArticleRsp;
+import com.tencent.cxpk.social.core.protocol.protobuf.article.SpriteArticle;
 import com.tencent.cxpk.social.core.protocol.protobuf.articlefeeds.GetFriendArticleFeedsReq;
 import com.tencent.cxpk.social.core.protocol.protobuf.articlefeeds.GetFriendArticleFeedsRsp;
 import com.tencent.cxpk.social.core.protocol.protobuf.articlefeeds.GetNearbyArticleFeedsReq;
@@ -90,6 +92,7 @@ import com.tencent.cxpk.social.module.user.UserManager;
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 import com.tencent.cxpk.stub.server.ImageUploadServerStub;
 import com.zennoren.lib.sharepreference.UserSharePreference;
+import com.zennoren.lib.utils.TimeUtils;
 import com.zennoren.lib.view.ActionSheetIconDialog;
 
 import org.junit.After;
@@ -573,5 +576,24 @@ public class MomentsJobsTest {
         waitFor("QZone offered next", () -> hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您确定分享到QQ空间吗？"));
         chooseInLatestDialog("确定");
         assertFalse("the QQ share stand-in answered", page.isFinishing());
+    }
+
+    @Test
+    public void aSpritePostShowsItsTimeLeftAndThePostAfterIt() throws Exception {
+        GetUserArticleListRsp posts = new GetUserArticleListRsp.Builder().article_id_list(Arrays.asList(403L, 404L)).build();
+        net.server.answer(ARTICLE_CMD, new GetUserArticleListReq.Builder().req_uid(ANN).req_type(1).num(50).article_id(0L).build(), posts);
+        List<ArticleRspInfo> list = new ArrayList<>(details(ANN, 403, 404).article_detail_list);
+        ArticleDetail post = list.get(0).article_detail;
+        int expire = (int) (TimeUtils.getCurrentServerTime(RuntimeEnvironment.getApplication()) / 1000) + 600;
+        ArticleInfo sprite = new ArticleInfo.Builder(post.article_info).type(ArticleType.kArticleTypeSprite.getValue()).text(null)
+                .content(new ArticleContent.Builder().sprite_article(new SpriteArticle.Builder().sprite_id(7).sprite_gid(70L).sprite_expire_time(expire).build()).build()).build();
+        list.set(0, new ArticleRspInfo.Builder(list.get(0)).article_detail(new ArticleDetail.Builder(post).article_info(sprite).build()).build());
+        net.server.answer(ARTICLE_CMD, new BatchGetArticleDetailReq.Builder().article_req_info_list(Arrays.asList(
+                new ArticleReqInfo.Builder().article_key(key(403, ANN)).has_cache(0).build(),
+                new ArticleReqInfo.Builder().article_key(key(404, ANN)).has_cache(0).build())).build(),
+                new BatchGetArticleDetailRsp.Builder().article_detail_list(list).build());
+        Activity page = open(PersonalMomentsActivity.class, 0, ANN);
+        final ListView rows = ((PullToRefreshListView) page.findViewById(R.id.personal_moments_list)).getRefreshableView();
+        waitFor("the sprite's time left, then the post after it", () -> AppHost.texts(rows).matches("(?s)Ann\n.*\n(10:00|09:\\d\\d)\n.*\nAnn\n.*"));
     }
 }

@@ -13,6 +13,8 @@ import com.tencent.cxpk.social.module.lbsmoments.detail.LbsMomentsLikeListActivi
 import com.tencent.cxpk.social.module.lbsmoments.realm.RealmFeedsArticleInfo;
 import com.tencent.cxpk.social.module.lbsmoments.view.beans.MomentsBeanFactory;
 import com.tencent.cxpk.social.module.lbsmoments.view.beans.MomentsSingleItem;
+import com.tencent.cxpk.social.module.lbsmoments.view.beans.MomentsSpriteItem;
+import com.tencent.cxpk.social.module.lbsmoments.view.cell.CountDownTextView;
 import com.tencent.cxpk.social.module.lbsmoments.view.cell.MomentsCellItemManager;
 import com.tencent.cxpk.social.module.lbsmoments.view.cell.MomentsItemCellLayout;
 import com.tencent.cxpk.social.module.lbsmoments.view.cell.MomentsItemLikeCellContainer;
@@ -129,6 +131,10 @@ public class MomentsListAdapter extends BaseAdapter {
 
                 layoutItem = R.layout.moments_item_photo_area;
                 break;
+            //精灵剩余时间
+            case SPRITE:
+                layoutItem = R.layout.moments_item_sprite_area;
+                break;
             //区块4 互动按钮区域
             case OPERATION:
                 layoutItem = R.layout.moments_item_operation_area;
@@ -154,11 +160,15 @@ public class MomentsListAdapter extends BaseAdapter {
         }
 
 
-        // Only cell layouts take row data; any other view, such as the divider, is shown as
-        // inflated.
+        // Cell layouts take row data and the sprite row its expire time; any other view, such as
+        // the divider, is shown as inflated.
         if (convertView instanceof MomentsItemCellLayout)
         {
             ((MomentsItemCellLayout) convertView).updateContent(s);
+        }
+        else if (convertView instanceof CountDownTextView)
+        {
+            ((CountDownTextView) convertView).setExpireTime(((MomentsSpriteItem) s).articleDetail.getSpriteArticleDetail().getSpriteExpireTime());
         }
 
         // Set again on every bind so the captured articleId and authorUid belong to the current
