@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tencent.cxpk.AppHost;
@@ -187,6 +188,8 @@ public class MainJobsTest {
             signInOnTheLoginScreen();
             assertTrue(AppHost.idleUntil(() -> ShadowToast.getLatestToast() != null && ((TextView) ShadowToast.getLatestToast()
                     .getView().findViewById(R.id.custom_toast_text)).getText().toString().contains("" + notInWhite), 20000));
+            ImageView icon = ShadowToast.getLatestToast().getView().findViewById(R.id.custom_toast_icon);
+            assertTrue(icon.getVisibility() == View.VISIBLE && icon.getDrawable() != null);
             assertTrue(UserManager.getUserId() <= 0);
         } finally {
             net.stop();
@@ -242,8 +245,15 @@ public class MainJobsTest {
             MainActivity main = signInOnTheLoginScreen();
             awaitFragment(main, "Notice_Login_0");
             View reward = awaitFragment(main, "cumulative").getView();
+            // Day pictures (today's is day 2) and day 2's reward picture.
+            for (int item : new int[] {R.id.item_1, R.id.item_2}) {
+                assertNotNull(((ImageView) reward.findViewById(item).findViewById(R.id.day_image)).getDrawable());
+            }
+            assertTrue(((ImageView) reward.findViewById(R.id.item_2).findViewById(R.id.content_image)).getDrawable().getIntrinsicWidth() > 0);
             reward.findViewById(R.id.confirm_btn).performClick();
-            assertTrue(awaitFragment(main, "cumulative_confirm") instanceof CumulativeConfirmDialog);
+            Fragment confirm = awaitFragment(main, "cumulative_confirm");
+            assertTrue(confirm instanceof CumulativeConfirmDialog);
+            assertTrue(((ImageView) confirm.getView().findViewById(R.id.content_image)).getDrawable().getIntrinsicWidth() > 0);
         } finally {
             // The notice stand-in keeps its notices for the whole run.
             Field notices = WGPlatform.class.getDeclaredField("notices");

@@ -35,7 +35,12 @@ import com.tencent.cxpk.social.core.network.NetServiceHost;
 import com.tencent.cxpk.social.core.outbox.realm.RealmOutBox;
 import com.tencent.cxpk.social.core.protocol.protobuf.base.CommandName;
 import com.tencent.cxpk.social.core.protocol.protobuf.base.ReqPackage;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.ActionForReplay;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.PlayerAllInfo;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.PlayerExitAction;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.Replay;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.ReplayEvent;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.ReplayEventType;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.GameReplayMsg;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.MsgContent;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.MsgRecord;
@@ -378,7 +383,9 @@ public class ChatJobsTest {
     public void replayListAndDetail() throws Exception {
         GameReplayMsg replay = new GameReplayMsg.Builder().room_id(321).game_mode(1).winner_role_type(1)
                 .game_over_time((int) (System.currentTimeMillis() / 1000))
-                .player_info_list(new ArrayList<PlayerAllInfo>()).build();
+                .player_info_list(new ArrayList<PlayerAllInfo>()).replay(new Replay(Collections.singletonList(new ReplayEvent.Builder()
+                        .replay_event_type(ReplayEventType.REPLAY_EVENT_TYPE_PLAYER_EXIT.getValue()).day_no(1).day_flag(1)
+                        .action(new ActionForReplay.Builder().player_exit_action(new PlayerExitAction.Builder().player_id(3).build()).build()).build()))).build();
         serverMessages(new MsgRecord.Builder().msg_id(++lastMsgId).send_uid(FRIEND).msg_type(MsgType.kMsgTypeGameReplay.getValue())
                 .send_timestamp((int) (System.currentTimeMillis() / 1000))
                 .content(new MsgContent.Builder().game_replay_msg(replay).build()).build());
@@ -391,6 +398,9 @@ public class ChatJobsTest {
         Activity detail = host.follow();
         assertTrue(detail instanceof GameReplayDetailActivity);
         assertEquals("好人获胜", ((android.widget.TextView) detail.findViewById(R.id.gamereplay_detail_winner_title)).getText().toString());
+        // The player number [3] is drawn as its picture.
+        CharSequence line = ((android.widget.TextView) detail.findViewById(R.id.game_replay_detail_item_desc)).getText();
+        assertEquals(1, ((android.text.Spanned) line).getSpans(0, line.length(), android.text.style.ImageSpan.class).length);
     }
 
     @Test

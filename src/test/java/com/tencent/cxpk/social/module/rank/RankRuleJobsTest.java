@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -90,7 +91,7 @@ public class RankRuleJobsTest {
     @Test
     public void rankListShowsTheServersRowsAndMyRankApart() {
         List<RankInfo> rows = new ArrayList<>();
-        for (int i = 1; i <= 3; i++) {
+        for (int i = 1; i <= 4; i++) {
             rows.add(new RankInfo.Builder().uid(900L + i).rank_no(i).score(100 - i).build());
         }
         host.server.answer(CommandName.GET_TOP_RANK.getValue(), new GetTopRankListRsp.Builder()
@@ -109,8 +110,18 @@ public class RankRuleJobsTest {
             }
             ListView list = ((PullToRefreshListView) page.findViewById(R.id.rank_listview)).getRefreshableView();
             return list.getAdapter() != null
-                    && ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 3;
+                    && ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 4;
         });
+        // From rank 4 on, and in my own rank (50), the rank is drawn with digit images.
+        RankListContainer page = (RankListContainer) pager.getChildAt(0);
+        ListView list = ((PullToRefreshListView) page.findViewById(R.id.rank_listview)).getRefreshableView();
+        ImageView fourth = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(3, null, list)
+                .findViewById(R.id.rank_title_1);
+        assertTrue(fourth.getVisibility() == View.VISIBLE && fourth.getDrawable() != null);
+        View mine = page.findViewById(R.id.rank_myrank_container);
+        waitFor("my rank", () -> ((ImageView) mine.findViewById(R.id.rank_title_2)).getDrawable() != null);
+        ImageView myFirst = mine.findViewById(R.id.rank_title_1);
+        assertTrue(myFirst.getVisibility() == View.VISIBLE && myFirst.getDrawable() != null);
     }
 
     /** The main page's 排行榜 button. */
