@@ -1,7 +1,10 @@
 package com.tencent.cxpk;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 
 import com.tencent.cxpk.social.core.event.SocialPageSwitchEvent;
@@ -17,6 +20,8 @@ import de.greenrobot.event.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -33,7 +38,7 @@ import java.io.File;
  *   start.signin    "qq" (default), "wechat", or "none" to stay signed out
  *   start.tab       message | main | contact: the tab of the main screen
  *   start.fragment  a tag MainActivity opens (lbsuser, follows, fans, rank_list, rule_main, game)
- *   start.activity  an activity class name to open on top (extras: start.extra.NAME=value)
+ *   start.activity  an activity class name to open on top (extras: start.extra.NAME=value, a long: start.long.NAME=value)
  *   start.click     the id name of a view to click on the last screen
  *   start.wait      milliseconds to run the app before the capture (default 3000)
  */
@@ -53,6 +58,13 @@ public class AppStart {
         }
         // The update source holds the app's config assets, which the start's update check installs.
         UpdateJobsTest.stageResources();
+        // The device has a location fix, as a phone with its GPS on does (nearby users, moments).
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(22.54);
+        here.setLongitude(113.95);
+        Shadows.shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         AppHost host = new AppHost();
         Activity top = host.launch();
 
@@ -80,7 +92,9 @@ public class AppStart {
         if (activity != null) {
             Intent intent = new Intent().setClassName(top, activity);
             for (String key : System.getProperties().stringPropertyNames()) {
-                if (key.startsWith("start.extra.")) {
+                if (key.startsWith("start.long.")) {
+                    intent.putExtra(key.substring("start.long.".length()), Long.parseLong(System.getProperty(key)));
+                } else if (key.startsWith("start.extra.")) {
                     intent.putExtra(key.substring("start.extra.".length()), System.getProperty(key));
                 }
             }

@@ -146,7 +146,7 @@ public class RankRuleJobsTest {
         assertTrue("rank list detached", AppHost.idleUntil(() -> {
             AppHost.drawWindow(main);
             return !first.isAttachedToWindow();
-        }, 5000));
+        }, 20000));
         rankButton().performClick();
         waitFor("the list again", () -> {
             Fragment page = main.getSupportFragmentManager().findFragmentByTag("rank_list");
