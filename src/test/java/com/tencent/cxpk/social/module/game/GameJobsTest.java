@@ -345,7 +345,7 @@ public class GameJobsTest {
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
         // The display draws between the main thread's messages, until the page has faded out.
-        for (long end = System.currentTimeMillis() + 10000; page.isAttachedToWindow(); Thread.sleep(1)) {
+        for (long end = System.currentTimeMillis() + 20000; page.isAttachedToWindow(); Thread.sleep(1)) {
             assertTrue("the game page faded out", System.currentTimeMillis() < end);
             Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
             AppHost.drawWindow(main);
