@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -142,6 +145,17 @@ public final class AppHost {
      * Runs the main looper, moving its clock on in 20 ms steps (frames and animations included),
      * until the condition holds or the time is up; returns the condition.
      */
+    /** The device's GPS is on, with a fix at latitude, longitude taken now. */
+    public static void locate(double latitude, double longitude) {
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
     public static boolean idleUntil(BooleanSupplier condition, long timeoutMillis) {
         long end = System.nanoTime() / 1000000 + timeoutMillis;
         while (!condition.getAsBoolean()) {

@@ -1,10 +1,7 @@
 package com.tencent.cxpk;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 
 import com.tencent.cxpk.social.core.event.SocialPageSwitchEvent;
@@ -20,8 +17,6 @@ import de.greenrobot.event.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -59,12 +54,7 @@ public class AppStart {
         // The update source holds the app's config assets, which the start's update check installs.
         UpdateJobsTest.stageResources();
         // The device has a location fix, as a phone with its GPS on does (nearby users, moments).
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Shadows.shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(22.54);
-        here.setLongitude(113.95);
-        Shadows.shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        AppHost.locate(22.54, 113.95);
         AppHost host = new AppHost();
         Activity top = host.launch();
 

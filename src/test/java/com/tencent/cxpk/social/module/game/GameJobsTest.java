@@ -145,15 +145,19 @@ public class GameJobsTest {
         NetServiceHost.waitFor("game login", () -> UserManager.getUserId() == 30003L);
     }
 
-    /** Opens the game page of route, whose first event seats me at 1 and 20002 at 2. */
-    private ActivityController<GamePageActivity> openGame(RouteInfo route) {
-        Action init = new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_ROOM.getValue())
+    /** A room's first event: it seats me at 1 and 20002 at 2. */
+    private static Action initRoom() {
+        return new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_ROOM.getValue())
                 .init_room_action(new InitRoomAction.Builder().game_mode(1).host_player_id(1)
                         .player_info_list(Arrays.asList(player(UserManager.getUserId(), 1), player(20002L, 2))).build()).build();
+    }
+
+    /** Opens the game page of route, whose first event is initRoom(). */
+    private ActivityController<GamePageActivity> openGame(RouteInfo route) {
         Bundle bundle = new Bundle();
         bundle.putSerializable(GameFragment.EXTRA_ROUTE_INFO, route);
         bundle.putSerializable(GameFragment.EXTRA_ROOM_EVENTS,
-                new ArrayList<>(Arrays.asList(new RoomEvent.Builder().event_no(1).action(init).build())));
+                new ArrayList<>(Arrays.asList(new RoomEvent.Builder().event_no(1).action(initRoom()).build())));
         Intent intent = new Intent(activity, GamePageActivity.class).putExtra(GamePageActivity.EXTRA_BUNDLE, bundle);
         return Robolectric.buildActivity(GamePageActivity.class, intent).setup();
     }
@@ -300,14 +304,11 @@ public class GameJobsTest {
             MessageProtocolUtil.receiveMessage(null);
             NetServiceHost.waitFor("game login", () -> UserManager.getUserId() == GameServerStub.FIRST_UID);
             RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(81).build();
-            Action init = new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_ROOM.getValue())
-                    .init_room_action(new InitRoomAction.Builder().game_mode(1).host_player_id(1)
-                            .player_info_list(Arrays.asList(player(GameServerStub.FIRST_UID, 1), player(20002L, 2))).build()).build();
             net.server.answer(CommandName.CREATE_ROOM.getValue(), new CreateRoomRsp.Builder().build());
             net.server.answer(CommandName.GET_SIG.getValue(), new GetSigRsp.Builder().sig("sig-10001")
                     .expire_time((int) (System.currentTimeMillis() / 1000) + 24 * 3600).build());
             net.server.answer(CommandName.GET_ROOM_DATA.getValue(), new GetRoomDataRsp.Builder().frame_no(new FrameNo.Builder().build())
-                    .room_data(new RoomData.Builder().event_list(Arrays.asList(new RoomEvent.Builder().event_no(1).action(init).build())).build()).build());
+                    .room_data(new RoomData.Builder().event_list(Arrays.asList(new RoomEvent.Builder().event_no(1).action(initRoom()).build())).build()).build());
             main.findViewById(R.id.main_create_room).performClick();
             ShadowLooper.idleMainLooper();
             main.getSupportFragmentManager().findFragmentByTag("create_room").getView().findViewById(R.id.create_room_action).performClick();

@@ -5,15 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,12 +127,7 @@ public class MomentsJobsTest {
     @Before
     public void setUp() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(22.54);
-        here.setLongitude(113.95);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        AppHost.locate(22.54, 113.95);
         net = NetServiceHost.start();
         host.launch();
         net.signIn();
@@ -240,13 +231,17 @@ public class MomentsJobsTest {
         return new BatchGetArticleDetailRsp.Builder().article_detail_list(list).build();
     }
 
-    /** Answers the details request for posts the store does not hold yet, as the app builds it. */
-    private void answerDetails(long author, long... ids) {
+    /** The details request for posts the store does not hold yet, as the app builds it. */
+    private static BatchGetArticleDetailReq detailsRequest(long author, long... ids) {
         List<ArticleReqInfo> list = new ArrayList<>();
         for (long id : ids) {
             list.add(new ArticleReqInfo.Builder().article_key(key(id, author)).has_cache(0).build());
         }
-        net.server.answer(ARTICLE_CMD, new BatchGetArticleDetailReq.Builder().article_req_info_list(list).build(), details(author, ids));
+        return new BatchGetArticleDetailReq.Builder().article_req_info_list(list).build();
+    }
+
+    private void answerDetails(long author, long... ids) {
+        net.server.answer(ARTICLE_CMD, detailsRequest(author, ids), details(author, ids));
     }
 
     private static long feedCount(String source) {
@@ -593,10 +588,7 @@ public class MomentsJobsTest {
         ArticleInfo sprite = new ArticleInfo.Builder(post.article_info).type(ArticleType.kArticleTypeSprite.getValue()).text(null)
                 .content(new ArticleContent.Builder().sprite_article(new SpriteArticle.Builder().sprite_id(7).sprite_gid(70L).sprite_expire_time(expire).build()).build()).build();
         list.set(0, new ArticleRspInfo.Builder(list.get(0)).article_detail(new ArticleDetail.Builder(post).article_info(sprite).build()).build());
-        net.server.answer(ARTICLE_CMD, new BatchGetArticleDetailReq.Builder().article_req_info_list(Arrays.asList(
-                new ArticleReqInfo.Builder().article_key(key(403, ANN)).has_cache(0).build(),
-                new ArticleReqInfo.Builder().article_key(key(404, ANN)).has_cache(0).build())).build(),
-                new BatchGetArticleDetailRsp.Builder().article_detail_list(list).build());
+        net.server.answer(ARTICLE_CMD, detailsRequest(ANN, 403, 404), new BatchGetArticleDetailRsp.Builder().article_detail_list(list).build());
         Activity page = open(PersonalMomentsActivity.class, 0, ANN);
         final ListView rows = ((PullToRefreshListView) page.findViewById(R.id.personal_moments_list)).getRefreshableView();
         waitFor("the sprite's time left, then the post after it", () -> AppHost.texts(rows).matches("(?s)Ann\n.*\n(10:00|09:\\d\\d)\n.*\nAnn\n.*"));

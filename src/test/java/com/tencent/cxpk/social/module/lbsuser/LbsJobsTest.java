@@ -12,10 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -70,13 +67,7 @@ public class LbsJobsTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(22.54);
-        here.setLongitude(113.93);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        AppHost.locate(22.54, 113.93);
         net = NetServiceHost.start();
         main = (MainActivity) host.launch();
         net.signIn();
