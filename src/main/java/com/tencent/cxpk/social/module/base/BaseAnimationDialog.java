@@ -28,7 +28,7 @@ public abstract class BaseAnimationDialog extends BaseDialogFragment {
     private static final long SHOW_DURATION = 2000;
     private static final long PRE_ANIMATION_DURATION = 300;
     /**
-     * Placeholder names an animation file may hold, in drawing order.
+     * Placeholder names an animation file may hold; they are drawn in the order the file holds them.
      */
     private static final String[] MAGIC_NAMES = {"magic_img_1", "magic_img_2", "magic_user_avatar"};
 
@@ -75,10 +75,15 @@ public abstract class BaseAnimationDialog extends BaseDialogFragment {
         String file = getAnimationFile();
         String animation = readAnimation(file);
         if (animation != null) {
+            java.util.TreeMap<Integer, String> byPlace = new java.util.TreeMap<>();
             for (String magicName : MAGIC_NAMES) {
-                if (animation.contains(magicName)) {
-                    addMagicImage(magicName);
+                int place = animation.indexOf(magicName);
+                if (place >= 0) {
+                    byPlace.put(place, magicName);
                 }
+            }
+            for (String magicName : byPlace.values()) {
+                addMagicImage(magicName);
             }
         }
         if (needPreAnimation()) {

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,6 +18,7 @@ import android.support.v4.app.FragmentActivity;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,7 +40,9 @@ import com.tencent.cxpk.social.core.protocol.protobuf.game.GamePushMsgInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.game.GetRoomDataRsp;
 import com.tencent.cxpk.social.core.protocol.protobuf.game.RoomData;
 import com.tencent.cxpk.social.core.protocol.protobuf.game.RoomEvent;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.AchievementAction;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.ActionType;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.ChangeJZAction;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.DayVoteResultAction;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.GameResultAction;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.NextSceneAction;
@@ -47,10 +52,12 @@ import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.TalkContext;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.Vote;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.InitGameAction;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.InitRoomAction;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.MVPVoteResultAction;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.PlayerAllInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.PlayerGameInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.PlayerStatus;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.RoleType;
+import com.tencent.cxpk.social.core.protocol.protobuf.config.levelup.LevelUpExp;
 import com.tencent.cxpk.social.core.protocol.protobuf.login.CumulativeInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.match.CreateRoomRsp;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.GetSigRsp;
@@ -63,6 +70,7 @@ import com.tencent.cxpk.social.core.protocol.request.util.ProfileProtocolUtil;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.module.base.BaseDialogFragment;
 import com.tencent.cxpk.social.module.cumulative.CumulativeUtil;
+import com.tencent.cxpk.social.module.game.config.GameConfig;
 import com.tencent.cxpk.social.module.game.core.RoomInfo;
 import com.tencent.cxpk.social.module.game.replay.NoviceServer;
 import com.tencent.cxpk.social.module.game.ui.dialog.GameDialogUtil;
@@ -76,6 +84,7 @@ import com.tencent.cxpk.social.module.shop.realm.RealmBackpackProps;
 import com.tencent.cxpk.social.module.room.RoomManager;
 import com.tencent.cxpk.social.module.test.StandardTestDialog;
 import com.tencent.cxpk.social.module.user.UserManager;
+import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 import com.tencent.cxpk.stub.server.GameServerStub;
 import com.tencent.zennoren.audio.QAVManager;
 import com.zennoren.lib.sharepreference.UserSharePreference;
@@ -145,19 +154,21 @@ public class GameJobsTest {
         NetServiceHost.waitFor("game login", () -> UserManager.getUserId() == 30003L);
     }
 
-    /** A room's first event: it seats me at 1 and 20002 at 2. */
-    private static Action initRoom() {
+    /** A room's first event: it seats me at 1, 20002 at 2 and the others. */
+    private static Action initRoom(PlayerAllInfo... others) {
+        ArrayList<PlayerAllInfo> players = new ArrayList<>(Arrays.asList(player(UserManager.getUserId(), 1), player(20002L, 2)));
+        players.addAll(Arrays.asList(others));
         return new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_ROOM.getValue())
                 .init_room_action(new InitRoomAction.Builder().game_mode(1).host_player_id(1)
-                        .player_info_list(Arrays.asList(player(UserManager.getUserId(), 1), player(20002L, 2))).build()).build();
+                        .player_info_list(players).build()).build();
     }
 
-    /** Opens the game page of route, whose first event is initRoom(). */
-    private ActivityController<GamePageActivity> openGame(RouteInfo route) {
+    /** Opens the game page of route, whose first event is initRoom(others). */
+    private ActivityController<GamePageActivity> openGame(RouteInfo route, PlayerAllInfo... others) {
         Bundle bundle = new Bundle();
         bundle.putSerializable(GameFragment.EXTRA_ROUTE_INFO, route);
         bundle.putSerializable(GameFragment.EXTRA_ROOM_EVENTS,
-                new ArrayList<>(Arrays.asList(new RoomEvent.Builder().event_no(1).action(initRoom()).build())));
+                new ArrayList<>(Arrays.asList(new RoomEvent.Builder().event_no(1).action(initRoom(others)).build())));
         Intent intent = new Intent(activity, GamePageActivity.class).putExtra(GamePageActivity.EXTRA_BUNDLE, bundle);
         return Robolectric.buildActivity(GamePageActivity.class, intent).setup();
     }
@@ -248,6 +259,131 @@ public class GameJobsTest {
         } finally {
             net.stop();
         }
+    }
+
+    /** A game that takes me from level 9 to 10 (the top): once the result's exp animation has run and the result is closed, the level-up tip shows 1, then 0. */
+    @Test
+    public void levelUpAfterTheGameShowsTheNewLevelAsItReads() throws Exception {
+        NetServiceHost net = NetServiceHost.start();
+        try {
+            net.signIn();
+            gameLogin(net);
+            RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(81).build();
+            ActivityController<GamePageActivity> game = openGame(route);
+            try {
+                GameFragment fragment = (GameFragment) game.get().getSupportFragmentManager().findFragmentByTag(GameFragmentHelper.TAG_MAIN_GAME);
+                deliver(net, route, 2, new Action.Builder().action_type(ActionType.ACTION_TYPE_GAME_RESULT.getValue())
+                        .game_result_action(new GameResultAction.Builder().winner_role_type(2).build()).build());
+                NetServiceHost.waitFor("the game result", () -> fragment.getChildFragmentManager().findFragmentByTag("game_result_dialog") != null);
+                deliver(net, route, 3, new Action.Builder().action_type(ActionType.ACTION_TYPE_ACHIEVEMENT.getValue())
+                        .achievement_action(new AchievementAction.Builder().ok_flag(1).old_exp_value(levelExp(9)).new_exp_value(levelExp(10)).build()).build());
+                View result = ((BaseDialogFragment) fragment.getChildFragmentManager().findFragmentByTag("game_result_dialog")).getView();
+                TextView gained = (TextView) result.findViewById(R.id.level_increase);
+                NetServiceHost.waitFor("the exp animation", () -> gained.getText().length() > 0);
+                ShadowLooper.idleMainLooper(2500, java.util.concurrent.TimeUnit.MILLISECONDS); // the animation takes 2 s
+                // The tip waits in the game's dialog queue until the result is closed.
+                result.findViewById(R.id.confirm_btn).performClick();
+                assertEquals(Arrays.asList("dengji_1", "dengji_0"), tipPictures(fragment));
+            } finally {
+                game.pause().stop().destroy();
+            }
+        } finally {
+            net.stop();
+        }
+    }
+
+    /** The MVP's number as it reads and their round head image: player 12 (mvp2's file), then player 2 (mvp1's). */
+    @Test
+    public void mvpTipShowsTheNumberAsItReadsAndTheHeadImage() throws Exception {
+        NetServiceHost net = NetServiceHost.start();
+        try {
+            net.signIn();
+            gameLogin(net);
+            RealmUtils.beginTransaction();
+            for (long uid : new long[]{20002L, 20012L}) {
+                RealmBaseUserInfo info = new RealmBaseUserInfo();
+                info.realmSet$userId(uid);
+                info.realmSet$headUrl("http://127.0.0.1:1/head/" + uid);
+                RealmUtils.copyToRealmOrUpdate(info);
+            }
+            RealmUtils.commitTransaction();
+            RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(82).build();
+            ActivityController<GamePageActivity> game = openGame(route, player(20012L, 12));
+            try {
+                GameFragment fragment = (GameFragment) game.get().getSupportFragmentManager().findFragmentByTag(GameFragmentHelper.TAG_MAIN_GAME);
+                deliver(net, route, 2, mvp(12));
+                assertEquals(Arrays.asList("mvp_1", "mvp_2", "head 170"), tipPictures(fragment));
+                waitTipClosed(fragment);
+                deliver(net, route, 3, mvp(2));
+                assertEquals(Arrays.asList("mvp_2", "head 170"), tipPictures(fragment));
+            } finally {
+                game.pause().stop().destroy();
+            }
+        } finally {
+            net.stop();
+        }
+    }
+
+    /** The sheriff hands the badge to no one: the badge-broken tip shows its picture. */
+    @Test
+    public void badgeBrokenTipShowsItsPicture() throws Exception {
+        NetServiceHost net = NetServiceHost.start();
+        try {
+            net.signIn();
+            gameLogin(net);
+            RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(83).build();
+            ActivityController<GamePageActivity> game = openGame(route);
+            try {
+                GameFragment fragment = (GameFragment) game.get().getSupportFragmentManager().findFragmentByTag(GameFragmentHelper.TAG_MAIN_GAME);
+                deliver(net, route, 2, new Action.Builder().action_type(ActionType.ACTION_TYPE_CHANGE_JZ.getValue())
+                        .change_jz_action(new ChangeJZAction.Builder().player_id(0).build()).build());
+                assertEquals(Arrays.asList("magic_img_1"), tipPictures(fragment));
+            } finally {
+                game.pause().stop().destroy();
+            }
+        } finally {
+            net.stop();
+        }
+    }
+
+    private static Action mvp(int playerId) {
+        return new Action.Builder().action_type(ActionType.ACTION_TYPE_MVP_VOTE_RESULT.getValue())
+                .mvp_vote_result_action(new MVPVoteResultAction.Builder().mvp_player_id(playerId).build()).build();
+    }
+
+    /** The exp at which the level configured in the app's assets starts. */
+    private static int levelExp(int level) {
+        for (LevelUpExp.LevelUpExpConf conf : GameConfig.getLevelUpExpCOnfList().getListDataList()) {
+            if (conf.getLevel() == level) {
+                return conf.getAccExp();
+            }
+        }
+        throw new AssertionError("no level " + level);
+    }
+
+    /** Once the game's tip shows: its pictures from left to right, by drawable name, or "head SIZE" for a bitmap. */
+    private static java.util.List<String> tipPictures(GameFragment fragment) {
+        NetServiceHost.waitFor("the tip", () -> {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Fragment tip = fragment.getChildFragmentManager().findFragmentByTag("game_systemtips_dialog");
+            return tip != null && tip.getView() != null;
+        });
+        ViewGroup tip = (ViewGroup) fragment.getChildFragmentManager().findFragmentByTag("game_systemtips_dialog").getView();
+        java.util.List<String> pictures = new ArrayList<>();
+        for (int i = 0; i < tip.getChildCount(); i++) {
+            Drawable picture = ((ImageView) tip.getChildAt(i)).getDrawable();
+            int res = Shadows.shadowOf(picture).getCreatedFromResId();
+            pictures.add(res != -1 ? tip.getResources().getResourceEntryName(res)
+                    : "head " + ((BitmapDrawable) picture).getBitmap().getWidth());
+        }
+        return pictures;
+    }
+
+    private static void waitTipClosed(GameFragment fragment) {
+        NetServiceHost.waitFor("the tip closed", () -> {
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return fragment.getChildFragmentManager().findFragmentByTag("game_systemtips_dialog") == null;
+        });
     }
 
     /** In my speaking turn, holding the voice button asks the server to talk and opens the mic. */
