@@ -141,10 +141,6 @@ public final class AppHost {
         mStack.clear();
     }
 
-    /**
-     * Runs the main looper, moving its clock on in 20 ms steps (frames and animations included),
-     * until the condition holds or the time is up; returns the condition.
-     */
     /** The device's GPS is on, with a fix at latitude, longitude taken now. */
     public static void locate(double latitude, double longitude) {
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -156,6 +152,10 @@ public final class AppHost {
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
+    /**
+     * Runs the main looper, moving its clock on in 20 ms steps (frames and animations included),
+     * until the condition holds or the time is up; returns the condition.
+     */
     public static boolean idleUntil(BooleanSupplier condition, long timeoutMillis) {
         long end = System.nanoTime() / 1000000 + timeoutMillis;
         while (!condition.getAsBoolean()) {

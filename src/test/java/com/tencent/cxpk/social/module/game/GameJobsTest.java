@@ -173,132 +173,110 @@ public class GameJobsTest {
         return Robolectric.buildActivity(GamePageActivity.class, intent).setup();
     }
 
-    @Test
-    public void gameSeatsTheRoomAndShowsTheRoleTheServerDeals() throws Exception {
+    /** What a test does in a game: with the game-server stand-in, the room's route and its game page. */
+    private interface InGame {
+        void play(NetServiceHost net, RouteInfo route, GamePageActivity page, GameFragment fragment) throws Exception;
+    }
+
+    /** Signs in, logs in to the game server, opens the game page of room roomId (initRoom(others)) and plays steps in it. */
+    private void playInGame(int roomId, InGame steps, PlayerAllInfo... others) throws Exception {
         NetServiceHost net = NetServiceHost.start();
         try {
             net.signIn();
             gameLogin(net);
-            RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(78).build();
-            ActivityController<GamePageActivity> game = openGame(route);
+            RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(roomId).build();
+            ActivityController<GamePageActivity> game = openGame(route, others);
             try {
                 GamePageActivity page = game.get();
-                assertEquals(View.VISIBLE, page.findViewById(idOf(page, "game_player_avatar_2")).getVisibility());
-                assertTrue(page.findViewById(idOf(page, "game_player_avatar_3")).getVisibility() != View.VISIBLE);
-
-                Action role = new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_GAME.getValue())
-                        .init_game_action(new InitGameAction.Builder().my_role_type(RoleType.ROLE_TYPE_LR.getValue()).build()).build();
-                net.server.answer(CommandName.GET_ROOM_DATA.getValue(), new GetRoomDataRsp.Builder().frame_no(new FrameNo.Builder().build())
-                        .room_data(new RoomData.Builder().event_list(Arrays.asList(new RoomEvent.Builder().event_no(2).action(role).build())).build()).build());
-                net.server.push(CommandName.ONLINE_PUSH.getValue(), new OnlinePushMsgInfo.Builder().push_cmd(PushCmd.kGameEventPush.getValue())
-                        .extra_val(ByteString.of(new GamePushMsgInfo.Builder().route_info(route).build().toByteArray())).build());
-                net.awaitRequest(CommandName.GET_ROOM_DATA.getValue());
-                final GameFragment fragment = (GameFragment) page.getSupportFragmentManager().findFragmentByTag(GameFragmentHelper.TAG_MAIN_GAME);
-                NetServiceHost.waitFor("the role card", () -> fragment.getChildFragmentManager().findFragmentByTag("game_playerrole_dialog") != null);
+                steps.play(net, route, page, (GameFragment) page.getSupportFragmentManager().findFragmentByTag(GameFragmentHelper.TAG_MAIN_GAME));
             } finally {
                 game.pause().stop().destroy();
             }
         } finally {
             net.stop();
         }
+    }
+
+    @Test
+    public void gameSeatsTheRoomAndShowsTheRoleTheServerDeals() throws Exception {
+        playInGame(78, (net, route, page, fragment) -> {
+            assertEquals(View.VISIBLE, page.findViewById(idOf(page, "game_player_avatar_2")).getVisibility());
+            assertTrue(page.findViewById(idOf(page, "game_player_avatar_3")).getVisibility() != View.VISIBLE);
+
+            deliver(net, route, 2, new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_GAME.getValue())
+                    .init_game_action(new InitGameAction.Builder().my_role_type(RoleType.ROLE_TYPE_LR.getValue()).build()).build());
+            NetServiceHost.waitFor("the role card", () -> fragment.getChildFragmentManager().findFragmentByTag("game_playerrole_dialog") != null);
+        });
     }
 
     /** Night, day, a speaking turn, a vote with its result and the game result, as the server sends them. */
     @Test
     public void gameRunsThroughNightDayVoteAndResult() throws Exception {
-        NetServiceHost net = NetServiceHost.start();
-        try {
-            net.signIn();
-            gameLogin(net);
-            RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(79).build();
-            ActivityController<GamePageActivity> game = openGame(route);
-            try {
-                GamePageActivity page = game.get();
-                GameFragment fragment = (GameFragment) page.getSupportFragmentManager().findFragmentByTag(GameFragmentHelper.TAG_MAIN_GAME);
-                TextView billboard = (TextView) page.findViewById(R.id.billboard_title);
-                deliver(net, route, 2, new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_GAME.getValue())
-                        .init_game_action(new InitGameAction.Builder().my_role_type(RoleType.ROLE_TYPE_LR.getValue()).build()).build());
-                deliver(net, route, 3, new Action.Builder().action_type(ActionType.ACTION_TYPE_TO_NIGHT.getValue()).build());
-                passDialog(fragment, "game_systemtips_dialog");
-                deliver(net, route, 4, new Action.Builder().action_type(ActionType.ACTION_TYPE_TO_DAY.getValue()).build());
-                passDialog(fragment, "game_systemtips_dialog");
-                deliver(net, route, 5, scene(SceneType.SCENE_TYPE_DAY_TALK, 1));
-                NetServiceHost.waitFor("my speaking turn", () -> "1号玩家(我)发言中".equals(billboard.getText().toString()));
-                deliver(net, route, 6, scene(SceneType.SCENE_TYPE_DAY_VOTE, 0));
-                NetServiceHost.waitFor("the vote", () -> "开始投票".equals(billboard.getText().toString()));
-                View abstain = page.findViewById(R.id.operator_left_button);
-                assertEquals(View.VISIBLE, abstain.getVisibility());
-                net.server.answer(CommandName.DO_ROOM_CMD.getValue(), new DoRoomCmdRsp.Builder().build());
-                abstain.performClick();
-                net.awaitRequest(CommandName.DO_ROOM_CMD.getValue());
-                deliver(net, route, 7, new Action.Builder().action_type(ActionType.ACTION_TYPE_DAY_VOTE_RESULT.getValue())
-                        .day_vote_result_action(new DayVoteResultAction.Builder().dead_player_id(2)
-                                .vote_list(Arrays.asList(new Vote.Builder().voter_player_id(1).voted_player_id(0).build(),
-                                        new Vote.Builder().voter_player_id(2).voted_player_id(2).build())).build()).build());
-                passDialog(fragment, "game_action_dialog");
-                deliver(net, route, 8, new Action.Builder().action_type(ActionType.ACTION_TYPE_GAME_RESULT.getValue())
-                        .game_result_action(new GameResultAction.Builder().winner_role_type(2).build()).build());
-                NetServiceHost.waitFor("the game result", () -> fragment.getChildFragmentManager().findFragmentByTag("game_result_dialog") != null);
-                View result = ((BaseDialogFragment) fragment.getChildFragmentManager().findFragmentByTag("game_result_dialog")).getView();
-                assertEquals("the wolves won, and so did I", R.drawable.jg_shengli, Shadows.shadowOf(
-                        ((ImageView) result.findViewById(R.id.gameresult_img)).getDrawable()).getCreatedFromResId());
-                result.findViewById(R.id.confirm_btn).performClick();
-                NetServiceHost.waitFor("result closed", () -> fragment.getChildFragmentManager().findFragmentByTag("game_result_dialog") == null);
+        playInGame(79, (net, route, page, fragment) -> {
+            TextView billboard = (TextView) page.findViewById(R.id.billboard_title);
+            deliver(net, route, 2, new Action.Builder().action_type(ActionType.ACTION_TYPE_INIT_GAME.getValue())
+                    .init_game_action(new InitGameAction.Builder().my_role_type(RoleType.ROLE_TYPE_LR.getValue()).build()).build());
+            deliver(net, route, 3, new Action.Builder().action_type(ActionType.ACTION_TYPE_TO_NIGHT.getValue()).build());
+            passDialog(fragment, "game_systemtips_dialog");
+            deliver(net, route, 4, new Action.Builder().action_type(ActionType.ACTION_TYPE_TO_DAY.getValue()).build());
+            passDialog(fragment, "game_systemtips_dialog");
+            deliver(net, route, 5, scene(SceneType.SCENE_TYPE_DAY_TALK, 1));
+            NetServiceHost.waitFor("my speaking turn", () -> "1号玩家(我)发言中".equals(billboard.getText().toString()));
+            deliver(net, route, 6, scene(SceneType.SCENE_TYPE_DAY_VOTE, 0));
+            NetServiceHost.waitFor("the vote", () -> "开始投票".equals(billboard.getText().toString()));
+            View abstain = page.findViewById(R.id.operator_left_button);
+            assertEquals(View.VISIBLE, abstain.getVisibility());
+            net.server.answer(CommandName.DO_ROOM_CMD.getValue(), new DoRoomCmdRsp.Builder().build());
+            abstain.performClick();
+            net.awaitRequest(CommandName.DO_ROOM_CMD.getValue());
+            deliver(net, route, 7, new Action.Builder().action_type(ActionType.ACTION_TYPE_DAY_VOTE_RESULT.getValue())
+                    .day_vote_result_action(new DayVoteResultAction.Builder().dead_player_id(2)
+                            .vote_list(Arrays.asList(new Vote.Builder().voter_player_id(1).voted_player_id(0).build(),
+                                    new Vote.Builder().voter_player_id(2).voted_player_id(2).build())).build()).build());
+            passDialog(fragment, "game_action_dialog");
+            deliver(net, route, 8, new Action.Builder().action_type(ActionType.ACTION_TYPE_GAME_RESULT.getValue())
+                    .game_result_action(new GameResultAction.Builder().winner_role_type(2).build()).build());
+            NetServiceHost.waitFor("the game result", () -> fragment.getChildFragmentManager().findFragmentByTag("game_result_dialog") != null);
+            View result = ((BaseDialogFragment) fragment.getChildFragmentManager().findFragmentByTag("game_result_dialog")).getView();
+            assertEquals("the wolves won, and so did I", R.drawable.jg_shengli, Shadows.shadowOf(
+                    ((ImageView) result.findViewById(R.id.gameresult_img)).getDrawable()).getCreatedFromResId());
+            result.findViewById(R.id.confirm_btn).performClick();
+            NetServiceHost.waitFor("result closed", () -> fragment.getChildFragmentManager().findFragmentByTag("game_result_dialog") == null);
 
-                net.server.answer(CommandName.EXIT_ROOM.getValue(), new ExitRoomRsp.Builder().build());
-                page.findViewById(R.id.tuichu).performClick();
-                ShadowLooper.idleMainLooper();
-                android.app.Dialog exit = ShadowDialog.getLatestDialog();
-                assertTrue(String.valueOf(exit), exit instanceof com.zennoren.lib.view.ApolloDialog && exit.isShowing());
-                exit.findViewById(R.id.positiveButton).performClick();
-                net.awaitRequest(CommandName.EXIT_ROOM.getValue());
-                NetServiceHost.waitFor("the game page closes", page::isFinishing);
-            } finally {
-                game.pause().stop().destroy();
-            }
-        } finally {
-            net.stop();
-        }
+            net.server.answer(CommandName.EXIT_ROOM.getValue(), new ExitRoomRsp.Builder().build());
+            page.findViewById(R.id.tuichu).performClick();
+            ShadowLooper.idleMainLooper();
+            android.app.Dialog exit = ShadowDialog.getLatestDialog();
+            assertTrue(String.valueOf(exit), exit instanceof com.zennoren.lib.view.ApolloDialog && exit.isShowing());
+            exit.findViewById(R.id.positiveButton).performClick();
+            net.awaitRequest(CommandName.EXIT_ROOM.getValue());
+            NetServiceHost.waitFor("the game page closes", page::isFinishing);
+        });
     }
 
     /** A game that takes me from level 9 to 10 (the top): once the result's exp animation has run and the result is closed, the level-up tip shows 1, then 0. */
     @Test
     public void levelUpAfterTheGameShowsTheNewLevelAsItReads() throws Exception {
-        NetServiceHost net = NetServiceHost.start();
-        try {
-            net.signIn();
-            gameLogin(net);
-            RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(81).build();
-            ActivityController<GamePageActivity> game = openGame(route);
-            try {
-                GameFragment fragment = (GameFragment) game.get().getSupportFragmentManager().findFragmentByTag(GameFragmentHelper.TAG_MAIN_GAME);
-                deliver(net, route, 2, new Action.Builder().action_type(ActionType.ACTION_TYPE_GAME_RESULT.getValue())
-                        .game_result_action(new GameResultAction.Builder().winner_role_type(2).build()).build());
-                NetServiceHost.waitFor("the game result", () -> fragment.getChildFragmentManager().findFragmentByTag("game_result_dialog") != null);
-                deliver(net, route, 3, new Action.Builder().action_type(ActionType.ACTION_TYPE_ACHIEVEMENT.getValue())
-                        .achievement_action(new AchievementAction.Builder().ok_flag(1).old_exp_value(levelExp(9)).new_exp_value(levelExp(10)).build()).build());
-                View result = ((BaseDialogFragment) fragment.getChildFragmentManager().findFragmentByTag("game_result_dialog")).getView();
-                TextView gained = (TextView) result.findViewById(R.id.level_increase);
-                NetServiceHost.waitFor("the exp animation", () -> gained.getText().length() > 0);
-                ShadowLooper.idleMainLooper(2500, java.util.concurrent.TimeUnit.MILLISECONDS); // the animation takes 2 s
-                // The tip waits in the game's dialog queue until the result is closed.
-                result.findViewById(R.id.confirm_btn).performClick();
-                assertEquals(Arrays.asList("dengji_1", "dengji_0"), tipPictures(fragment));
-            } finally {
-                game.pause().stop().destroy();
-            }
-        } finally {
-            net.stop();
-        }
+        playInGame(81, (net, route, page, fragment) -> {
+            deliver(net, route, 2, new Action.Builder().action_type(ActionType.ACTION_TYPE_GAME_RESULT.getValue())
+                    .game_result_action(new GameResultAction.Builder().winner_role_type(2).build()).build());
+            NetServiceHost.waitFor("the game result", () -> fragment.getChildFragmentManager().findFragmentByTag("game_result_dialog") != null);
+            deliver(net, route, 3, new Action.Builder().action_type(ActionType.ACTION_TYPE_ACHIEVEMENT.getValue())
+                    .achievement_action(new AchievementAction.Builder().ok_flag(1).old_exp_value(levelExp(9)).new_exp_value(levelExp(10)).build()).build());
+            View result = ((BaseDialogFragment) fragment.getChildFragmentManager().findFragmentByTag("game_result_dialog")).getView();
+            TextView gained = (TextView) result.findViewById(R.id.level_increase);
+            NetServiceHost.waitFor("the exp animation", () -> gained.getText().length() > 0);
+            ShadowLooper.idleMainLooper(2500, java.util.concurrent.TimeUnit.MILLISECONDS); // the animation takes 2 s
+            // The tip waits in the game's dialog queue until the result is closed.
+            result.findViewById(R.id.confirm_btn).performClick();
+            assertEquals(Arrays.asList("dengji_1", "dengji_0"), tipPictures(fragment));
+        });
     }
 
     /** The MVP's number as it reads and their round head image: player 12 (mvp2's file), then player 2 (mvp1's). */
     @Test
     public void mvpTipShowsTheNumberAsItReadsAndTheHeadImage() throws Exception {
-        NetServiceHost net = NetServiceHost.start();
-        try {
-            net.signIn();
-            gameLogin(net);
+        playInGame(82, (net, route, page, fragment) -> {
             RealmUtils.beginTransaction();
             for (long uid : new long[]{20002L, 20012L}) {
                 RealmBaseUserInfo info = new RealmBaseUserInfo();
@@ -307,43 +285,22 @@ public class GameJobsTest {
                 RealmUtils.copyToRealmOrUpdate(info);
             }
             RealmUtils.commitTransaction();
-            RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(82).build();
-            ActivityController<GamePageActivity> game = openGame(route, player(20012L, 12));
-            try {
-                GameFragment fragment = (GameFragment) game.get().getSupportFragmentManager().findFragmentByTag(GameFragmentHelper.TAG_MAIN_GAME);
-                deliver(net, route, 2, mvp(12));
-                assertEquals(Arrays.asList("mvp_1", "mvp_2", "head 170"), tipPictures(fragment));
-                waitTipClosed(fragment);
-                deliver(net, route, 3, mvp(2));
-                assertEquals(Arrays.asList("mvp_2", "head 170"), tipPictures(fragment));
-            } finally {
-                game.pause().stop().destroy();
-            }
-        } finally {
-            net.stop();
-        }
+            deliver(net, route, 2, mvp(12));
+            assertEquals(Arrays.asList("mvp_1", "mvp_2", "head 170"), tipPictures(fragment));
+            passDialog(fragment, "game_systemtips_dialog");
+            deliver(net, route, 3, mvp(2));
+            assertEquals(Arrays.asList("mvp_2", "head 170"), tipPictures(fragment));
+        }, player(20012L, 12));
     }
 
     /** The sheriff hands the badge to no one: the badge-broken tip shows its picture. */
     @Test
     public void badgeBrokenTipShowsItsPicture() throws Exception {
-        NetServiceHost net = NetServiceHost.start();
-        try {
-            net.signIn();
-            gameLogin(net);
-            RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(83).build();
-            ActivityController<GamePageActivity> game = openGame(route);
-            try {
-                GameFragment fragment = (GameFragment) game.get().getSupportFragmentManager().findFragmentByTag(GameFragmentHelper.TAG_MAIN_GAME);
-                deliver(net, route, 2, new Action.Builder().action_type(ActionType.ACTION_TYPE_CHANGE_JZ.getValue())
-                        .change_jz_action(new ChangeJZAction.Builder().player_id(0).build()).build());
-                assertEquals(Arrays.asList("magic_img_1"), tipPictures(fragment));
-            } finally {
-                game.pause().stop().destroy();
-            }
-        } finally {
-            net.stop();
-        }
+        playInGame(83, (net, route, page, fragment) -> {
+            deliver(net, route, 2, new Action.Builder().action_type(ActionType.ACTION_TYPE_CHANGE_JZ.getValue())
+                    .change_jz_action(new ChangeJZAction.Builder().player_id(0).build()).build());
+            assertEquals(Arrays.asList("magic_img_1"), tipPictures(fragment));
+        });
     }
 
     private static Action mvp(int playerId) {
@@ -377,13 +334,6 @@ public class GameJobsTest {
                     : "head " + ((BitmapDrawable) picture).getBitmap().getWidth());
         }
         return pictures;
-    }
-
-    private static void waitTipClosed(GameFragment fragment) {
-        NetServiceHost.waitFor("the tip closed", () -> {
-            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
-            return fragment.getChildFragmentManager().findFragmentByTag("game_systemtips_dialog") == null;
-        });
     }
 
     /** In my speaking turn, holding the voice button asks the server to talk and opens the mic. */
@@ -504,48 +454,35 @@ public class GameJobsTest {
     /** On my speaking turn the countdown shows the delay card; a tap on it offers the card, and using it goes to the server. */
     @Test
     public void delayCardOnMySpeakingTurnIsUsedFromTheCountdown() throws Exception {
-        NetServiceHost net = NetServiceHost.start();
-        try {
-            net.signIn();
-            gameLogin(net);
+        playInGame(80, (net, route, page, fragment) -> {
             RealmUtils.beginTransaction();
             RealmBackpackProps card = new RealmBackpackProps();
             card.realmSet$propsId(1);
             card.realmSet$amount(1);
             RealmUtils.copyToRealmOrUpdate(card);
             RealmUtils.commitTransaction();
-            RouteInfo route = new RouteInfo.Builder().server_id(1).room_id(80).build();
-            ActivityController<GamePageActivity> game = openGame(route);
-            try {
-                GamePageActivity page = game.get();
-                GameFragment fragment = (GameFragment) page.getSupportFragmentManager().findFragmentByTag(GameFragmentHelper.TAG_MAIN_GAME);
-                deliver(net, route, 2, new Action.Builder().action_type(ActionType.ACTION_TYPE_NEXT_SCENE.getValue())
-                        .next_scene_action(new NextSceneAction.Builder().scene_type(SceneType.SCENE_TYPE_DAY_TALK.getValue())
-                                .current_player_id(1).scene_end_tm(TimeUtils.getCurrentServerTime(page) + 60000)
-                                .scene_ctx(new SceneContext.Builder().talk_ctx(new TalkContext.Builder().build()).build()).build()).build());
-                CountDownTextView countDown = (CountDownTextView) page.findViewById(R.id.game_count_down_textview);
-                Rect icon = new Rect();
-                NetServiceHost.waitFor("the countdown drawn with the delay card", () -> delayCardIcon(page, countDown, icon));
+            deliver(net, route, 2, new Action.Builder().action_type(ActionType.ACTION_TYPE_NEXT_SCENE.getValue())
+                    .next_scene_action(new NextSceneAction.Builder().scene_type(SceneType.SCENE_TYPE_DAY_TALK.getValue())
+                            .current_player_id(1).scene_end_tm(TimeUtils.getCurrentServerTime(page) + 60000)
+                            .scene_ctx(new SceneContext.Builder().talk_ctx(new TalkContext.Builder().build()).build()).build()).build());
+            CountDownTextView countDown = (CountDownTextView) page.findViewById(R.id.game_count_down_textview);
+            Rect icon = new Rect();
+            NetServiceHost.waitFor("the countdown drawn with the delay card", () -> delayCardIcon(page, countDown, icon));
 
-                int[] at = new int[2];
-                countDown.getLocationInWindow(at);
-                long down = SystemClock.uptimeMillis();
-                page.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + icon.exactCenterX(), at[1] + icon.exactCenterY(), 0));
-                page.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at[0] + icon.exactCenterX(), at[1] + icon.exactCenterY(), 0));
-                NetServiceHost.waitFor("the delay card offered", () -> fragment.getChildFragmentManager().findFragmentByTag("game_use_prop_dialog") != null);
-                View use = ((BaseDialogFragment) fragment.getChildFragmentManager().findFragmentByTag("game_use_prop_dialog")).getView();
-                assertEquals("使用", ((TextView) use.findViewById(R.id.right_btn)).getText().toString());
-                net.server.answer(CommandName.DO_ROOM_CMD.getValue(), new DoRoomCmdRsp.Builder().build());
-                use.findViewById(R.id.right_btn).performClick();
-                DoRoomCmdReq req = new Wire().parseFrom(net.awaitRequest(CommandName.DO_ROOM_CMD.getValue()).body.toByteArray(), DoRoomCmdReq.class);
-                assertEquals(28, req.cmd_type);
-                assertEquals(1, req.room_cmd_req.use_prop_req.prop_id);
-            } finally {
-                game.pause().stop().destroy();
-            }
-        } finally {
-            net.stop();
-        }
+            int[] at = new int[2];
+            countDown.getLocationInWindow(at);
+            long down = SystemClock.uptimeMillis();
+            page.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + icon.exactCenterX(), at[1] + icon.exactCenterY(), 0));
+            page.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at[0] + icon.exactCenterX(), at[1] + icon.exactCenterY(), 0));
+            NetServiceHost.waitFor("the delay card offered", () -> fragment.getChildFragmentManager().findFragmentByTag("game_use_prop_dialog") != null);
+            View use = ((BaseDialogFragment) fragment.getChildFragmentManager().findFragmentByTag("game_use_prop_dialog")).getView();
+            assertEquals("使用", ((TextView) use.findViewById(R.id.right_btn)).getText().toString());
+            net.server.answer(CommandName.DO_ROOM_CMD.getValue(), new DoRoomCmdRsp.Builder().build());
+            use.findViewById(R.id.right_btn).performClick();
+            DoRoomCmdReq req = new Wire().parseFrom(net.awaitRequest(CommandName.DO_ROOM_CMD.getValue()).body.toByteArray(), DoRoomCmdReq.class);
+            assertEquals(28, req.cmd_type);
+            assertEquals(1, req.room_cmd_req.use_prop_req.prop_id);
+        });
     }
 
     /** Draws the screen as the display would; true once the countdown has drawn the delay card, whose place goes to icon. */
