@@ -31,7 +31,7 @@ public class InterProcessEventBus implements ServiceConnection{
 
     private static InterProcessEventBus instance;
 
-    private IInterProcessService mInterProcessService;
+    private volatile IInterProcessService mInterProcessService;
 
     /**
      * Events waiting to be sent to the service. All access goes through synchronized(preQueue).
@@ -131,6 +131,13 @@ public class InterProcessEventBus implements ServiceConnection{
                 int i = 0;
                 while (preQueue.size() > i){
 
+                    // Read once per event. If the service went away, the rest stays queued
+                    // for onServiceConnected to flush.
+                    IInterProcessService service = mInterProcessService;
+                    if (service == null){
+                        break;
+                    }
+
                     if (preQueue.get(i)!= null){
                         try {
 
@@ -138,7 +145,7 @@ public class InterProcessEventBus implements ServiceConnection{
 
                             // Each event is serialized with toByteArray before crossing the
                             // process boundary.
-                            mInterProcessService.postEvent(preQueue.get(i).toByteArray());
+                            service.postEvent(preQueue.get(i).toByteArray());
                         }catch (Exception e){
 
                             Logger.e(TAG,"post event called,but postEvent failed,message is " + e.getMessage());
