@@ -118,6 +118,9 @@ public class InputBox extends RelativeLayout implements EmojiconGridFragment.OnE
 
     private void init(boolean isAttachedToWindow) {
         if (isAttachedToWindow) {
+            if (listener != null) {
+                KeyboardUtil.detach((Activity) getContext(), listener);
+            }
             keyboardShowingListener = new KeyboardUtil.OnKeyboardShowingListener() {
                 @Override
                 public void onKeyboardShowing(boolean isShowing) {
@@ -181,8 +184,7 @@ public class InputBox extends RelativeLayout implements EmojiconGridFragment.OnE
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Only ACTION_UP is handled. super is never called, so key events do not reach child views
-        // through this path.
+        // Delete and enter act on ACTION_UP only; other key events are passed on to child views.
         if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             // When the panel is already GONE, back is not consumed and falls through to return
             // false.
@@ -190,15 +192,19 @@ public class InputBox extends RelativeLayout implements EmojiconGridFragment.OnE
                 KPSwitchConflictUtil.hidePanelAndKeyboard(panelContainer);
                 return true;
             }
-        } else if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
-            EmojiconsFragment.backspace(getEditText());
+        } else if (event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                EmojiconsFragment.backspace(getEditText());
+            }
             return true;
-        } else if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-            getEditText().append("\n");
+        } else if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                getEditText().append("\n");
+            }
             return true;
         }
 
-        return false;
+        return super.dispatchKeyEvent(event);
     }
 
     /**
