@@ -94,7 +94,7 @@ public class GroupNormalState implements IState {
 
 
     private void bindEvents(final InputBox inputBox) {
-        // This runs on every resetView, and destroy only removes views.
+        // This runs on every resetView, and destroy removes the watcher again.
         inputBox.getEditText().addTextChangedListener(textWatcher);
 
         inputBox.getEditText().setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -165,5 +165,6 @@ public class GroupNormalState implements IState {
         // throws for a view that already has a parent.
         inputBox.toolBar.removeAllViews();
         inputBox.panelContainer.removeAllViews();
+        inputBox.getEditText().removeTextChangedListener(textWatcher);
     }
 }
