@@ -125,6 +125,7 @@ public class LbsNormalState implements IState {
     public void destroy(InputBox inputBox) {
         // Views are detached so resetView can add the same instances again without addView
         // throwing.
+        inputBox.getEditText().removeTextChangedListener(textWatcher);
         inputBox.toolBar.removeAllViews();
         inputBox.panelContainer.removeAllViews();
     }
