@@ -122,6 +122,7 @@ public class MomentCommentState implements IState {
 
     @Override
     public void destroy(InputBox inputBox) {
+        inputBox.getEditText().removeTextChangedListener(textWatcher);
         // Detaches the kept views so the next resetView can re-add them.
         inputBox.toolBar.removeAllViews();
         inputBox.panelContainer.removeAllViews();
