@@ -170,6 +170,7 @@ public class NormalState implements IState{
     @Override
     public void destroy(InputBox inputBox) {
         // Views are detached but kept, so the next resetView reuses them.
+        inputBox.getEditText().removeTextChangedListener(textWatcher);
         inputBox.toolBar.removeAllViews();
         inputBox.panelContainer.removeAllViews();
     }
