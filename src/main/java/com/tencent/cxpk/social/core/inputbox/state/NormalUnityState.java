@@ -97,6 +97,7 @@ public class NormalUnityState implements IState {
 
     @Override
     public void destroy(InputBox inputBox) {
+        inputBox.getEditText().removeTextChangedListener(textWatcher);
         inputBox.toolBar.removeAllViews();
         inputBox.panelContainer.removeAllViews();
     }
