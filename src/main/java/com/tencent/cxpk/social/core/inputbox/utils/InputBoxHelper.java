@@ -21,6 +21,9 @@ public class InputBoxHelper {
     public static InputBox getParentInputBox(View view) {
         View curView = view;
         while (!(curView instanceof InputBox)) {
+            if (!(curView.getParent() instanceof View)) {
+                return null;
+            }
             curView = (View) curView.getParent();
             if (curView == null || curView.getParent() == null) {
                 return null;
