@@ -33,6 +33,7 @@ public class EmojiEditText extends EmojiconEditText {
 	 */
 	private int backgroundResId = R.drawable.bg_shurukuangdi;
 	private int textColor = 0xff434f7b;
+	private TextWatcher textWatcher;
 
 	public EmojiEditText(Context context) {
 		super(context);
@@ -79,7 +80,8 @@ public class EmojiEditText extends EmojiconEditText {
 		// Size is 16dp converted by density alone, so the user's font scale is not applied.
 		setTextSize(TypedValue.COMPLEX_UNIT_PX, 16 * density + 0.5f);
 		
-		addTextChangedListener(new TextWatcher() {
+		removeTextChangedListener(textWatcher);
+		addTextChangedListener(textWatcher = new TextWatcher() {
 			private int oldLine = 0;
 			private int oldStart = 0;
 			
