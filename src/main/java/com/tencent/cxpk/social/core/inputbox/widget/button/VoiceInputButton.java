@@ -173,6 +173,11 @@ public class VoiceInputButton extends FrameLayout {
 				layoutParams.topMargin = (int)(3 * density);
 				imageView.setLayoutParams(layoutParams);
 				return true;
+			} else if (ev.getAction() == MotionEvent.ACTION_CANCEL) {
+				MotionEvent motionEvent = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, VIEW_CHANGE);
+				onTouch(v, motionEvent);
+				motionEvent.recycle();
+				return true;
 			} else if (ev.getAction() == MotionEvent.ACTION_MOVE && isDowned) {
                 VoiceMiddleView voiceMiddleView = getVoiceMiddleView();
                 if(voiceMiddleView != null) {
