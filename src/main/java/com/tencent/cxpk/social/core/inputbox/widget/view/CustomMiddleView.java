@@ -20,6 +20,17 @@ public class CustomMiddleView {
 
 	private final static String THREAD_NAME = "thread_ui";
 	private static View sView = null;
+	private static volatile Runnable sPendingHide = null;
+
+	// Drops a timed hide that has not fired yet, so it cannot fade the overlay shown after it.
+	private static void cancelPendingHide()
+	{
+		Runnable pending = sPendingHide;
+		if (pending != null) {
+			HandlerFactory.getHandler(THREAD_NAME).removeCallbacks(pending);
+			sPendingHide = null;
+		}
+	}
 
 	public static void showView(final Activity activity, int layoutId, final long lastDuration)
 	{
@@ -37,6 +48,7 @@ public class CustomMiddleView {
 	{
 		// Showing the same view again skips the removal; the posted runnable detaches and re-adds
 		// it.
+		cancelPendingHide();
 		if (sView != null && sView != view) {
 			hideView(0);
 		}
@@ -82,7 +94,7 @@ public class CustomMiddleView {
 					((ViewGroup)deleteView.getParent()).removeView(deleteView);
 				}
 			} else {
-				HandlerFactory.getHandler(THREAD_NAME).postDelayed(new Runnable() {
+				final Runnable hide = new Runnable() {
 					@Override
 					public void run() {
 
@@ -109,7 +121,9 @@ public class CustomMiddleView {
 						deleteView.startAnimation(dismissAnimation);
 
 					}
-				},wait);
+				};
+				sPendingHide = hide;
+				HandlerFactory.getHandler(THREAD_NAME).postDelayed(hide, wait);
 			}
 		}
 	}
