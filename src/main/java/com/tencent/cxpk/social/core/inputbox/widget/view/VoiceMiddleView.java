@@ -113,15 +113,15 @@ public class VoiceMiddleView extends RelativeLayout {
 						countDownText.setText(leftSeconds > 0 ? ("" + leftSeconds) : "!");
 						if (leftSeconds < 0) {
 							setDescText("说话时间超长");
-							if (callback != null) {
-								callback.onCallback();
+							if (VoiceMiddleView.this.callback != null) {
+								VoiceMiddleView.this.callback.onCallback();
 							}
 						}
 					}
 
 				} else {
-					if (callback != null) {
-						callback.onCallback();
+					if (VoiceMiddleView.this.callback != null) {
+						VoiceMiddleView.this.callback.onCallback();
 					}
 				}
 			}
