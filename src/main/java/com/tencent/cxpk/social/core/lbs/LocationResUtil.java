@@ -9,6 +9,8 @@ import com.longevitysoft.android.xml.plist.domain.Dict;
 import com.longevitysoft.android.xml.plist.domain.PList;
 import com.tencent.cxpk.BaseApp;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -162,7 +164,7 @@ public class LocationResUtil {
         return 0;
     }
 
-    private static List<ProvinceInfo> loadAddressList() {
+    private static synchronized List<ProvinceInfo> loadAddressList() {
         PListXMLParser parser = new PListXMLParser();
         PListXMLHandler handler = new PListXMLHandler();
 
@@ -173,13 +175,25 @@ public class LocationResUtil {
             return sProvinceList;
         }
 
+        InputStream in = null;
         try {
-            parser.parse(BaseApp.getGlobalContext().getAssets().open(ASSETS_LOCATION_LIST));
+            in = BaseApp.getGlobalContext().getAssets().open(ASSETS_LOCATION_LIST);
+            parser.parse(in);
         } catch (Exception e) {
             e.printStackTrace();
+            return sProvinceList;
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             sHasOOM = true;
+            return sProvinceList;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         PList list = ((PListXMLHandler) parser.getHandler()).getPlist();
