@@ -45,7 +45,7 @@ public class LogUploadUtil {
         }
 
         //压缩文件
-        String zipPrefix = uid + "_" + nickName;
+        String zipPrefix = uid + "_" + String.valueOf(nickName).replace('/', '_').replace('\\', '_');
         final File zipFile = zipFile(uid, zipPrefix, logFiles);
 
         // zipFile returns null when the archive cannot be created or written. That case is
@@ -99,10 +99,10 @@ public class LogUploadUtil {
                 // archive.
                 String zipFileEntryName = uid + "_" + logFile.getName();
                 // Failing to open a log file or start its entry aborts the whole zip
-                fis = new FileInputStream(logFile);
                 ZipEntry entry = new ZipEntry(zipFileEntryName);
                 entry.setSize(logFile.length());
                 zos.putNextEntry(entry);
+                fis = new FileInputStream(logFile);
                 // A read or write failure inside one entry is only printed. The loop moves on to
                 // the next file, and the archive is still returned.
                 try {
