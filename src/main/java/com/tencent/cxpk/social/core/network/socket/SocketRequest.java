@@ -140,7 +140,7 @@ public class SocketRequest implements ServiceConnection {
         EventBus.getDefault().register(this);
     }
 
-    private static SocketRequest instance;
+    private static volatile SocketRequest instance;
 
     public static SocketRequest getInstance() {
         // The null check is repeated inside the class lock so callers racing past the first check
@@ -201,6 +201,7 @@ public class SocketRequest implements ServiceConnection {
                     try {
                         bindService();
                     } catch (Exception e) {
+                        isBindingService = false;
                         e.printStackTrace();
                     }
                 }
@@ -226,12 +227,13 @@ public class SocketRequest implements ServiceConnection {
         Logger.i(TAG, "kickOffline called");
         // Unlike logout, which calls the service on the caller's thread, kickOffline is posted to
         // thread_network.
-        if (null != iRemoteNetService) {
+        final IRemoteNetService service = iRemoteNetService;
+        if (null != service) {
             HandlerFactory.getHandler("thread_network").post(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        iRemoteNetService.kickOffline();
+                        service.kickOffline();
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -266,6 +268,10 @@ public class SocketRequest implements ServiceConnection {
             }
         } catch (Exception e) {
             Logger.e(TAG, "request failed,message is " + e.getMessage());
+            if (task != null && task.getRequestInfo() != null && listenerMap.remove(task.getRequestInfo().mSequence) != null) {
+                task.setErrorMsg(e.getMessage());
+                notifyError(task, -600);
+            }
         }
     }
 
@@ -501,8 +507,10 @@ public class SocketRequest implements ServiceConnection {
         // posted to thread_ui, then the map is cleared.
         for (long key : listenerMap.keySet()) {
             RequestTask task = listenerMap.get(key);
-            task.setErrorMsg(errorMsg);
-            notifyError(task, code);
+            if (task != null) {
+                task.setErrorMsg(errorMsg);
+                notifyError(task, code);
+            }
         }
         listenerMap.clear();
 
@@ -511,8 +519,8 @@ public class SocketRequest implements ServiceConnection {
                 task.setErrorMsg(errorMsg);
                 notifyError(task, code);
             }
+            requestTaskQueue.clear();
         }
-        requestTaskQueue.clear();
     }
 
     private void bindService() {
@@ -547,7 +555,11 @@ public class SocketRequest implements ServiceConnection {
         // logout goes out while the service is still bound. After that the connection is unbound
         // and the service stopped.
         logout();
-        BaseApp.getGlobalContext().unbindService(this);
+        try {
+            BaseApp.getGlobalContext().unbindService(this);
+        } catch (IllegalArgumentException e) {
+            Logger.e(TAG, "unbindService failed", e);
+        }
 
         //stop netservice
         Intent intent = new Intent(BaseApp.getGlobalContext(), NetService.class);
@@ -560,6 +572,7 @@ public class SocketRequest implements ServiceConnection {
         // getInstance build a new object that binds again.
         requestTaskQueue.clear();
         listenerMap.clear();
+        EventBus.getDefault().unregister(this);
         instance = null;
     }
 }
