@@ -247,6 +247,7 @@ public class NetService extends Service {
 
 				// A TimerTask can be scheduled only once, so a repeated schedule throws and is
 				// only logged here.
+				loopTimer.cancel();
 				loopTimer = new Timer();
 				try {
 					// First run after 3 seconds, then every 3 seconds.
