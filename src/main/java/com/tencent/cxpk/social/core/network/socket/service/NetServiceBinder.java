@@ -36,9 +36,11 @@ public class NetServiceBinder extends IRemoteNetService.Stub {
     public int generateNewSequence() throws RemoteException {
         // Returns the incremented value and also stores it as the shared sequence. For example, 41
         // becomes 42 and 42 is returned.
-        int sequence = BaseRequestInfo.getPublicSequence();
-        BaseRequestInfo.setPublicSequence(++sequence);
-        return sequence;
+        synchronized (BaseRequestInfo.class) {
+            int sequence = BaseRequestInfo.getPublicSequence();
+            BaseRequestInfo.setPublicSequence(++sequence);
+            return sequence;
+        }
     }
 
     @Override
@@ -54,7 +56,9 @@ public class NetServiceBinder extends IRemoteNetService.Stub {
     @Override
     public void registerRemoteNetServiceCallback(String processName, IRemoteNetServiceCallback callback) throws
             RemoteException {
-        callbackMap.put(processName, callback);
+        synchronized (callbackMap) {
+            callbackMap.put(processName, callback);
+        }
         Logger.i(TAG, "registerRemoteNetServiceCallback called,processName is " + processName);
     }
 
@@ -99,7 +103,10 @@ public class NetServiceBinder extends IRemoteNetService.Stub {
      * request listener that called in.
      */
     private void onRequestSuccess(String processName, byte[] requestData) {
-        IRemoteNetServiceCallback callback = callbackMap.get(processName);
+        IRemoteNetServiceCallback callback;
+        synchronized (callbackMap) {
+            callback = callbackMap.get(processName);
+        }
         if (callback != null) {
             try {
                 callback.onRequestSuccess(requestData);
@@ -107,13 +114,18 @@ public class NetServiceBinder extends IRemoteNetService.Stub {
                 Logger.e(TAG, "onRequestSuccess failed,message is " + e.getMessage());
             }
         } else {
-            Logger.e(TAG, "try to callback requestSuccess,but callback is null,processName is " + processName
-                    + " callbackMap is " + callbackMap);
+            synchronized (callbackMap) {
+                Logger.e(TAG, "try to callback requestSuccess,but callback is null,processName is " + processName
+                        + " callbackMap is " + callbackMap);
+            }
         }
     }
 
     private void onRequestError(String processName, int errorCode, byte[] requestData) {
-        IRemoteNetServiceCallback callback = callbackMap.get(processName);
+        IRemoteNetServiceCallback callback;
+        synchronized (callbackMap) {
+            callback = callbackMap.get(processName);
+        }
         if (callback != null) {
             try {
                 Logger.e(TAG, "requestData.length is " + requestData.length);
