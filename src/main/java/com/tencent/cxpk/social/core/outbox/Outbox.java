@@ -105,7 +105,7 @@ public class Outbox {
 					newTaskModel.setRequestTask(taskModel.getRequestTask());
 					RealmUtils.commitTransaction();
 
-					activeTasksMap.put(newTaskModel.getTaskId(), new OutboxTask(false, newTaskModel));
+					activeTasksMap.put(newTaskModel.getTaskId(), new OutboxTask(isNetValid, newTaskModel));
 					trigger(newTaskModel, delayTime);
 				}
 			}
@@ -180,6 +180,7 @@ public class Outbox {
 				for (Map.Entry<Long, OutboxTask> entry : activeTasksMap.entrySet()) {
 					//未发送中的才发送
 					if (!entry.getValue().isSending) {
+						entry.getValue().isSending = true;
 						trigger(entry.getValue().taskModel, 0);
 					}
 				}
@@ -202,6 +203,14 @@ public class Outbox {
 						OutboxHandler.handle(taskModel);
 						synchronized (activeTasksMap) {
 							activeTasksMap.get(taskModel.getTaskId()).isSending = true;
+						}
+					} else if (taskModel != null && taskModel.isValid()) {
+						// Not sent now, so allow the next reconnect to send it.
+						synchronized (activeTasksMap) {
+							OutboxTask outboxTask = activeTasksMap.get(taskModel.getTaskId());
+							if (outboxTask != null) {
+								outboxTask.isSending = false;
+							}
 						}
 					}
 				}
