@@ -307,6 +307,8 @@ public class OutboxHandler {
                                                 }
                                                 RealmUtils.copyToRealmOrUpdate(realmArticleNotify);
                                                 RealmUtils.commitTransaction();
+                                                Outbox.getInstance().finish(taskModel);
+                                                EventBus.getDefault().post(new OutboxRequestErrorEvent(taskModel));
                                             } else {
                                                 int maxAttemptTime = taskModel.getMaxAttemptTime();
                                                 int curAttemptTime = taskModel.getAttemptTime();
@@ -455,6 +457,8 @@ public class OutboxHandler {
                                     RealmUtils.beginTransaction();
                                     RealmUtils.queryRealm(RealmFeedsArticleInfo.class).equalTo("articleId",articleId).findAll().deleteAllFromRealm();
                                     RealmUtils.commitTransaction();
+                                    Outbox.getInstance().finish(taskModel);
+                                    EventBus.getDefault().post(new OutboxRequestErrorEvent(taskModel));
                                 } else {
                                     int maxAttemptTime = taskModel.getMaxAttemptTime();
                                     int curAttemptTime = taskModel.getAttemptTime();
@@ -930,7 +934,15 @@ public class OutboxHandler {
                                 RealmUtils.commitTransaction();
                                 Log.e("OutboxHandler", "new headUrl:" + ImageCommonUtil.getImageUrlForAvatar(realmBaseUserInfo.getHeadUrl()));
                                 uploadAvatarSuccess(outBoxData.networkShortUrl);
+                            } else {
+                                RealmUtils.commitTransaction();
                             }
+                        }
+                    });
+                    HandlerFactory.getHandler("thread_outbox").post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Outbox.getInstance().finish(task);
                         }
                     });
                 }
