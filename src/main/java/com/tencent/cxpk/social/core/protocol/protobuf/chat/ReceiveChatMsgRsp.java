@@ -56,6 +56,8 @@ public final class ReceiveChatMsgRsp extends Message {
     public int hashCode() {
         int result = hashCode;
         if (result == 0) {
+            result = message_list != null ? message_list.hashCode() : 1;
+            result = result * 37 + has_more;
             hashCode = result;
         }
         return result;
