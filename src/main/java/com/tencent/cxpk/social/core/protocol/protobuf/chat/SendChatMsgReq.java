@@ -76,6 +76,10 @@ public final class SendChatMsgReq extends Message {
     public int hashCode() {
         int result = hashCode;
         if (result == 0) {
+            result = zone_id;
+            result = result * 37 + room_id;
+            result = result * 37 + msg_type;
+            result = result * 37 + (content != null ? content.hashCode() : 0);
             hashCode = result;
         }
         return result;
