@@ -51,6 +51,8 @@ public final class SendChatMsgRsp extends Message {
     public int hashCode() {
         int result = hashCode;
         if (result == 0) {
+            result = dirty_flag;
+            result = result * 37 + (filtered_text != null ? filtered_text.hashCode() : 0);
             hashCode = result;
         }
         return result;
