@@ -54,6 +54,9 @@ public final class BanInfo extends Message {
     public int hashCode() {
         int result = hashCode;
         if (result == 0) {
+            result = ban_type;
+            result = result * 37 + ban_time;
+            result = result * 37 + (ban_reason != null ? ban_reason.hashCode() : 0);
             hashCode = result;
         }
         return result;
