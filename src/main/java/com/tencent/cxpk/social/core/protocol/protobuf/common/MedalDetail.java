@@ -57,6 +57,9 @@ public final class MedalDetail extends Message {
     public int hashCode() {
         int result = hashCode;
         if (result == 0) {
+            result = medal_id;
+            result = result * 37 + num;
+            result = result * 37 + rank;
             hashCode = result;
         }
         return result;
