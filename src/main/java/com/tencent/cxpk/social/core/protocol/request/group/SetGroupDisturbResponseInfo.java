@@ -17,7 +17,7 @@ public class SetGroupDisturbResponseInfo  extends BaseResponseInfo {
 
 		// An IOException while parsing is printed and not rethrown.
 		try {
-			wire.parseFrom(mData, SetUserGroupDisturbRsp.class);
+			rsp = wire.parseFrom(mData, SetUserGroupDisturbRsp.class);
 		} catch(IOException e) {
 			e.printStackTrace();
 		}
