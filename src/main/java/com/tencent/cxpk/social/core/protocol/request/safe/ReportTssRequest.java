@@ -50,7 +50,7 @@ public class ReportTssRequest {
             try {
                 Wire wire = new Wire();
                 // Any failure to parse is printed and otherwise ignored.
-                wire.parseFrom(mData, ReportTssDataRsp.class);
+                rsp = wire.parseFrom(mData, ReportTssDataRsp.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
