@@ -138,7 +138,7 @@ public class GameProtocolUtil {
                                 List<BanInfo> bans = (List<BanInfo>) SerializableUtil.toObject(Base64.decode(UserSharePreference.getString(BaseApp.getGlobalContext(), "banInfoList", ""), Base64.DEFAULT));
                                 // The append goes into a new ArrayList, not into the list returned
                                 // by deserialization.
-                                List<BanInfo> result = new ArrayList<BanInfo>(bans);
+                                List<BanInfo> result = bans == null ? new ArrayList<BanInfo>() : new ArrayList<BanInfo>(bans);
                                 result.add(response.response.ban_info);
                                 UserSharePreference.putString(BaseApp.getGlobalContext(), "banInfoList", Base64.encodeToString(SerializableUtil.toByteArray(result), Base64.DEFAULT));
                             }
