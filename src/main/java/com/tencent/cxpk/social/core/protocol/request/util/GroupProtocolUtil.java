@@ -188,9 +188,11 @@ public class GroupProtocolUtil {
                                 realmGroupInfo.baseVersion = response.getGroupVersion().group_base_version;
                                 realmGroupInfo.memberListVersion = response.getGroupVersion().group_member_list_version;
                             }
-                            realmGroupInfo.groupName = groupInfo.group_base_info.group_name;
-                            realmGroupInfo.groupHeadId = groupInfo.group_base_info.group_head_id;
-                            realmGroupInfo.groupOwnerUid = groupInfo.group_base_info.group_owner_uid;
+                            if (groupInfo.group_base_info != null) {
+                                realmGroupInfo.groupName = groupInfo.group_base_info.group_name;
+                                realmGroupInfo.groupHeadId = groupInfo.group_base_info.group_head_id;
+                                realmGroupInfo.groupOwnerUid = groupInfo.group_base_info.group_owner_uid;
+                            }
                             realmGroupInfo.groupNotice = groupInfo.group_notes;
                             realmGroupInfo.flag = response.getFlag();
                             realmGroupInfo.createTime = groupInfo.create_time * 1000L;
