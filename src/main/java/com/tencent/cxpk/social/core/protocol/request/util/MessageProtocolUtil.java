@@ -590,6 +590,9 @@ public class MessageProtocolUtil {
                 // still run.
                 if (responseInfo.response == null || responseInfo.response.msg_record == null || responseInfo.response.msg_record.size() <= 0) {
                     // 不用更新任何东西
+                    if (responseInfo.response != null && responseInfo.response.has_more == 1) {
+                        MessageProtocolUtil.receiveMessage(callback);
+                    }
                 } else {
                     RealmUtils.executeTransactionAsync(new Realm.Transaction() {
                         @Override
@@ -636,9 +639,12 @@ public class MessageProtocolUtil {
                                 MessageCenter.notifyMessage(messages);
                             }
                             UserManager.batchGetBaseUserInfo(userIds);
-                            // Saved as the transaction body's last step. If an earlier record
+                            // Saved before the next page is requested. If an earlier record
                             // throws, the cursor stays put and the same page is fetched again.
                             UserSharePreference.putLong(BaseApp.getGlobalContext(), "clientMaxId", tmpMaxId);
+                            if (responseInfo.response.has_more == 1) {
+                                MessageProtocolUtil.receiveMessage(callback);
+                            }
                         }
                     }, new Realm.Transaction.OnError() {
                         @Override
@@ -647,12 +653,8 @@ public class MessageProtocolUtil {
                         }
                     });
                 }
-                // Requests the next page right away. The callback therefore fires once per page,
-                // not once per sync.
-                if (responseInfo.response != null && responseInfo.response.has_more == 1) {
-                    MessageProtocolUtil.receiveMessage(callback);
-                }
-
+                // The next page is requested from the branches above. The callback therefore
+                // fires once per page, not once per sync.
                 if (callback != null) {
                     callback.onSuccess(responseInfo);
                 }
@@ -719,6 +721,9 @@ public class MessageProtocolUtil {
             if (tidMessage != null) {
                 return null;
             }
+        }
+        if (realm.where(RealmMessage.class).equalTo("id", realmMessage.id).findFirst() != null) {
+            return null;
         }
 
         RealmMessage managedRealmMessage = realm.copyToRealmOrUpdate(realmMessage);
