@@ -203,6 +203,7 @@ public class TeamMessageProtocolUtil {
                     writeDbToHistoryTeamList(teamId, time, realmTeamMessage, realm);
                 }
                 realm.copyToRealmOrUpdate(resultMessage);
+                realm.copyToRealmOrUpdate(resultMessageList);
                 // Only the last image's row is pushed to MessageCenter, not one per image. An
                 // empty path list writes nothing and notifies nothing.
                 if (resultMessage != null && resultMessage.size() > 0) {
@@ -553,6 +554,9 @@ public class TeamMessageProtocolUtil {
                                 long valxx = UserSharePreference.getLong(BaseApp.getGlobalContext(), key + "_clientTeamMaxId", 0);
                                 Log.d("devlog_test","## TMPU_receiveMessage YYYY   teamId == " + key + " clientMaxIdXXX == " + valxx);
                             }
+                            if (response.response.has_more == 1) { //还有更多消息
+                                receiveMessage(teamId, callback);
+                            }
                         }
                     }, new Realm.Transaction.OnError() {
                         @Override
@@ -561,8 +565,8 @@ public class TeamMessageProtocolUtil {
                         }
                     });
                 }
-                if(response.response.has_more == 1) { //还有更多消息
-                    receiveMessage(callback);
+                if(response.response.has_more == 1 && (response.response.msg_record == null || response.response.msg_record.size() == 0)) { //还有更多消息
+                    receiveMessage(teamId, callback);
                 }
                 // The callback fires as soon as the async transaction is queued, so the received
                 // messages may not be in Realm yet when it runs.
@@ -803,7 +807,7 @@ public class TeamMessageProtocolUtil {
             realm.copyToRealmOrUpdate(curRealmTeamInfo);
         } else {
             RealmTeamInfo mDiffRealmList = new RealmTeamInfo();
-            mDiffRealmList.realmSet$teamId(delUid);
+            mDiffRealmList.realmSet$teamId(teamId);
             realm.copyToRealmOrUpdate(mDiffRealmList);
         }
     }
