@@ -272,6 +272,7 @@ public class ReactDataBaseHelper {
                     // posted only after the commit.
                     RealmUtils.beginTransaction();
                     for (ReactDataBaseObject dbObject : dbObjects) {
+                        try {
                         WritableMap map = Utils.json2WritableMap(new JSONObject(dbObject.getJsonDataString()));
                         RealmGroupInfo groupInfo = null;
                         if (map != null) {
@@ -295,6 +296,9 @@ public class ReactDataBaseHelper {
                                 groupInfos.add(groupInfo);
                             }
                         }
+                        } catch (Exception e) {
+                            Logger.e(TAG, "writeNativeDBWhenNecessary failed", e);
+                        }
                     }
                     RealmUtils.copyToRealmOrUpdate(groupInfos);
                     RealmUtils.commitTransaction();
@@ -303,6 +307,7 @@ public class ReactDataBaseHelper {
                     RealmUtils.beginTransaction();
                     ArrayList<RealmGroupInfo> groupInfos = new ArrayList<>();
                     for (ReactDataBaseObject dbObject : dbObjects) {
+                        try {
                         WritableMap map = Utils.json2WritableMap(new JSONObject(dbObject.getJsonDataString()));
                         RealmGroupInfo groupInfo = null;
                         if (map != null) {
@@ -314,10 +319,14 @@ public class ReactDataBaseHelper {
                                 groupInfo = RealmUtils.w(RealmGroupInfo.class).equalTo("groupId", lGroupId).findFirst();
                                 if (groupInfo == null) {
                                     groupInfo = new RealmGroupInfo();
+                                    groupInfo.realmSet$groupId(lGroupId);
                                 }
                                 groupInfo.realmSet$groupNotice(map.getString("group_notes"));
                                 groupInfos.add(groupInfo);
                             }
+                        }
+                        } catch (Exception e) {
+                            Logger.e(TAG, "writeNativeDBWhenNecessary failed", e);
                         }
                     }
                     RealmUtils.copyToRealmOrUpdate(groupInfos);
@@ -336,13 +345,15 @@ public class ReactDataBaseHelper {
         } else {
             try {
                 if (REACT_TABLE_kGroupBaseInfoTableName.equals(tableName)) {
+                    long lGroupId = Long.parseLong(primaryKey);
                     RealmUtils.beginTransaction();
-                    RealmUtils.w(ReactDataBaseObject.class).equalTo("key", getKey(tableName, primaryKey)).findAll().deleteAllFromRealm();
+                    RealmUtils.w(RealmGroupInfo.class).equalTo("groupId", lGroupId).findAll().deleteAllFromRealm();
                     RealmUtils.commitTransaction();
                     EventBus.getDefault().post(new GroupModifyEvent());
                 } else if (REACT_TABLE_kGroupOtherInfoTableName.equals(tableName)) {
+                    long lGroupId = Long.parseLong(primaryKey);
                     RealmUtils.beginTransaction();
-                    RealmUtils.w(ReactDataBaseObject.class).equalTo("key", getKey(tableName, primaryKey)).findAll().deleteAllFromRealm();
+                    RealmUtils.w(RealmGroupInfo.class).equalTo("groupId", lGroupId).findAll().deleteAllFromRealm();
                     RealmUtils.commitTransaction();
                     EventBus.getDefault().post(new GroupModifyEvent());
                 }
