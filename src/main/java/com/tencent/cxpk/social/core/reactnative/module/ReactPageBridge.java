@@ -245,6 +245,7 @@ public class ReactPageBridge extends ReactContextBaseJavaModule {
     @ReactMethod
     public void unsetLifeCycleListener(final int reactTag, final Promise promise) {
         ReactRootViewManager.getInstance().unregisterLifeCycleListener(reactTag);
+        promise.resolve("");
     }
 
     /**
@@ -265,10 +266,13 @@ public class ReactPageBridge extends ReactContextBaseJavaModule {
         
         String uriStr = ReactUtils.getStringFromReadableMap(image, "uri");
 
-        // The hex string is used as is in "#" + cstr. For example, tintColor 0xffff0000 gives
+        // The hex string, left-padded with zeros to at least 6 digits, is used in "#" + cstr. For example, tintColor 0xffff0000 gives
         // "ffff0000", opaque red as AARRGGBB, and 0xff0000 gives "ff0000", red as RRGGBB.
         // Color.parseColor accepts only 6 or 8 hex digits.
         String cstr = Integer.toHexString(color);
+        while (cstr.length() < 6) {
+            cstr = "0" + cstr;
+        }
         
         // An absent tintColor means black text, and the value read above is discarded.
         if (!reactInfo.hasKey("tintColor")) {
