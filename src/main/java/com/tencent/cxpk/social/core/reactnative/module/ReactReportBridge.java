@@ -10,6 +10,7 @@ import com.tencent.cxpk.social.core.network.socket.SocketRequest;
 import com.tencent.cxpk.social.core.network.socket.model.RequestTask;
 import com.tencent.cxpk.social.core.protocol.request.report.ReportArticleRequest;
 import com.tencent.cxpk.social.core.protocol.request.report.ReportUserRequest;
+import com.tencent.cxpk.social.core.reactnative.utils.ReactUtils;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.module.message.realm.RealmMessage;
 import com.zennoren.lib.log.Logger;
@@ -38,7 +39,7 @@ public class ReactReportBridge extends ReactContextBaseJavaModule {
 
     /**
      * Exceptions thrown before the request is sent, including a uid that is not a decimal long,
-     * are only logged.
+     * are logged and resolve the promise with an error map.
      */
     @ReactMethod
     public void reportUser(String uid, int reportReason, String reportDesc, final Promise promise) {
@@ -86,6 +87,7 @@ public class ReactReportBridge extends ReactContextBaseJavaModule {
             SocketRequest.getInstance().send(requestTask);
         } catch (Exception e) {
             Logger.e(TAG, e.toString(), e);
+            promise.resolve(ReactUtils.getSimpleErrorMap(-1, e.toString()));
         }
     }
 
@@ -115,6 +117,7 @@ public class ReactReportBridge extends ReactContextBaseJavaModule {
             SocketRequest.getInstance().send(requestTask);
         } catch (Exception e) {
             Logger.e(TAG, e.toString(), e);
+            promise.resolve(ReactUtils.getSimpleErrorMap(-1, e.toString()));
         }
     }
 }
