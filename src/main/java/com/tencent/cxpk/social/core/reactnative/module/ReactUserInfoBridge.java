@@ -356,6 +356,7 @@ public class ReactUserInfoBridge extends ReactContextBaseJavaModule{
         File imageFile = new File(imagePath);
         if (!imageFile.exists()) {
             Logger.e("xyz_userinfobridge", "FILE DOES NOT EXIST!!! - " + avatarUri);
+            promise.resolve(ReactUtils.getSimpleErrorMap(-1, "file does not exist"));
         } else {
             isUploadingAvatar = true;
             UploadAvatarOutBoxData momentsOutBoxData = new UploadAvatarOutBoxData();
@@ -460,7 +461,8 @@ public class ReactUserInfoBridge extends ReactContextBaseJavaModule{
         RealmUtils.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                RealmAllUserInfo allUserInfo = UserManager.getAllUserInfoFromDBOnly(finalUserId).first();
+                RealmResults<RealmAllUserInfo> userResults = UserManager.getAllUserInfoFromDBOnly(finalUserId);
+                RealmAllUserInfo allUserInfo = userResults.size() > 0 ? userResults.first() : null;
                 if (allUserInfo != null) {
                     RealmList<RealmGroupInfo> newGroupList = new RealmList<>();
                     RealmGroupInfo realmGroupInfo = GroupDataManager.getInstance().getGroupInfo(finalGroupId).first();
@@ -498,7 +500,8 @@ public class ReactUserInfoBridge extends ReactContextBaseJavaModule{
                 event.groupAction = ChatFinishEvent.GROUPACTION.MEMBER_QUIT;
                 EventBus.getDefault().post(event);
 
-                RealmAllUserInfo allUserInfo = UserManager.getAllUserInfoFromDBOnly(finalUserId).first();
+                RealmResults<RealmAllUserInfo> userResults = UserManager.getAllUserInfoFromDBOnly(finalUserId);
+                RealmAllUserInfo allUserInfo = userResults.size() > 0 ? userResults.first() : null;
                 if (allUserInfo != null) {
                     RealmList<RealmGroupInfo> newGroupList = new RealmList<>();
                     RealmList<RealmGroupInfo> groupInfoRealmList = allUserInfo.getGroupInfoList();
