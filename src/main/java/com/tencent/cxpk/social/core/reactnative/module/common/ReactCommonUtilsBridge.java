@@ -54,6 +54,7 @@ public class ReactCommonUtilsBridge extends ReactContextBaseJavaModule {
                 CustomToastView.showToastView(icon, message);
             }
         });
+        promise.resolve("success");
     }
 
     @ReactMethod
