@@ -84,7 +84,8 @@ public class ReactTaskMonitorBridge extends ReactContextBaseJavaModule {
                         valueString = String.valueOf(ReactUtils.getBooleanFromReadableMap(readableMap, key));
                         break;
                     case Number:
-                        valueString = String.valueOf(ReactUtils.getIntFromReadableMap(readableMap, key));
+                        double number = readableMap.getDouble(key);
+                        valueString = number == (long) number ? String.valueOf((long) number) : String.valueOf(number);
                         break;
                     case String:
                         valueString = ReactUtils.getStringFromReadableMap(readableMap, key);
