@@ -49,10 +49,27 @@ public class ReactBundleVersionController {
                 int length = inputStream.available();
                 // With available() as the length, 1000 bytes skips 958, and bytes 958..997 become
                 // the token.
-                inputStream.skip(length - 42);
+                long toSkip = length - 42;
+                while (toSkip > 0) {
+                    long skipped = inputStream.skip(toSkip);
+                    if (skipped <= 0) {
+                        if (inputStream.read() < 0) {
+                            break;
+                        }
+                        skipped = 1;
+                    }
+                    toSkip -= skipped;
+                }
                 byte[] bs = new byte[40];
-                inputStream.read(bs);
-                token = new String(bs);
+                int off = 0;
+                while (off < bs.length) {
+                    int n = inputStream.read(bs, off, bs.length - off);
+                    if (n < 0) {
+                        break;
+                    }
+                    off += n;
+                }
+                token = new String(bs, 0, off);
             } catch (Exception e) {
                 Logger.e(TAG, "read react bundle failed", e);
             } finally {
