@@ -194,4 +194,12 @@ public class ReactInstanceManager {
     public void showDevOptionsDialog() {
         mDevSupportManager.showDevOptionsDialog();
     }
+
+    public void destroy() {
+        if (mCurrentReactContext != null) {
+            mCurrentReactContext.getCatalystInstance().destroy();
+            mCurrentReactContext = null;
+        }
+        mAttachedRootViews.clear();
+    }
 }

@@ -50,6 +50,9 @@ public class ReactManager {
             if (needRefreshReactInstance) {
                 needRefreshReactInstance = false;
             }
+            if (mReactInstanceManager != null) {
+                mReactInstanceManager.destroy();
+            }
             mReactInstanceManager = ReactInstanceManager.builder()
                     .setApplication(BaseApp.getApplication())
                     .setJSBundleFile(ReactBundleManager.getCurrentBundlePath())
