@@ -178,8 +178,12 @@ public class ReactRootViewManager {
                                 listener.invoke("onResume");
                                 listener.invoke("onPause");
                             } else if (currState.equals("onStop")) {
-                                // A stopped activity replays only onStop, not the earlier events.
+                                // A stopped activity replays every event up to and including onStop.
                                 // States such as onDestroy or onSaveInstance replay nothing.
+                                listener.invoke("onCreate");
+                                listener.invoke("onStart");
+                                listener.invoke("onResume");
+                                listener.invoke("onPause");
                                 listener.invoke("onStop");
                             }
                         }
