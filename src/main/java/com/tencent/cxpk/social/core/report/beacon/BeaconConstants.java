@@ -66,9 +66,9 @@ public class BeaconConstants {
     public static String search_group = "search_group";
 
     // 群资料编辑/修改头像
-    public static String group_choose_icon = "group_choose_icon_complete";
+    public static String group_choose_icon = "group_choose_icon";
     /**
-     * Same value as group_choose_icon just above, so reports cannot tell the two fields apart.
+     * Reported when the icon change completes. group_choose_icon just above marks the click.
      */
     public static String group_choose_icon_complete = "group_choose_icon_complete";
 
