@@ -35,28 +35,32 @@ public class ReportManager {
     }
 
     /**
-     * Starting the same key again replaces the stored item, but the earlier timer still runs.
+     * Starting the same key again replaces the stored item, and the earlier timer then reports nothing.
      * After destroy the Timer is cancelled, and schedule then throws IllegalStateException.
      */
-    public void startTask(final ReportTaskItem reportTaskItem) {
+    public synchronized void startTask(final ReportTaskItem reportTaskItem) {
         mTaskMap.put(reportTaskItem.getKey(), reportTaskItem);
+        mReportedMap.remove(reportTaskItem.getKey());
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                Boolean hasReported = mReportedMap.get(reportTaskItem.getKey());
-                // Fires unless endTask has already marked this key as reported.
-                if (hasReported != null ? !hasReported : true) {
-                    // Same value as ReportUtil.RETURN_CODE_TIMEOUT.
-                    int returnCode = 10086;
-                    long cost = reportTaskItem.mLimitTime;
-                    IsdReturnCodeReporter.report(reportTaskItem.mEventName, returnCode, cost, 1);
-                    ReportUtil.handleErrorCode(reportTaskItem.mEventName, returnCode, false);
+                synchronized (ReportManager.this) {
+                    Boolean hasReported = mReportedMap.get(reportTaskItem.getKey());
+                    // Fires unless endTask has already marked this key as reported.
+                    if (mTaskMap.get(reportTaskItem.getKey()) == reportTaskItem
+                            && (hasReported != null ? !hasReported : true)) {
+                        // Same value as ReportUtil.RETURN_CODE_TIMEOUT.
+                        int returnCode = 10086;
+                        long cost = reportTaskItem.mLimitTime;
+                        IsdReturnCodeReporter.report(reportTaskItem.mEventName, returnCode, cost, 1);
+                        ReportUtil.handleErrorCode(reportTaskItem.mEventName, returnCode, false);
+                    }
                 }
             }
         }, reportTaskItem.mLimitTime);
     }
 
-    public void endTask(final ReportTaskItem reportTaskItem) {
+    public synchronized void endTask(final ReportTaskItem reportTaskItem) {
         ReportTaskItem originalTask = mTaskMap.get(reportTaskItem.getKey());
         if (originalTask != null) {
             mReportedMap.put(reportTaskItem.getKey(), true);
