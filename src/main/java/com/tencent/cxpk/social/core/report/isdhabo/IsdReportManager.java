@@ -89,6 +89,7 @@ public class IsdReportManager {
     }
 
     public void destroy() {
+        EventBus.getDefault().unregister(this);
         mSpeedMap.clear();
         mReturnCodeMap.clear();
         sInstance = null;
@@ -100,11 +101,12 @@ public class IsdReportManager {
      * in the database until the next save.
      */
     public void saveCacheToDB() {
+        Realm realm = null;
         try {
             long startTime = System.currentTimeMillis();
 
             boolean isDebug = false;
-            Realm realm = RealmUtils.getGlobalRealm();
+            realm = RealmUtils.getGlobalRealm();
             realm.beginTransaction();
 
             realm.where(RealmIsdSpeedReport.class).findAll().deleteAllFromRealm();
@@ -134,6 +136,9 @@ public class IsdReportManager {
         } catch (Exception e) {
             e.printStackTrace();
             Logger.e(TAG, "saveCacheToDB crash happens " + e.getMessage());
+            if (realm != null && realm.isInTransaction()) realm.cancelTransaction();
+        } finally {
+            if (realm != null) realm.close();
         }
     }
 
