@@ -43,13 +43,17 @@ public class IsdReporter {
                 try {
                     URL requestUrl = new URL(url);
                     HttpURLConnection httpconn = (HttpURLConnection) requestUrl.openConnection();
-                    // 不使用压缩编码
-                    httpconn.setRequestProperty("Accept-Encoding", "");
-                    httpconn.connect();
+                    int response_code;
+                    try {
+                        // 不使用压缩编码
+                        httpconn.setRequestProperty("Accept-Encoding", "");
+                        httpconn.connect();
 
-                    //发起请求
-                    int response_code = httpconn.getResponseCode();
-                    httpconn.disconnect();
+                        //发起请求
+                        response_code = httpconn.getResponseCode();
+                    } finally {
+                        httpconn.disconnect();
+                    }
 
                     if (response_code == 200) {
                         if (callback != null) {
