@@ -284,8 +284,9 @@ public class IsdSpeedReporter extends IsdReporter {
 	}
 
 	public static void reportCustom(String pageId, String pointId, long costTime, int rate) {
-		// The sampling result is not applied; every call is reported.
+		// Calls that are not sampled in are dropped.
 		if (!needReport(rate)) {
+			return;
 		}
 
 		// The URL is built at call time, so the network type and user id are those current at the
