@@ -90,6 +90,7 @@ public class DataReportManager {
         if (null != mDataResultList) {
             mDataResultList.removeChangeListeners();
         }
+        EventBus.getDefault().unregister(this);
         mDataReportMap.clear();
         sInstance = null;
     }
@@ -139,6 +140,10 @@ public class DataReportManager {
             newCodeReportList.addAll(tmpCodeReport);
             triggerCodeReport(newCodeReportList);
             tmpCodeReport.clear();
+        }
+        // Any remaining partial batch is sent as well.
+        if (!tmpCodeReport.isEmpty()) {
+            triggerCodeReport(new ArrayList<>(tmpCodeReport));
         }
     }
 
