@@ -62,6 +62,7 @@ public class BatchTaskProcessor<T, P> {
      * 执行下一个请求(判断是否已超出请求最大并发数.如果已超出,则在任务完成后再执行)
      */
     private void next() {
+        int index;
         // 判断当前是否可以继续加入并发
         synchronized (lock) {
             // Stops when every slot is busy or every task has been handed out. With an empty list,
@@ -69,18 +70,14 @@ public class BatchTaskProcessor<T, P> {
             if (currentParallelCount >= parallelCount || currentTaskIndex >= tasks.size()) {
                 return;
             }
-        }
-        // 执行任务
-        if (currentTaskIndex < tasks.size()) {
             // The index is captured before the increment so the listener gets the index it must
             // later report.
-            int index = currentTaskIndex;
-            synchronized (lock) {
-                currentTaskIndex++;
-                currentParallelCount++;
-            }
-            listener.onEachBegin(index, tasks.get(index));
+            index = currentTaskIndex;
+            currentTaskIndex++;
+            currentParallelCount++;
         }
+        // 执行任务
+        listener.onEachBegin(index, tasks.get(index));
         // The recursion fills the remaining free slots. With 5 slots and 12 tasks, start() begins
         // indexes 0 to 4, and each later completion begins one more.
         next();
@@ -92,15 +89,17 @@ public class BatchTaskProcessor<T, P> {
     public void notifySuccess(int taskIndex, P responseData) {
         // Results are keyed by index, so reporting the same index twice overwrites the earlier
         // result and does not raise the count.
-        resultHashMap.put(taskIndex, new OperationResult<>(responseData));
+        boolean complete;
         synchronized (lock) {
+            resultHashMap.put(taskIndex, new OperationResult<>(responseData));
             currentParallelCount--;
+            complete = !hasNext() && resultHashMap.size() == tasks.size();
         }
         // While tasks remain unstarted, a completion only starts the next one. onComplete is
         // checked only after all tasks are handed out and every index has a result.
         if (hasNext()) {  // 判断是否还有后续任务
             next();
-        } else if (resultHashMap.size() == tasks.size()) {  // 所有请求都已得到结果
+        } else if (complete) {  // 所有请求都已得到结果
             onComplete();
         }
     }
@@ -109,13 +108,15 @@ public class BatchTaskProcessor<T, P> {
      * 任务失败时,由外部调用
      */
     public void notifyFail(int taskIndex, int errorCode, String errorString) {
-        resultHashMap.put(taskIndex, new OperationResult<>(errorCode, errorString));
+        boolean complete;
         synchronized (lock) {
+            resultHashMap.put(taskIndex, new OperationResult<>(errorCode, errorString));
             currentParallelCount--;
+            complete = !hasNext() && resultHashMap.size() == tasks.size();
         }
         if (hasNext()) {  // 判断是否还有后续任务
             next();
-        } else if (resultHashMap.size() == tasks.size()) {  // 所有请求都已得到结果
+        } else if (complete) {  // 所有请求都已得到结果
             onComplete();
         }
     }
