@@ -44,7 +44,7 @@ public class CustomNameLengthFilter implements InputFilter {
         if (destPreLength + destEndLength + sourceLength > MAX_EN) {
             int varlength = 0;
             int size = 0;
-            String etstring = sourceReal.toString().trim();
+            String etstring = sourceReal.toString();
             char[] ch = etstring.toCharArray();
             for (int i = 0; i < ch.length; i++) {
                 size++;
