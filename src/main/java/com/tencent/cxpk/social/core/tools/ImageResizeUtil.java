@@ -132,6 +132,14 @@ public class ImageResizeUtil {
 
                 // 保存
                 String outputImagePath = savePhotoToSDCard(RESIZE_PIC_PATH, createFileName(".jpg"), bitmapSave, sample);
+                if (TextUtils.isEmpty(outputImagePath)) {
+                    ret.retCode = -1;
+                    ret.path = srcImagePath;
+
+                    ret.imageHeight = 0;
+                    ret.imageWidth = 0;
+                    return ret;
+                }
 
                 ret.path = outputImagePath;
                 ret.imageWidth = (int) (inBitmapWidth * inScale);
