@@ -66,11 +66,10 @@ public class Notification {
         // closed.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
             | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        // Request code 1 is fixed and FLAG_UPDATE_CURRENT is set. Intents that differ only in
-        // extras therefore share one PendingIntent, and every such notification opens with the
-        // latest extras.
+        // The notification id is used as request code, so each notification keeps its own
+        // PendingIntent and opens with its own extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(
-            BaseApp.getGlobalContext(), 1, intent,
+            BaseApp.getGlobalContext(), notificationId, intent,
             PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder ncb = new NotificationCompat.Builder(BaseApp.getGlobalContext());
@@ -88,7 +87,7 @@ public class Notification {
         android.app.Notification nf = ncb.build();
 
         // 点击后自动清除
-        nf.flags = android.app.Notification.FLAG_AUTO_CANCEL;
+        nf.flags |= android.app.Notification.FLAG_AUTO_CANCEL;
         notificationManager.notify(notificationId, nf);
 
         return this.notificationId;
