@@ -16,7 +16,7 @@ public class UserFlagUtils {
         long s1 = UserSharePreference.getLong(BaseApp.getGlobalContext(), "user_extra_flag", 0);
 
         // For example, fragId 3 tests mask 4 (binary 100).
-        if ((s1 & (1 << (fragId - 1))) > 0) {
+        if ((s1 & (1L << (fragId - 1))) != 0) {
             return 1;
         } else {
             return 0;
@@ -25,7 +25,7 @@ public class UserFlagUtils {
 
     public static void setUserFrag(final int fragId, final int value) {
         long s1 = UserSharePreference.getLong(BaseApp.getGlobalContext(), "user_extra_flag", 0);
-        long s2 = 1 << (fragId - 1);
+        long s2 = 1L << (fragId - 1);
         // A value of 0 clears the bit and any other value sets it.
         if (value == 0) {
             s2 = ~s2;
