@@ -8,6 +8,7 @@ import android.text.Html;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -141,7 +142,7 @@ public class TraceLogger implements View.OnClickListener {
      * thread.
      */
     private void triggerError(int type) {
-        if (currentState == WINDOW_STATE.unShown) {
+        if (currentState == WINDOW_STATE.unShown && LoggerEnable) {
             show();
             currentState = WINDOW_STATE.redDot;
             renderByCurrentState();
@@ -412,8 +413,12 @@ public class TraceLogger implements View.OnClickListener {
 
     //ffffff(白),57b535(绿),dfbf3e(黄),d93934(红)
     private static Spanned getColoredText(LogInfo logInfo, String color) {
-        return Html.fromHtml("<font color='#" + color + "'>" + simpleDateFormat.format(logInfo.timeStamp) + " " +
-                logInfo.text + "</font><br/>");
+        String time;
+        synchronized (simpleDateFormat) {
+            time = simpleDateFormat.format(logInfo.timeStamp);
+        }
+        return Html.fromHtml("<font color='#" + color + "'>" + time + " " +
+                TextUtils.htmlEncode(String.valueOf(logInfo.text)) + "</font><br/>");
     }
 
     /**
