@@ -267,10 +267,11 @@ public class NativeBridge {
 
     public static void ShowChatInput(final int chatSrcType, final String id) {
         try {
+            final long chatId = Long.valueOf(id);
             HandlerFactory.getHandler("thread_ui").post(new Runnable() {
                 @Override
                 public void run() {
-                    UICenter.showInputBox(chatSrcType, Long.valueOf(id));
+                    UICenter.showInputBox(chatSrcType, chatId);
                 }
             });
         } catch (Exception e) {
