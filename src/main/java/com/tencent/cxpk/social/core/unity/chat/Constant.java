@@ -14,7 +14,7 @@ public class Constant {
         public final static int Picture = 0;
         public final static int Voice = 1;
         public final static int Text = 2;
-        public final static int ShareDojo = 2;
-        public final static int ShareSprite = 2;
+        public final static int ShareDojo = 4;
+        public final static int ShareSprite = 3;
     }
 }
