@@ -20,6 +20,7 @@ import com.tencent.cxpk.social.core.protocol.protobuf.message.ShareMsg;
 import com.tencent.cxpk.social.core.protocol.request.util.GroupMessageProtocolUtil;
 import com.tencent.cxpk.social.core.protocol.request.util.MessageProtocolUtil;
 import com.tencent.cxpk.social.core.protocol.request.util.TeamMessageProtocolUtil;
+import com.tencent.cxpk.social.core.realm.auto.RealmActivityLifeCycleCallbacks;
 import com.tencent.cxpk.social.core.tools.ActivityManager;
 import com.tencent.cxpk.social.core.widget.CustomToastView;
 import com.tencent.cxpk.social.module.message.ChatActivity;
@@ -98,6 +99,16 @@ public class UICenter {
         // Tagged so showInputBox and hideInputBox can reach the overlay from the box.
         inputBox.setTag(KEY_BACKGROUND, background);
         inputBoxRef.put(activity, inputBox);
+        final Activity owner = activity;
+        activity.getApplication().registerActivityLifecycleCallbacks(new RealmActivityLifeCycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == owner) {
+                    inputBoxRef.remove(a);
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+        });
 
         background.setOnTouchListener(new View.OnTouchListener() {
             @Override
