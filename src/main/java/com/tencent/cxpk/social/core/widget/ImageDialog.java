@@ -131,7 +131,7 @@ public class ImageDialog extends FullScreenDialog {
 					public void onClick(View v) {
 						dialog.dismiss();
 						if (positiveButtonClickListener != null) {
-							positiveButtonClickListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+							positiveButtonClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
 						}
 					}
 				});
