@@ -32,15 +32,15 @@ public class OrderDialogManager {
         // Only one timer is pending at a time. Calls made during the wait do not extend it.
         if (!mIsWaiting) {
             mIsWaiting = true;
-            Integer highestWaitingOrder = getHighestWatingDialogOrder();
-            if (highestWaitingOrder > 0) {
-                mWaitingDialogOrderList.remove(highestWaitingOrder);
-            }
             mHandler.postDelayed(new Runnable(){
 
                 @Override
                 public void run() {
                     mIsWaiting = false;
+                    Integer highestWaitingOrder = getHighestWatingDialogOrder();
+                    if (highestWaitingOrder > 0) {
+                        mWaitingDialogOrderList.remove(highestWaitingOrder);
+                    }
                     if (mShowingDialog == null) {
                         doWhenIdle(true);
                     }
@@ -96,6 +96,8 @@ public class OrderDialogManager {
                 baseOrderDialog.showImmediately();
             } else if (baseOrderDialog.getDialogOrder() >= getHighestWatingDialogOrder()){
                 baseOrderDialog.showImmediately();
+            } else {
+                postDelayedCheck();
             }
         }
     }
