@@ -90,6 +90,6 @@ public class RotateLoadingView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        mImg.clearAnimation();
+        if (mImg != null) mImg.clearAnimation();
     }
 }
