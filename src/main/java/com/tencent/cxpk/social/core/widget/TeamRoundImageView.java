@@ -190,6 +190,11 @@ public class TeamRoundImageView extends NetworkImageView
 		}
 		// shader的变换矩阵，我们这里主要用于放大或者缩小
 		mMatrix.setScale(scale, scale);
+		if (bmp != null)
+		{
+			// 将缩放后的图片中心移到圆心
+			mMatrix.postTranslate(mCenterPoint - bmp.getWidth() * scale / 2f, mCenterPoint - bmp.getHeight() * scale / 2f);
+		}
 		mBitmapShader.setLocalMatrix(mMatrix);
 		mBitmapPaint.setShader(mBitmapShader);
 	}
@@ -198,7 +203,8 @@ public class TeamRoundImageView extends NetworkImageView
 	{
 		Bitmap bitmap;
 		// A BitmapDrawable's own bitmap is reused. Any other drawable is rasterized at its
-		// intrinsic size into an RGB_565 bitmap, which has no alpha channel. Bitmap.createBitmap
+		// intrinsic size, or the view size when it has none, into an RGB_565 bitmap, which has
+		// no alpha channel. Bitmap.createBitmap
 		// rejects a width or height of zero or less.
 		if (drawable instanceof BitmapDrawable)
 		{
@@ -208,6 +214,8 @@ public class TeamRoundImageView extends NetworkImageView
 		{
 			int w = drawable.getIntrinsicWidth();
 			int h = drawable.getIntrinsicHeight();
+			w = w > 0 ? w : Math.max(getWidth(), 1);
+			h = h > 0 ? h : Math.max(getHeight(), 1);
 			bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.RGB_565);
 			Canvas canvas = new Canvas(bitmap);
 			drawable.setBounds(0, 0, w, h);
