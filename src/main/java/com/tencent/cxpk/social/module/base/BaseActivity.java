@@ -66,6 +66,7 @@ public abstract class BaseActivity extends FragmentActivity {
     private ContextMenuCallback mCurrentContextMenuCallback;
     private OnImageChosenListener mImageChosenListener;
     private String mCameraPhotoPath;
+    private int mGalleryMaxCount = Integer.MAX_VALUE;
 
     public interface ContextMenuCallback {
         void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo);
@@ -184,6 +185,7 @@ public abstract class BaseActivity extends FragmentActivity {
      */
     public void openGallerySelector(int maxCount, OnImageChosenListener listener) {
         mImageChosenListener = listener;
+        mGalleryMaxCount = maxCount;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
@@ -215,7 +217,7 @@ public abstract class BaseActivity extends FragmentActivity {
             addPhoto(photoInfos, mCameraPhotoPath);
         } else if (data != null) {
             if (data.getClipData() != null) {
-                for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                for (int i = 0; i < data.getClipData().getItemCount() && photoInfos.size() < mGalleryMaxCount; i++) {
                     addPhoto(photoInfos, getPathFromUri(data.getClipData().getItemAt(i).getUri()));
                 }
             } else {
