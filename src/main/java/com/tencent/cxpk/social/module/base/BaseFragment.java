@@ -173,6 +173,7 @@ public abstract class BaseFragment extends Fragment
         {
             notifyNoAnim(savedInstanceState);
         }
+        mIsNoEnterAnimation = true;
     }
 
     protected abstract void initOnActivityCreated(View contentView, Bundle savedInstanceState);
