@@ -83,4 +83,8 @@ public class WebView extends FrameLayout {
     public void clearCache(boolean includeDiskFiles) {
         webView.clearCache(includeDiskFiles);
     }
+
+    public void destroy() {
+        webView.destroy();
+    }
 }

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import butterknife.Bind;
 
@@ -76,6 +77,10 @@ public class BrowserActivity extends TitleBarActivity {
             mWebView.removeAllViews();
             mWebView.clearHistory();
             mWebView.clearCache(false);
+            if (mWebView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+            }
+            mWebView.destroy();
             mWebView = null;
         }
         PluginManager.getInstance().unregisterAllPlugin();
