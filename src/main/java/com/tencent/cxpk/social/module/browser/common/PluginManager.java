@@ -185,6 +185,9 @@ public class PluginManager {
     public boolean handleJsRequest(Context context, String rawUrl) {
 
         boolean found = true;
+        if (rawUrl.length() < PROTOCOL_NAME.length()) {
+            return false;
+        }
         String head = rawUrl.substring(0, PROTOCOL_NAME.length());
         if (!head.toLowerCase().startsWith(PROTOCOL_NAME)) {
             return false;
@@ -257,7 +260,7 @@ public class PluginManager {
     public void push2JavaScript(final JSONObject params) {
         String url = PUSH_URL_PREFIX;
         String data = (params == null) ? "" : params.toString();
-        url += "(" + (TextUtils.isEmpty(data) ? "" : data) + ")";
+        url += "(" + (TextUtils.isEmpty(data) ? "" : data.replace("%", "\\x25")) + ")";
         callJavascript(url);
     }
 
@@ -270,7 +273,7 @@ public class PluginManager {
         String[] dataArray = sliceUrlParams(params);
         if (dataArray.length == 1) { // 不用分片
             String url = CALLBACK_URL_PREFIX;
-            url += "(" + quoteJsString(methodName) + (TextUtils.isEmpty(dataArray[0]) ? "" : "," + dataArray[0]) + ")";
+            url += "(" + quoteJsString(methodName) + (TextUtils.isEmpty(dataArray[0]) ? "" : "," + dataArray[0].replace("%", "\\x25")) + ")";
             callJavascript(url);
         } else { // 超过长度分片
             for (int i = 0;i < dataArray.length;i++) {
