@@ -71,7 +71,9 @@ public class StandardTestPlugin extends PluginInfo {
         // 上报竞赛完成
         BeaconReporter.report(BeaconConstants.standard_test_success);
         // 上报答题耗时
-        reportTestDuration(System.currentTimeMillis() - testStartTime);
+        if(testStartTime > 0){
+            reportTestDuration(System.currentTimeMillis() - testStartTime);
+        }
     }
 
     @Override
