@@ -144,6 +144,7 @@ public class ActivityContentViewPreCreator {
         ViewGroup titleBarContainer = null;
         if(isTitleBarActivity) {
             ViewGroup container = (FrameLayout)((ViewGroup)layoutInflater.inflate(R.layout.layout_titlebar_activity,null)).findViewById(R.id.container);
+            titleBarContainer = container;
 
             if(contentInfo.type == ContentInfo.TYPE_NORMAL) {
                 result.contentView = layoutInflater.inflate(contentInfo.layoutId, null);
