@@ -431,14 +431,16 @@ public class ContactPage extends RelativeLayout {
             RealmFollowsInfo realmFollowsInfo = resultFollower.get(i);
             if (!realmFollowsInfo.isValid()) {
                 Logger.e("ContactPage", "updateByRealmResult, RealmLbsUserInfo is not valid!!! ");
-                continue;
+                if (i < resultFollower.size() - 1) {
+                    continue;
+                }
             }
 
             // An id is requested if it was never asked for by this page or if its base info is
             // still null. A user whose info never arrives is therefore asked for again on every
             // update.
-            if (!mHasRequestBaseUserInfo.containsKey(realmFollowsInfo.getUserId())
-                    || realmFollowsInfo.getBaseUserInfo() == null) {
+            if (realmFollowsInfo.isValid() && (!mHasRequestBaseUserInfo.containsKey(realmFollowsInfo.getUserId())
+                    || realmFollowsInfo.getBaseUserInfo() == null)) {
                 requestUserId.add(realmFollowsInfo.getUserId());
                 mHasRequestBaseUserInfo.put(realmFollowsInfo.getUserId(), true);
             }
@@ -472,11 +474,13 @@ public class ContactPage extends RelativeLayout {
             RealmFansInfo realmFanInfo = resultFanInfo.get(i);
             if (!realmFanInfo.isValid()) {
                 Logger.e("ContactPage", "updateByRealmResult, RealmLbsUserInfo is not valid!!! ");
-                continue;
+                if (i < resultFanInfo.size() - 1) {
+                    continue;
+                }
             }
 
-            if (!mHasRequestBaseUserInfo.containsKey(realmFanInfo.getUserId())
-                    || realmFanInfo.getBaseUserInfo() == null) {
+            if (realmFanInfo.isValid() && (!mHasRequestBaseUserInfo.containsKey(realmFanInfo.getUserId())
+                    || realmFanInfo.getBaseUserInfo() == null)) {
                 requestUserId.add(realmFanInfo.getUserId());
                 mHasRequestBaseUserInfo.put(realmFanInfo.getUserId(), true);
             }
@@ -585,15 +589,21 @@ public class ContactPage extends RelativeLayout {
                                             if (rhs_ascii >= 'A' && rhs_ascii <= 'Z') {
                                                 ret = left.compareTo(right);
                                             }
-                                        } else {
+                                        } else if (rhs_ascii >= 'A' && rhs_ascii <= 'Z') {
                                             ret = 1;
+                                        } else {
+                                            ret = left.compareTo(right);
                                         }
                                     }
+                                } else if (TextUtils.isEmpty(right)) {
+                                    ret = 0;
                                 }
                             }
                         } else {
                             ret = 1;
                         }
+                    } else if (!(rhs.mFriendUserInfoWrap != null && rhs.mFriendUserInfoWrap.isValid() && rhs.mFriendUserInfoWrap.getBaseUserInfo() != null)) {
+                        ret = 0;
                     }
 
                     return ret;
