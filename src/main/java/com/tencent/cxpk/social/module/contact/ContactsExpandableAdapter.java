@@ -271,7 +271,8 @@ public class ContactsExpandableAdapter extends BaseExpandableListAdapter impleme
             childViewHolder.mInfoRankTxt.setText("我的好友排名: " + FriendManager.getUserRank(UserManager.getUserId()));
         }
 
-        // Name, notes, sex icon, level and avatar are only set when base user info exists.
+        // Name, notes, sex icon, level and avatar come from base user info; without it they are
+        // cleared, so a recycled row shows nothing of the previous friend.
         if (childItem.mFriendUserInfoWrap.getBaseUserInfo() != null) {
             childViewHolder.mChildNick.setText(childItem.mFriendUserInfoWrap.getBaseUserInfo().getNick());
 
@@ -290,6 +291,12 @@ public class ContactsExpandableAdapter extends BaseExpandableListAdapter impleme
                     getUserLevel()));
             childViewHolder.mAvatar.setAvatarUrl(
                     childItem.mFriendUserInfoWrap.getBaseUserInfo().getHeadUrl());
+        } else {
+            childViewHolder.mChildNick.setText("");
+            childViewHolder.mChildDesc.setText("");
+            childViewHolder.mUserSex.setBackgroundResource(0);
+            childViewHolder.mUserLevelTxt.setVisibility(View.GONE);
+            childViewHolder.mAvatar.setImageResource(0);
         }
 
         childViewHolder.mAvatar.setAutoJump(false);
