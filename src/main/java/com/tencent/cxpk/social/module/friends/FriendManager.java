@@ -619,12 +619,12 @@ public class FriendManager {
                                 return left.compareTo(right);
                             }
                         } else {
-                            return 1;
+                            return (rhs_ascii < 65 || rhs_ascii > 90) ? left.compareTo(right) : 1;
                         }
                     }
                 }
 
-                return -1;
+                return TextUtils.isEmpty(rhs.getNickPinYin()) ? 0 : -1;
             }
         });
         // The rank is 1-based. -1 means userId is not in the list.
