@@ -141,7 +141,8 @@ public class BlackListItemBinderPM implements ItemPresentationModel<RealmBlackIn
              }
          },2000);
 
-        FriendProtocolUtil.removeFromBlackList(mRealmBlackInfo.getUid(), new IResultListener<RemoveBlackRequest.ResponseInfo>() {
+        final long uid = mRealmBlackInfo.getUid();
+        FriendProtocolUtil.removeFromBlackList(uid, new IResultListener<RemoveBlackRequest.ResponseInfo>() {
             @Override
             public void onSuccess(RemoveBlackRequest.ResponseInfo result) {
                 EventBus.getDefault().post(new BlackStatusUpdateEvent());
@@ -149,6 +150,10 @@ public class BlackListItemBinderPM implements ItemPresentationModel<RealmBlackIn
 
             @Override
             public void onError(int errCode, String err) {
+                BlackDataManager.getInstance().setFriendStatus(uid, 1);
+                if(!TextUtils.isEmpty(err)){
+                    CustomToastView.showToastView(err);
+                }
                 EventBus.getDefault().post(new BlackStatusUpdateEvent());
             }
         });
