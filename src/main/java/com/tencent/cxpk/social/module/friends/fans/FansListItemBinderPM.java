@@ -71,6 +71,12 @@ public class FansListItemBinderPM implements ItemPresentationModel<RealmFansInfo
 				// Sex 1 maps to icon_nan, and any other value maps to icon_nv.
 				mSexResId = friendItemInfo.getBaseUserInfo().getSex() == 1? R.drawable.icon_nan : R.drawable.icon_nv;
 				mUserLevel = "" + friendItemInfo.getBaseUserInfo().getUserLevel();
+			}else{
+				mNickName = "";
+				mNotes = "";
+				mAvatarUrl = null;
+				mSexResId = R.drawable.icon_nan;
+				mUserLevel = "";
 			}
 			if(mRealmFansInfo.getRelationType() == 3){
 				mActionTxt = "好友";
