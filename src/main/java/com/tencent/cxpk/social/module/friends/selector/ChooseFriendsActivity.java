@@ -101,7 +101,8 @@ public class ChooseFriendsActivity extends TitleBarActivity {
         if (sSelectedCallback != null) {
             List<Activity> list = new ArrayList<>();
             list.add(this);
-            sSelectedCallback.onSelected(list, info.getUserId(), info.getBaseUserInfo().getNick());
+            RealmBaseUserInfo baseUserInfo = info.getBaseUserInfo();
+            sSelectedCallback.onSelected(list, info.getUserId(), baseUserInfo != null ? baseUserInfo.getNick() : "");
 
             BeaconReporter.report(BeaconConstants.message_transmit_in_myfriends);
         }
