@@ -27,11 +27,13 @@ public class ChooseFriendsListItemBinderPM implements ItemPresentationModel<Real
         if (model != null) {
             mRealmInfo = model;
             mUserId = mRealmInfo.getUserId();
-            // Without base user info, title and avatar keep the values from the last bind. On a
-            // new model those values are null.
+            // Without base user info, title and avatar are null.
             if (mRealmInfo.getBaseUserInfo() != null) {
                 mNickName = mRealmInfo.getBaseUserInfo().getNick();
                 mAvatarUrl = ImageCommonUtil.getImageUrlForAvatar(mRealmInfo.getBaseUserInfo().getHeadUrl());
+            } else {
+                mNickName = null;
+                mAvatarUrl = null;
             }
         }
     }
