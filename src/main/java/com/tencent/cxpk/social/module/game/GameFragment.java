@@ -685,12 +685,14 @@ public class GameFragment extends BaseFragment {
                                     TraceLogger.e(6, tips);
                                 }
                             });
-                            // Reported for every mode. Round 1 picks the wolf events; round 0 or 2
+                            // Reported for tutorial games only. Round 1 picks the wolf events; round 0 or 2
                             // picks the man events.
-                            if (!gameCore.isInGame()) {
-                                BeaconReporter.report(mNoviceGameRound == 1 ? BeaconConstants.fakegame_wolf_quit_before : BeaconConstants.fakegame_man_quit_before);
-                            } else {
-                                BeaconReporter.report(mNoviceGameRound == 1 ? BeaconConstants.fakegame_wolf_quit_after : BeaconConstants.fakegame_man_quit_after);
+                            if (server instanceof NoviceServer) {
+                                if (!gameCore.isInGame()) {
+                                    BeaconReporter.report(mNoviceGameRound == 1 ? BeaconConstants.fakegame_wolf_quit_before : BeaconConstants.fakegame_man_quit_before);
+                                } else {
+                                    BeaconReporter.report(mNoviceGameRound == 1 ? BeaconConstants.fakegame_wolf_quit_after : BeaconConstants.fakegame_man_quit_after);
+                                }
                             }
                         }
                     })
