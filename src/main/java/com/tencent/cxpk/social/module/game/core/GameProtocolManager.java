@@ -33,7 +33,10 @@ public class GameProtocolManager {
         GameProtocolManager protocolManager = sManagerMap.get(routeInfo);
         if (protocolManager == null) {
             protocolManager = new GameProtocolManager(routeInfo);
-            sManagerMap.put(routeInfo, protocolManager);
+            GameProtocolManager existing = sManagerMap.putIfAbsent(routeInfo, protocolManager);
+            if (existing != null) {
+                protocolManager = existing;
+            }
         }
         return protocolManager;
     }
@@ -155,9 +158,12 @@ public class GameProtocolManager {
      * this again.
      */
     public void triggerNext() {
-        if (mProtocolList.size() == 0 || isInRequest()) {
-            Logger.i("GameProtocol", "triggerNext return: mIsInRequest = " + isInRequest() + "  mProtocolList.size() = " + mProtocolList.size());
-            return;
+        synchronized (sysLock) {
+            if (mProtocolList.size() == 0 || mIsInRequest) {
+                Logger.i("GameProtocol", "triggerNext return: mIsInRequest = " + isInRequest() + "  mProtocolList.size() = " + mProtocolList.size());
+                return;
+            }
+            mIsInRequest = true;
         }
 
         GameProtocolItem nextItem = null;
@@ -173,6 +179,7 @@ public class GameProtocolManager {
 
         // A null item is skipped and the next one is tried.
         if (gameProtocolItem == null) {
+            setIsRequest(false);
             triggerNext();
         } else if (gameProtocolItem.mCommand == GetRoomDataRequest.RequestInfo.CMD_ID) {
             setIsRequest(true);
@@ -270,6 +277,7 @@ public class GameProtocolManager {
             });
         } else {
             // Unknown commands are dropped without a request.
+            setIsRequest(false);
             triggerNext();
         }
     }
