@@ -151,6 +151,9 @@ public class NoviceServer implements IServer {
                 OfflineReplayEvent event = offlineRouteInfo.replay_event_list.get(i);
                 switch (event.type) {
                 case ServerEvent:
+                    if (event.server_event.action == null) {
+                        break;
+                    }
                     int type = event.server_event.action.action_type;
                     if (type == ActionType.ACTION_TYPE_INIT_ROOM.getValue()) {
                         for (int j = 0; j < event.server_event.action.init_room_action.player_info_list.size(); j++) {
@@ -395,7 +398,7 @@ public class NoviceServer implements IServer {
                     if (req.lr_aim_req.dest_player_id == 6 && gameRound == 1) {
                         for (int i = playHead; i < offlineRouteInfo.replay_event_list.size(); i++) {
                             OfflineReplayEvent event = offlineRouteInfo.replay_event_list.get(i);
-                            if (event.type == OfflineReplayType.ServerEvent && event.server_event.action.action_type == ActionType.ACTION_TYPE_NEXT_SCENE.getValue()) {
+                            if (event.type == OfflineReplayType.ServerEvent && event.server_event.action != null && event.server_event.action.action_type == ActionType.ACTION_TYPE_NEXT_SCENE.getValue()) {
                                 long current = TimeUtils.getCurrentServerTime(BaseApp.getGlobalContext());
                                 timeOffset = current - ((long) event.received_tm * 1000);
                                 break;
@@ -416,7 +419,7 @@ public class NoviceServer implements IServer {
                     // the next NEXT_SCENE event. Without one the offset is unchanged.
                     for (int i = playHead; i < offlineRouteInfo.replay_event_list.size(); i++) {
                         OfflineReplayEvent event = offlineRouteInfo.replay_event_list.get(i);
-                        if (event.type == OfflineReplayType.ServerEvent) {
+                        if (event.type == OfflineReplayType.ServerEvent && event.server_event.action != null) {
                             if (event.server_event.action.action_type == ActionType.ACTION_TYPE_NEXT_SCENE.getValue()) {
                                 long current = TimeUtils.getCurrentServerTime(BaseApp.getGlobalContext());
                                 timeOffset = current - ((long) event.received_tm * 1000);
