@@ -62,7 +62,7 @@ public class BubbleText extends View{
 
     /**
      * Each call restarts the animation from now and plays the sound at once. The listener is
-     * called from onDraw, with a null Animator, on any draw after animateTime has passed.
+     * called once from onDraw, with a null Animator, on the first draw after animateTime has passed.
      */
     public void setText(String text, int soundResId, long animateTime, Animator.AnimatorListener animationListener) {
         this.text = text;
@@ -134,7 +134,9 @@ public class BubbleText extends View{
         if (System.currentTimeMillis() < startTimestamp + animateTime) {
             postInvalidateDelayed(16);
         } else if (animationListener != null) {
-            animationListener.onAnimationEnd(null);
+            Animator.AnimatorListener listener = animationListener;
+            animationListener = null;
+            listener.onAnimationEnd(null);
         }
     }
 
