@@ -201,6 +201,7 @@ public class GameVideoTutorialFragment extends BaseFragment {
     @Override
     protected void destroyOnDetach() {
         ((Activity) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        ((Activity) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         HandlerFactory.getHandler("thread_ui").removeCallbacks(runnable);
         isClickSkip = false;
     }
