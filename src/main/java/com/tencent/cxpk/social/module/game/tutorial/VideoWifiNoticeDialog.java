@@ -74,6 +74,9 @@ public class VideoWifiNoticeDialog extends BaseDialogFragment implements View.On
     }
 
     private void gotoVideo(){
+        if (activity == null) {
+            activity = (MainActivity) getActivity();
+        }
         // This call site sets no arguments on the new fragment.
         activity.getFragmentManagerHelper().showFragment(new GameVideoTutorialFragment(), "tutorial_video", null, true, 2);
     }
