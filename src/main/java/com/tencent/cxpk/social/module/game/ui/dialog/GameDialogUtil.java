@@ -31,8 +31,8 @@ public class GameDialogUtil {
 	public static final int LAUNCH_MODE_CLEAR_WAITING = 2;//清除所有在等待显示列表中的对话框
 	public static final int LAUNCH_MODE_ALWAYS = 3;//总是显示，不将自己添加到等待列表，不影响其他正在显示的对话框
 	/**
-	 * Dialogs waiting their turn, kept in arrival order. When a showing dialog is dismissed, the
-	 * head of this list is shown next. Both lists are static and have no locking, so they stay
+	 * Dialogs waiting their turn, kept in arrival order. When the last showing dialog is
+	 * dismissed, the head of this list is shown next. Both lists are static and have no locking, so they stay
 	 * consistent only if every call comes from one thread.
 	 */
 	private static List<BaseDialogFragment> sWaitingDialogList = new ArrayList<BaseDialogFragment>(); //正在等待显示的对话框
@@ -57,7 +57,7 @@ public class GameDialogUtil {
 		// waiting dialog.
 		if (!isIgnore(dismissedDialog)) {
 			sShowingDialogList.remove(dismissedDialog);
-			if (sWaitingDialogList.size() > 0) {
+			if (sWaitingDialogList.size() > 0 && sShowingDialogList.size() <= 0) {
 				// Only the head is taken here. showDialogInternal removes it from the waiting list
 				// before showing it.
 				final BaseDialogFragment dialogFragment = sWaitingDialogList.get(0);
