@@ -128,7 +128,7 @@ public class GameResultDialog extends BaseDialogFragment
     @Bind(R.id.shadow_bg)
     View shadowBg;
     private boolean isNormalMode;
-    private Timer timeoutTimer = new Timer();
+    private Timer timeoutTimer;
     private TimerTask timeoutTask;
     private int mNoviceGameRound;
 
@@ -553,6 +553,10 @@ public class GameResultDialog extends BaseDialogFragment
 
     private void pauseTimeoutCheck()
     {
+        if ( timeoutTimer == null )
+        {
+            return;
+        }
         timeoutTimer.cancel();
         timeoutTimer.purge();
     }
