@@ -185,14 +185,15 @@ public class InviteFriendsDialog extends BaseDialogFragment {
 
     /**
      * Matches online records to items by user id, sorts, then publishes. A null online list counts
-     * as empty. A record is only ever assigned here, so an item with no match in this batch keeps
-     * any record an earlier call gave it.
+     * as empty. Each item's record is cleared here first, so an item with no match in this batch
+     * counts as offline.
      */
     private void updateList(List<InviteItemInfo> inviteItemInfoList,  ArrayList<RealmOnlineUserInfo> onlineList) {
         if (onlineList == null) {
             onlineList = new ArrayList<>();
         }
         for (InviteItemInfo tmpItemInfo : inviteItemInfoList) {
+            tmpItemInfo.mRealmOnlineUserInfo = null;
             if (tmpItemInfo.mRealmBaseUserInfo != null) {
                 RealmOnlineUserInfo tmpRealmObject;
                 // Linear scan, so cost is items × online users. If an id repeats in the online
@@ -217,7 +218,7 @@ public class InviteFriendsDialog extends BaseDialogFragment {
                 public int compare(InviteItemInfo lhs, InviteItemInfo rhs) {
                     if (lhs != null && lhs.mType == InviteItemInfo.TYPE_GROUP) {
                         // lhs 在前
-                        return -1;
+                        return (rhs != null && rhs.mType == InviteItemInfo.TYPE_GROUP) ? 0 : -1;
                     } else if (rhs != null && rhs.mType == InviteItemInfo.TYPE_GROUP) {
                         // rhs在前
                         return 1;
@@ -235,7 +236,7 @@ public class InviteFriendsDialog extends BaseDialogFragment {
                             if (lhs.mRealmOnlineUserInfo.realmGet$mStatus() == 1) {
                                 // lhs 在前
                                 return -1;
-                            } else {
+                            } else if (rhs.mRealmOnlineUserInfo.realmGet$mStatus() == 1) {
                                 // rhs 在前
                                 return 1;
                             }
@@ -258,7 +259,7 @@ public class InviteFriendsDialog extends BaseDialogFragment {
                         String rhsNick = rhs.mRealmBaseUserInfo.getNickPinYin();
 
                         if (TextUtils.isEmpty(lhsNick)) {
-                            return -1;
+                            return TextUtils.isEmpty(rhsNick) ? 0 : -1;
                         } else if (TextUtils.isEmpty(rhsNick)){
                             return 1;
                         }
@@ -268,11 +269,11 @@ public class InviteFriendsDialog extends BaseDialogFragment {
 
                         // 65–90 are 'A'–'Z' after upper-casing. For example, "#wolf" or "3abc"
                         // sorts after "zhang".
-                        if ((lhsAscu < 65) || (lhsAscu > 90)) {
+                        if (((lhsAscu < 65) || (lhsAscu > 90)) && !(rhsAscu < 65 || rhsAscu > 90)) {
                             //#开头在后
                             return 1;
                         }
-                        if (rhsAscu < 65 || rhsAscu > 90) {
+                        if ((rhsAscu < 65 || rhsAscu > 90) && !((lhsAscu < 65) || (lhsAscu > 90))) {
                             return -1;
                         }
 
