@@ -125,7 +125,9 @@ public class PlayerRoleDialog extends BaseDialogFragment {
         mPlayerCount = args.getInt(EXTRA_PLAYER_COUNT, 0);
         mIsFirstEntry = args.getBoolean(EXTRA_IS_FIRST_ENTRY, false);
 
-        renderRoleImage(EnumHelper.find(RoleType.values(), mRoleType));
+        RoleType role = EnumHelper.find(RoleType.values(), mRoleType);
+        // An unknown role value is shown as villager.
+        renderRoleImage(role != null ? role : RoleType.ROLE_TYPE_CM);
 
         // 入场动画
         animate(roleImgContainer);
