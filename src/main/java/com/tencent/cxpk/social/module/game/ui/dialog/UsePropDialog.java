@@ -149,11 +149,11 @@ public class UsePropDialog extends BaseDialogFragment {
                                     GameCommandEvent event = new GameCommandEvent(mRouteInfo, RoomCmdType.ROOM_CMD_TYPE_USE_PROP, builderOut.build(), null);
 
                                     try {
-                                        extra.put("buyFlag", 0);
+                                        extra.put("buyFlag", 1);
                                     } catch (JSONException e) {
                                         Logger.e(TAG, e.toString(), e);
                                     }
-                                    event.extraData = 1;
+                                    event.extraData = extra;
                                     EventBus.getDefault().post(event);
                                 }
 
