@@ -94,8 +94,8 @@ public class BCLogic implements OnGameActionListener {
                         messageListView.pushSystem(action.bc_action.bc_player_id + "号玩家公布白痴身份");
                     } else {
                         // The no-skill message appears only for a viewer whose own role is
-                        // ROLE_TYPE_LS.
-                        if (roomInfo.getSelf().gameInfo.role_type == RoleType.ROLE_TYPE_LS) {
+                        // ROLE_TYPE_BC.
+                        if (roomInfo.getSelf().gameInfo.role_type == RoleType.ROLE_TYPE_BC) {
                             messageListView.pushSystem("你没有发动技能，被投票放逐");
                         }
                     }
