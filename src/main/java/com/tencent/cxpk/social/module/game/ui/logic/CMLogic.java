@@ -280,13 +280,15 @@ public class CMLogic implements OnGameActionListener {
                     // bill board
                     if (action.scene_ctx != null && action.scene_ctx.wait_ctx != null) {
                         final WaitSceneFlag waitSceneFlag = EnumHelper.find(WaitSceneFlag.values(), action.scene_ctx.wait_ctx.scene_flag);
-                        switch (waitSceneFlag) {
-                            case WAIT_SCENE_FLAG_TO_NIGHT:
-                                billboard.setTitle("等待进入黑夜");
-                                break;
-                            case WAIT_SCENE_FLAG_WAITING:
-                                billboard.setTitle("等待中");
-                                break;
+                        if (waitSceneFlag != null) {
+                            switch (waitSceneFlag) {
+                                case WAIT_SCENE_FLAG_TO_NIGHT:
+                                    billboard.setTitle("等待进入黑夜");
+                                    break;
+                                case WAIT_SCENE_FLAG_WAITING:
+                                    billboard.setTitle("等待中");
+                                    break;
+                            }
                         }
                     }
                     break;
