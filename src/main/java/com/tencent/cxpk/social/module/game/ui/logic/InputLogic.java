@@ -172,8 +172,8 @@ public class InputLogic implements OnGameActionListener {
                 enableSpeaker = true;
                 targetRelationId = RoomManager.getLrRoomId(routeInfo, lrRoomId);
                 lrVoiceInput.setTargetRelationId(targetRelationId);
-            } else if (Math.random() > 0.75) {
-                //25%概率不进入语音房间
+            } else {
+                //不进入语音房间
                 targetRelationId = 0;
             }
         }
