@@ -155,6 +155,7 @@ public class NWLogic implements OnGameActionListener {
                                 // With no victim and only saves left there is nothing to choose,
                                 // so the give-up is sent at once.
                                 sendGiveUp();
+                                showOperator = false;
                             } else {
                                 messageListView.pushSystem("你已使用毒药与解药，今晚无法发动技能");
                                 showOperator = false;
