@@ -116,8 +116,8 @@ public class RoomLogic implements OnGameActionListener {
 
 	private boolean isOpenSeatOperatorLock;   //开闭座不支持高频操作
 	/**
-	 * Updated only on the rejecting branch, so each rejected attempt within 2 s of the last one
-	 * restarts the 2-second window.
+	 * Updated when a gift send check passes and on the rejecting branch, so each rejected attempt
+	 * within 2 s of the last one restarts the 2-second window.
 	 */
 	private long lastPendingTimestamp;
 	private Context mContext;
@@ -931,6 +931,7 @@ public class RoomLogic implements OnGameActionListener {
 						lastPendingTimestamp = System.currentTimeMillis();
 						CustomToastView.showToastView("操作过于频繁，请稍后再试");
 					} else {
+						lastPendingTimestamp = System.currentTimeMillis();
 						GamePendingSendGiftEvent sendGiftEvent = new GamePendingSendGiftEvent(routeInfo);
 						sendGiftEvent.status = GamePendingSendGiftEvent.Status.CHECK_DONE;
 						sendGiftEvent.giftId = event.giftId;
