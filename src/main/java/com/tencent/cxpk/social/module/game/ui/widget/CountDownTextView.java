@@ -107,6 +107,7 @@ public class CountDownTextView extends TextView {
         boundHeight = (int) ConstraintHelper.convertHeight(getContext(),
                 drawableYellow.getIntrinsicHeight() / density);
         drawableYellow.setBounds(0, 0, boundWidth, boundHeight);
+        currentDrawable = drawableYellow;
 
         drawableRed = getContext().getResources().getDrawable(R.drawable.icon_shijiandaojishi);
         boundWidth = (int) ConstraintHelper.convertWidth(getContext(), drawableRed.getIntrinsicWidth() / density);
