@@ -22,6 +22,11 @@ public class GameMiddleView {
      */
     private static View sView;
 
+    /**
+     * Counts showView calls, so that a timed hide scheduled before the latest show does nothing.
+     */
+    private static int sShowCount;
+
     public static void showView(Activity activity, int layoutResId, long lastDuration) {
         // Inflating with a null root means the layout's root params are ignored. The params set in
         // showView apply instead.
@@ -33,16 +38,20 @@ public class GameMiddleView {
         showView(activity, sView, lastDuration);
     }
 
-    public static void showView(final Activity activity, View view, final long lastDuration) {
+    public static void showView(final Activity activity, final View view, final long lastDuration) {
         if (sView != null && sView != view) {
             hideView(0);
         }
         sView = view;
-        // The runnable reads sView when it runs, not the view argument. If showView is called
-        // again before it runs, the newer view gets added.
+        sShowCount++;
+        // If showView is called again with another view before the runnable runs, the older
+        // runnable does nothing.
         HandlerFactory.getHandler("thread_ui").post(new Runnable() {
             @Override
             public void run() {
+                if (sView != view) {
+                    return;
+                }
                 FrameLayout decorView = (FrameLayout) activity.findViewById(android.R.id.content);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
@@ -80,9 +89,13 @@ public class GameMiddleView {
                     ((ViewGroup) deleteView.getParent()).removeView(deleteView);
                 }
             } else {
+                final int showCount = sShowCount;
                 HandlerFactory.getHandler("thread_ui").postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (showCount != sShowCount) {
+                            return;
+                        }
                         deleteView.setClickable(false);
                         AlphaAnimation animation = new AlphaAnimation(1f, 0f);
                         animation.setDuration(250);
@@ -94,7 +107,7 @@ public class GameMiddleView {
 
                             @Override
                             public void onAnimationEnd(Animation animation) {
-                                if (deleteView.getParent() != null) {
+                                if (showCount == sShowCount && deleteView.getParent() != null) {
                                     ((ViewGroup) deleteView.getParent()).removeView(deleteView);
                                 }
                             }
