@@ -69,7 +69,8 @@ public class GameReplayFactory {
             ReplayEvent event = eventList.get(i);
             ReplayEventType replayEventType = EnumHelper.find(ReplayEventType.values(), event.replay_event_type);// 解析类型
             // An exception, such as a missing sub-action, is logged and only this event is
-            // dropped. Text already appended for it stays, and its newline is skipped.
+            // dropped. Text already appended for it is removed, and its newline is skipped.
+            int eventStart = text.length();
             try
             {
                 // Unrecognised event types add no text and no newline.
@@ -195,6 +196,7 @@ public class GameReplayFactory {
                 }
             } catch (Exception e)
             {
+                text.delete(eventStart, text.length());
                 TraceLogger.e(6,e.toString());
             }
         }
