@@ -31,6 +31,8 @@ public class GameVoiceMiddleView extends RelativeLayout {
 
     private boolean countdownFlag;
 
+    private int countdownGeneration;
+
 
     public GameVoiceMiddleView(Context context) {
         super(context);
@@ -59,15 +61,20 @@ public class GameVoiceMiddleView extends RelativeLayout {
      * 开始周期刷新音量显示
      */
     public void start(){
-        // Each call starts another self-rescheduling chain. Clearing the flag ends all of them.
+        // Each call starts a new self-rescheduling chain and ends any earlier one. Clearing the flag ends it.
         countdownFlag = true;
+        final int generation = ++countdownGeneration;
 
         HandlerFactory.getHandler("thread_ui").post(new Runnable() {
             @Override
             public void run() {
+                if (!countdownFlag || generation != countdownGeneration)
+                {
+                    return;
+                }
 
-                // The next tick is queued before the view work. After the flag is cleared, this
-                // run still updates the view once.
+                // The next tick is queued before the view work. Once the flag is cleared, a
+                // pending run leaves the view untouched.
                 if (countdownFlag)
                 {
                     HandlerFactory.getHandler("thread_ui").postDelayed(this, delayMillise);
