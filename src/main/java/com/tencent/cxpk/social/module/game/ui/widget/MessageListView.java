@@ -272,9 +272,9 @@ public class MessageListView extends PullToRefreshListView implements IReuseWidg
             return;
         }
 
-        // Drops a result whose replay event list is present but empty. The replay row needs at
+        // Drops a result whose replay or replay event list is missing or empty. The replay row needs at
         // least one event to draw anything.
-        if ((null != replayAction.replay) && (null != replayAction.replay.replay_event) && (replayAction.replay.replay_event.size() <= 0)) {
+        if ((null == replayAction.replay) || (null == replayAction.replay.replay_event) || (replayAction.replay.replay_event.size() <= 0)) {
             Logger.e(RESTORATION_UI_TAG, "replay data empty");
             return;
         }
