@@ -288,6 +288,7 @@ public class Operator implements IReuseWidget {
     private OnSelectListener listener;
 
     private boolean disableAllButton;
+    private boolean rightButtonAllowed = true;
     private SceneType currentSceneType;
 
 
@@ -295,6 +296,7 @@ public class Operator implements IReuseWidget {
         this.currentSceneType = type;
         this.roomInfo = roomInfo;
         this.listener = listener;
+        rightButtonAllowed = true;
         // The registration lasts until reset, the only place that unregisters. While it lasts,
         // command results reach onEventMainThread.
         EventBus.getDefault().register(this);
@@ -338,7 +340,8 @@ public class Operator implements IReuseWidget {
                         allReady &= roomInfo.player_info_list.size() >= playerNeed;
                     }
                     boolean cheat = SocialUtil.getServerType().equals("0"); //测试服可以作弊
-                    setRightButtonEnable(allReady || cheat);
+                    rightButtonAllowed = allReady || cheat;
+                    setRightButtonEnable(rightButtonAllowed);
 
                 }
                 showSelect(null);
@@ -644,6 +647,7 @@ public class Operator implements IReuseWidget {
         // context and the expire time are kept until their setters run again.
         currentSceneType = null;
         listener = null;
+        rightButtonAllowed = true;
 
         // Unfreezing here re-enables both buttons before hideUI hides them, so the next show
         // starts with enabled buttons.
@@ -762,12 +766,12 @@ public class Operator implements IReuseWidget {
     private void freezeMask(boolean freeze) {
         // maskTransparent's touch listener only runs while the view is enabled, because Android
         // skips an OnTouchListener on a disabled view. Disabling it is what blocks new picks while
-        // a command is pending. Unfreezing also re-enables both buttons, whatever state they were
-        // in, including a start button that show left disabled.
+        // a command is pending. Unfreezing also re-enables both buttons, except a start button
+        // that show left disabled.
         maskTransparent.setEnabled(!freeze);
         if (!freeze) {
             this.setLeftButtonEnable(true);
-            this.setRightButtonEnable(true);
+            this.setRightButtonEnable(rightButtonAllowed);
         }
     }
 
