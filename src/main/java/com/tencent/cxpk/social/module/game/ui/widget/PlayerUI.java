@@ -661,9 +661,9 @@ public class PlayerUI implements IReuseWidget{
 			}
 		} else {
 			selectMask.setVisibility(View.GONE);
-			if (selectMask.getDrawable() instanceof AnimationDrawable) {
-				((AnimationDrawable) selectMask.getDrawable()).stop();
-				((AnimationDrawable) selectMask.getDrawable()).selectDrawable(0);
+			if (selectMask.getBackground() instanceof AnimationDrawable) {
+				((AnimationDrawable) selectMask.getBackground()).stop();
+				((AnimationDrawable) selectMask.getBackground()).selectDrawable(0);
 			}
 			selectLabel.setVisibility(View.GONE);
 			lrSelectLabel.setVisibility(View.GONE);
