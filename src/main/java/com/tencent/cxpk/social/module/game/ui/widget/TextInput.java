@@ -67,7 +67,7 @@ public class TextInput implements IReuseWidget {
 				String txt = s.toString();
 				// Truncating with setText runs this watcher again with exactly 50 characters,
 				// which passes this check, so it recurses only one level. The listener is notified
-				// by both the inner and the outer call.
+				// by the inner call only.
 				if (s.length() > MAX_INPUT_LENGTH) {
 					oldStart = start;
 					txt = txt.substring(0, MAX_INPUT_LENGTH);
@@ -76,6 +76,7 @@ public class TextInput implements IReuseWidget {
 					// example, a paste at position 48 that yields 60 characters leaves 50
 					// characters with the cursor at 48.
 					editText.setSelection(Math.min(oldStart, txt.length()));
+					return;
 				}
 
 				if (listener != null) {
