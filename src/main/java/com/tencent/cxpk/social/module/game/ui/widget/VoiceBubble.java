@@ -167,6 +167,8 @@ public class VoiceBubble extends View {
 						int dynamicVolume = QAVManager.getDynamicVolumeById(identifier);
 						if (dynamicVolume > 0) {
 							targetPercent = Math.min(dynamicVolume / 10000f, 1);
+						} else {
+							targetPercent = 0;
 						}
 					}
 					break;
