@@ -130,7 +130,9 @@ public class GameReplayDetailActivity extends TitleBarActivity {
         gamereplayTime.setText(timeDate);
 
         List<PlayerAllInfo> tmpPlayers = new ArrayList<PlayerAllInfo>();
-        tmpPlayers.addAll(playerInfos);
+        if (playerInfos != null) {
+            tmpPlayers.addAll(playerInfos);
+        }
         // If the sort throws, Collections.sort leaves the list unchanged and the players keep
         // their incoming order.
         try {
