@@ -50,6 +50,8 @@ public class GameReplayItemPM implements ItemPresentationModel<GameReplayPM.Chat
             // The stored bytes are decoded into a message here. The getters below read fields of
             // it, so they rely on realmGameReplay having been non-null.
             gameReplayMsg = (GameReplayMsg) SerializableUtil.toObject(realmGameReplay.getGameReplay());
+            mSelfRole = null;
+            isWin = false;
             //我的角色
             if(gameReplayMsg.player_info_list != null)
             {
