@@ -45,6 +45,7 @@ public class GiftListItemBinderPM implements ItemPresentationModel<RealmCharmRec
                 mNickName = senderUserInfo.getNick();
             }
             else {
+                mSenderUid = 0;
                 mNickName = "...";
             }
 
