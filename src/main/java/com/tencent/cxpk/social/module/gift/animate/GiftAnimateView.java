@@ -124,8 +124,8 @@ public class GiftAnimateView extends View {
 			{
 				str.bitmapOrignWidth = (int) ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), str.bitmap.getWidth() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
 				str.bitmapOrignHeight = (int) ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), str.bitmap.getHeight() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
+				giftNumList.add(str);
 			}
-			giftNumList.add(str);
 			
 			// 数字
 			String numStr = "" + giftNum;
@@ -370,7 +370,7 @@ public class GiftAnimateView extends View {
 			}
 			
 			int width = (int) (request.bitmapOrignWidth * request.scale);
-			int height = (int) (request.bitmapOrignWidth * request.scale);
+			int height = (int) (request.bitmapOrignHeight * request.scale);
 			
 			// 中心点作为起始点
 			int left = request.positionOffsetX + screenCenterX;
@@ -453,12 +453,12 @@ public class GiftAnimateView extends View {
 		// 播放个数
 		if(currentPlayNum >= GiftAnimateView.MAX_PLAY_NUM) return;
 		
-		++currentPlayNum;
 		Bitmap bitmap = GoodsConfig.getGoodsImageBitmap(goodsId, true);
 		if(bitmap != null)
 		{
 			Activity activity = ActivityManager.getInstance().currentActivity();
 			if(activity == null) return;
+			++currentPlayNum;
 			GiftAnimateView giftAnimateView = new GiftAnimateView(activity);
 			references.add(new WeakReference<GiftAnimateView>(giftAnimateView));
 			// play runs before the view is attached. onDraw skips drawing until a parent exists.
@@ -478,10 +478,10 @@ public class GiftAnimateView extends View {
 		// 播放个数
 		if(currentPlayNum >= GiftAnimateView.MAX_PLAY_NUM) return;
 		
-		++currentPlayNum;
 		Bitmap bitmap = GoodsConfig.getGoodsImageBitmap(goodsId, true);
 		if(bitmap != null && parent != null)
 		{
+			++currentPlayNum;
 			GiftAnimateView giftAnimateView = new GiftAnimateView(parent.getContext());
 			references.add(new WeakReference<GiftAnimateView>(giftAnimateView));
 			giftAnimateView.play(bitmap, number, GoodsConfig.isHighValueGoods(goodsId));
@@ -500,9 +500,10 @@ public class GiftAnimateView extends View {
 		{
 			WeakReference<GiftAnimateView> reference = references.get(i);
 			GiftAnimateView giftAnimateView = reference.get();
-			if(giftAnimateView != null)
+			if(giftAnimateView != null && !giftAnimateView.destoryFlag)
 			{
 				giftAnimateView.setVisibility(View.GONE);
+				giftAnimateView.destoryFlag = true;
 				giftAnimateView.destroy();
 			}
 			references.remove(i);
