@@ -433,7 +433,10 @@ public class GiftAnimateViewPlayerUI extends View {
       GiftAnimateViewPlayerUI giftAnimateViewPlayerUI = reference.get();
       if (giftAnimateViewPlayerUI != null) {
         giftAnimateViewPlayerUI.setVisibility(GONE);
-        giftAnimateViewPlayerUI.destroy();
+        if (!giftAnimateViewPlayerUI.destoryFlag) {
+          giftAnimateViewPlayerUI.destoryFlag = true;
+          giftAnimateViewPlayerUI.destroy();
+        }
       }
       references.remove(i);
     }
