@@ -188,7 +188,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onClick(View v) {
                 // Until the group row has loaded, the "more" button does nothing.
-                if (realmGroupInfo != null) {
+                if (realmGroupInfo != null && realmGroupInfo.isValid()) {
                     final boolean isOwner = (realmGroupInfo.getGroupOwnerUid() == UserManager.getUserId());
                     ArrayList<AbstractActionSheetDialog.ActionSheetItem> actionSheetItems = new ArrayList<>();
                     // The sheet has exactly one item: dismiss for the owner, leave for everyone
