@@ -131,8 +131,11 @@ public class GroupChatItemPM implements ItemPresentationModel<GroupChatPM.ChatIt
 
     public void onChatLongClick(ClickEvent clickEvent) {
         // The labels come from the message type, and the chosen index is mapped back through the
-        // same type, so both calls must see the same type.
-        String[] items = MessageHelper.getMessageAction(realmGroupMessage.getMessageType());
+        // same type, so both calls must see the same type. Type and position are taken at the
+        // long press, as the row may be rebound to another message while the menu is open.
+        final int messageType = realmGroupMessage.getMessageType();
+        final int position = itemContext.getPosition();
+        String[] items = MessageHelper.getMessageAction(messageType);
         ApolloDialog.Builder builder = new ApolloDialog.Builder(itemContext.getItemView().getContext());
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
@@ -140,7 +143,7 @@ public class GroupChatItemPM implements ItemPresentationModel<GroupChatPM.ChatIt
                 // The cast requires the row's context to be a ChatActivity; any other host throws
                 // ClassCastException.
                 ChatActivity activity = (ChatActivity) itemContext.getItemView().getContext();
-                activity.onContextMenuSelected(itemContext.getPosition(), MessageHelper.getMessageAction(realmGroupMessage.getMessageType(), which));
+                activity.onContextMenuSelected(position, MessageHelper.getMessageAction(messageType, which));
                 dialog.dismiss();
             }
         }).create().show();
