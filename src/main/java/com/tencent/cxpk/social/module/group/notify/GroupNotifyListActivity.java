@@ -255,7 +255,7 @@ public class GroupNotifyListActivity extends TitleBarActivity {
                     public void onError(int errCode, String errMsg) {
                         // This code gets its own message here instead of the shared join-error
                         // text.
-                        if (errCode == GroupErrCode.kErrCodeGroupAlreadyMember.getValue()) {  // 对方已经达到家族数量上限
+                        if (errCode == GroupErrCode.kErrCodeGroupOwnerGroupReachLimit.getValue()) {  // 对方已经达到家族数量上限
                             CustomToastView.showToastView("gantanhao", "对方已经达到家族数量上限");
                         } else {
                             GroupNotifyListActivity.this.showErrorToast(errCode, errMsg);
