@@ -133,6 +133,8 @@ public class GroupNotifyListAdapter extends BaseAdapter {
             viewHolder.rightDescTextView.setVisibility(View.GONE);
             if(item.getApplyBaseUserInfo() != null && item.getApplyBaseUserInfo().isValid()) {
                 viewHolder.titleTextView.setText(item.realmGet$applyBaseUserInfo().getNick());
+            } else {
+                viewHolder.titleTextView.setText(String.valueOf(item.realmGet$applyUid()));
             }
             viewHolder.middleTextView.setText("申请加入" + "   " + groupName);
             viewHolder.bottomTextView.setVisibility(View.VISIBLE);
@@ -145,16 +147,16 @@ public class GroupNotifyListAdapter extends BaseAdapter {
             viewHolder.acceptTextView.setVisibility(View.VISIBLE);
             viewHolder.rightDescTextView.setVisibility(View.GONE);
             // When no applicant info exists, the applicant uid is shown as the title.
-            viewHolder.titleTextView.setText((item.getApplyBaseUserInfo() != null) ? item.getApplyBaseUserInfo().getNick() : String.valueOf(item.realmGet$applyUid()));
+            viewHolder.titleTextView.setText((item.getApplyBaseUserInfo() != null && item.getApplyBaseUserInfo().isValid()) ? item.getApplyBaseUserInfo().getNick() : String.valueOf(item.realmGet$applyUid()));
             viewHolder.middleTextView.setText("申请加入" + "   " + groupName);
             viewHolder.bottomTextView.setVisibility(View.VISIBLE);
             viewHolder.bottomTextView.setText("邀请人:" + (item.getInviteBaseUserInfo() != null ? item.getInviteBaseUserInfo().getNick() : item.realmGet$inviteUid()));
         } else if(item.getSubType() == GroupNotifyMsgSubType.kMemberInviteGNM.getValue()) {
             // 成员邀请加入
             viewHolder.groupHeadImageView.setVisibility(View.VISIBLE);
-            // When the group info is null, head id 0 is passed to getGroupIconResId.
+            // When the group info is null or no longer valid, head id 0 is passed to getGroupIconResId.
             viewHolder.groupHeadImageView.setImageResource(GroupDataManager.getGroupIconResId(context,
-                    (item.getRealmGroupInfo() != null) ? item.getRealmGroupInfo().getGroupHeadId() : 0));
+                    (item.getRealmGroupInfo() != null && item.getRealmGroupInfo().isValid()) ? item.getRealmGroupInfo().getGroupHeadId() : 0));
             viewHolder.userAvatarImageView.setVisibility(View.GONE);
             viewHolder.acceptTextView.setVisibility(View.VISIBLE);
             viewHolder.rightDescTextView.setVisibility(View.GONE);
@@ -166,7 +168,7 @@ public class GroupNotifyListAdapter extends BaseAdapter {
             // 族长邀请加入
             viewHolder.groupHeadImageView.setVisibility(View.VISIBLE);
             viewHolder.groupHeadImageView.setImageResource(GroupDataManager.getGroupIconResId(context,
-                    (item.getRealmGroupInfo() != null) ? item.getRealmGroupInfo().getGroupHeadId() : 0));
+                    (item.getRealmGroupInfo() != null && item.getRealmGroupInfo().isValid()) ? item.getRealmGroupInfo().getGroupHeadId() : 0));
             viewHolder.userAvatarImageView.setVisibility(View.GONE);
             viewHolder.acceptTextView.setVisibility(View.VISIBLE);
             viewHolder.rightDescTextView.setVisibility(View.GONE);
@@ -177,7 +179,7 @@ public class GroupNotifyListAdapter extends BaseAdapter {
             // 退出家族
             viewHolder.groupHeadImageView.setVisibility(View.VISIBLE);
             viewHolder.groupHeadImageView.setImageResource(GroupDataManager.getGroupIconResId(context,
-                    (item.getRealmGroupInfo() != null) ? item.getRealmGroupInfo().getGroupHeadId() : 0));
+                    (item.getRealmGroupInfo() != null && item.getRealmGroupInfo().isValid()) ? item.getRealmGroupInfo().getGroupHeadId() : 0));
             viewHolder.userAvatarImageView.setVisibility(View.GONE);
             viewHolder.acceptTextView.setVisibility(View.GONE);
             viewHolder.rightDescTextView.setVisibility(View.GONE);
@@ -189,7 +191,7 @@ public class GroupNotifyListAdapter extends BaseAdapter {
             // 被移除
             viewHolder.groupHeadImageView.setVisibility(View.VISIBLE);
             viewHolder.groupHeadImageView.setImageResource(GroupDataManager.getGroupIconResId(context,
-                    (item.getRealmGroupInfo() != null) ? item.getRealmGroupInfo().getGroupHeadId() : 0));
+                    (item.getRealmGroupInfo() != null && item.getRealmGroupInfo().isValid()) ? item.getRealmGroupInfo().getGroupHeadId() : 0));
             viewHolder.userAvatarImageView.setVisibility(View.GONE);
             viewHolder.acceptTextView.setVisibility(View.GONE);
             viewHolder.rightDescTextView.setVisibility(View.GONE);
@@ -200,7 +202,7 @@ public class GroupNotifyListAdapter extends BaseAdapter {
             // 解散家族
             viewHolder.groupHeadImageView.setVisibility(View.VISIBLE);
             viewHolder.groupHeadImageView.setImageResource(GroupDataManager.getGroupIconResId(context,
-                    (item.getRealmGroupInfo() != null) ? item.getRealmGroupInfo().getGroupHeadId() : 0));
+                    (item.getRealmGroupInfo() != null && item.getRealmGroupInfo().isValid()) ? item.getRealmGroupInfo().getGroupHeadId() : 0));
             viewHolder.userAvatarImageView.setVisibility(View.GONE);
             viewHolder.acceptTextView.setVisibility(View.GONE);
             viewHolder.rightDescTextView.setVisibility(View.GONE);
@@ -211,7 +213,7 @@ public class GroupNotifyListAdapter extends BaseAdapter {
             // 管理员已审批
             viewHolder.groupHeadImageView.setVisibility(View.VISIBLE);
             viewHolder.groupHeadImageView.setImageResource(GroupDataManager.getGroupIconResId(context,
-                    (item.getRealmGroupInfo() != null) ? item.getRealmGroupInfo().getGroupHeadId() : 0));
+                    (item.getRealmGroupInfo() != null && item.getRealmGroupInfo().isValid()) ? item.getRealmGroupInfo().getGroupHeadId() : 0));
             viewHolder.userAvatarImageView.setVisibility(View.GONE);
             viewHolder.acceptTextView.setVisibility(View.GONE);
             viewHolder.rightDescTextView.setVisibility(View.GONE);
