@@ -67,7 +67,7 @@ public class LbsChatsView extends RelativeLayout{
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-
+                pullToRefreshListView.onRefreshComplete();
             }
         });
     }
