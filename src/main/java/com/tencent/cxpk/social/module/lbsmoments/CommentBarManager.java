@@ -305,7 +305,7 @@ public class CommentBarManager {
             } else {
                 LbsMomentsView lbsMomentsView = null;
                 ViewParent parent = viewContainer.getParent();
-                while (true) {
+                while (parent != null) {
                     if (parent instanceof LbsMomentsView) {
                         lbsMomentsView = (LbsMomentsView) parent;
                         break;
