@@ -385,10 +385,10 @@ public class LbsMomentsView extends RelativeLayout implements View.OnClickListen
                 }
             }
 
-            // A location failure skips the feed request and doAfterNetworkResponse entirely.
+            // A location failure skips the feed request and is reported through doAfterNetworkResponse.
             @Override
             public void onError(int errType, String errMsg) {
-
+                doAfterNetworkResponse(false, errType, errMsg);
             }
         });
     }
@@ -604,9 +604,9 @@ public class LbsMomentsView extends RelativeLayout implements View.OnClickListen
                 public void onChange(RealmResults<RealmFeedsArticleInfo> element) {
                     if (element != null && element.size() > 0) {
                         updateEmptyHeader(false, false);
-                        mRealmResults = element;
-                        mListAdapter.updateContent(mRealmResults);
                     }
+                    mRealmResults = element;
+                    mListAdapter.updateContent(mRealmResults);
                 }
             });
             // Triggers the pull-down listener and a refresh for the new source.
