@@ -111,9 +111,9 @@ public class LbsMomentsPublishPM extends BasePresentationModel {
 
     private void submit() {
         // Over-long text is cut before posting. With MAX_INPUT_NUM at 125, a 130-character text
-        // keeps its first 123 characters.
+        // keeps its first 125 characters.
         if (inputText.length() > MAX_INPUT_NUM) {
-            inputText = inputText.substring(0, MAX_INPUT_NUM - 2);
+            inputText = inputText.substring(0, MAX_INPUT_NUM);
         }
 
         boolean isShareMoments = shareWechatMoments.isSelected();
