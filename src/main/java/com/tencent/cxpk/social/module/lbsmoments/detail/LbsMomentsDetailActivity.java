@@ -261,7 +261,7 @@ public class LbsMomentsDetailActivity extends TitleBarActivity {
      */
     private void loadData(final int type) {
         long lastCommentId = 0;
-        if (type == 2 && mCommentResult != null) {
+        if (type == 2 && mCommentResult != null && mCommentResult.isLoaded() && !mCommentResult.isEmpty()) {
             final RealmArticleDetailCommentInfo lastComment = mCommentResult.last();
             if (lastComment != null) {
                 lastCommentId = lastComment.getCommentId();
@@ -326,6 +326,12 @@ public class LbsMomentsDetailActivity extends TitleBarActivity {
         // Pull only refreshes from the top. Paging at the bottom comes solely from the
         // last-item-visible listener.
         mPullToRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        mPullToRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
+            @Override
+            public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+                loadData(1);
+            }
+        });
         mPullToRefreshListView.setOnLastItemVisibleListener(new PullToRefreshBase.OnLastItemVisibleListener() {
             @Override
             public void onLastItemVisible() {
