@@ -65,11 +65,9 @@ public class MomentsLikeListItemBinderPM implements ItemPresentationModel<RealmA
                 if (TextUtils.isEmpty(mNotes)) {
                     mNotes = "此人很懒没有留下签名~";
                 }
-                // This only ever sets mIsSelf to true. The self flag hides both the follow button
+                // This sets mIsSelf for the bound user. The self flag hides both the follow button
                 // and the loading state.
-                if (mUserId == UserManager.getUserId()) {
-                    mIsSelf = true;
-                }
+                mIsSelf = mUserId == UserManager.getUserId();
             }
 
             // Relation 3 reads as a friend and 2 as followed. Any other value offers a follow
@@ -158,6 +156,7 @@ public class MomentsLikeListItemBinderPM implements ItemPresentationModel<RealmA
         // is set and the event is posted before the request, so other lists show loading at once.
         if (!mIsSelf && relationType != 3 && relationType != 2) {
             FriendDataManager.getInstance().setFriendStatus(mUserId, 2);
+            mIsClickable = false;
             //通知其他界面刷新
             MomentsLikeListUpdateEvent event = new MomentsLikeListUpdateEvent();
             EventBus.getDefault().post(event);
@@ -218,6 +217,7 @@ public class MomentsLikeListItemBinderPM implements ItemPresentationModel<RealmA
                 int friendRelationType = 1;
                 // Clearing status 2 ends the loading indicator for this user.
                 FriendDataManager.getInstance().setFriendStatus(mUserId, 1);
+                mIsClickable = true;
                 //更新数据库
                 RealmUtils.beginTransaction();
                 RealmFollowsInfo realmFollowsInfo = RealmUtils.queryRealm(RealmFollowsInfo.class).equalTo("userId", mUserId).findFirst();
