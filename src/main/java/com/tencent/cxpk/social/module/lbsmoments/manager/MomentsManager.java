@@ -268,6 +268,9 @@ public class MomentsManager {
                         } else if (reqType == 3) {
                             if (clearFlag) {
                             }
+                            if (callback != null) {
+                                callback.onSuccess(true);
+                            }
                         }
 
                     }
@@ -389,6 +392,9 @@ public class MomentsManager {
                         } else if (reqType == 3) {
                             if (clearFlag) {
                             }
+                            if (callback != null) {
+                                callback.onSuccess(true);
+                            }
                         }
 
                     }
@@ -479,6 +485,11 @@ public class MomentsManager {
                                 long cuTime = System.currentTimeMillis();
                                 int curIndex = 0;
                                 if (articleIdList != null && articleIdList.size() > 0) {
+                                    if (reqType == 1) {
+                                        //清空数据
+                                        realm.where(RealmFeedsArticleKey.class)
+                                                .equalTo("sourceType", sourceType).findAll().deleteAllFromRealm();
+                                    }
                                     for (long articleId : articleIdList) {
                                         RealmFeedsArticleKey realmFeedsArticleKey = new RealmFeedsArticleKey();
                                         realmFeedsArticleKey.setSourceType(sourceType);
@@ -938,8 +949,8 @@ public class MomentsManager {
                     if (realmSpriteInfo == null) {
                         realmSpriteInfo = new RealmSpriteInfo();
                         realmSpriteInfo.setSpriteId(spriteArticle.sprite_id);
-                        spriteArticleDetail.setRealmSpriteInfo(realmSpriteInfo);
                     }
+                    spriteArticleDetail.setRealmSpriteInfo(realmSpriteInfo);
                     newRealmArticleDetail.setSpriteArticleDetail(spriteArticleDetail);
                 }
 
@@ -1287,8 +1298,8 @@ public class MomentsManager {
                 if (realmSpriteInfo == null) {
                     realmSpriteInfo = new RealmSpriteInfo();
                     realmSpriteInfo.setSpriteId(spriteArticle.sprite_id);
-                    spriteArticleDetail.setRealmSpriteInfo(realmSpriteInfo);
                 }
+                spriteArticleDetail.setRealmSpriteInfo(realmSpriteInfo);
                 realmArticleDetail.setSpriteArticleDetail(spriteArticleDetail);
             }
 
@@ -1527,11 +1538,11 @@ public class MomentsManager {
                                         }
                                         realmArticleDetail.setLikeUserList(likeUserUserInfoList);
 
-                                        // When fewer than FEEDS_ARTICLE_LIKE_NUM users were
-                                        // resolved, the like count is set to that number, e.g. 4.
+                                        // When fewer than FEEDS_ARTICLE_LIKE_NUM likers were
+                                        // listed, the like count is set to that number, e.g. 4.
                                         // With six, the stored count stays.
-                                        if (likeUserUserInfoList.size() < FEEDS_ARTICLE_LIKE_NUM) {
-                                            realmArticleDetail.setLikeNum(likeUserUserInfoList.size());
+                                        if (uidList.size() < FEEDS_ARTICLE_LIKE_NUM) {
+                                            realmArticleDetail.setLikeNum(uidList.size());
                                         }
                                     }
 
@@ -1598,6 +1609,7 @@ public class MomentsManager {
             }
 
             RealmResults<RealmBaseUserInfo> userInfoRealmResults = UserManager.batchGetBaseUserInfo(uidList);
+            List<Long> doneUidList = new ArrayList<Long>();
             for (RealmArticleDetailLikeIdInfo originalIdInfo : originalIdList) {
                 RealmBaseUserInfo baseUserInfo = userInfoRealmResults.where().equalTo("userId", originalIdInfo.getLikeUserId()).findFirst();
                 // Stops at the first id without user info, so no later id is written in this call.
@@ -1610,16 +1622,20 @@ public class MomentsManager {
                 realmArticleDetailLikeInfo.setRelationType(originalIdInfo.getRelationType());
                 realmArticleDetailLikeInfo.setBaseUserInfo(baseUserInfo);
                 realm.copyToRealmOrUpdate(realmArticleDetailLikeInfo);
+                doneUidList.add(originalIdInfo.getLikeUserId());
             }
 
-            // The id rows for this batch's uids are then removed, so the next call starts with the
-            // next batch.
+            // The id rows of the likers written in this call are then removed, so the next call
+            // starts with the ids that are left.
+            if (doneUidList.size() == 0) {
+                return;
+            }
             RealmQuery<RealmArticleDetailLikeIdInfo> query = originalIdList.where();
-            for (int i = 0; i < uidList.size(); i++) {
+            for (int i = 0; i < doneUidList.size(); i++) {
                 if (i > 0) {
                     query = query.or();
                 }
-                query = query.equalTo("likeUserId", uidList.get(i));
+                query = query.equalTo("likeUserId", doneUidList.get(i));
             }
             query.findAll().deleteAllFromRealm();
         }
@@ -2125,6 +2141,10 @@ public class MomentsManager {
                     RealmArticleDetail articleDetail = realm.where(RealmArticleDetail.class)
                             .equalTo("articleId", fakeArticleId).findFirst();
                     if (articleDetail != null) {
+                        RealmArticleDetail fakeArticleDetail = articleDetail;
+                        articleDetail = realm.copyFromRealm(fakeArticleDetail);
+                        articleDetail.setCommentList(fakeArticleDetail.getCommentList());
+                        articleDetail.setLikeUserList(fakeArticleDetail.getLikeUserList());
                         articleDetail.setArticleId(realArticleId);
                         articleDetail.setImgUrls(RealmArticleDetail.generateImgUrlString(imgUrlList));
                         articleDetail.setTimeStamp((int) (System.currentTimeMillis() / 1000));
@@ -2134,17 +2154,26 @@ public class MomentsManager {
                         if (content != null) {
                             articleDetail.setText(content);
                         }
-                        // Every feed entry is repointed and its feedId rebuilt, e.g.
-                        // "feeds_friend_987".
+                        articleDetail = realm.copyToRealmOrUpdate(articleDetail);
+                        // Every feed entry is replaced by one for the real id, with its feedId
+                        // rebuilt, e.g. "feeds_friend_987".
                         RealmResults<RealmFeedsArticleInfo> feedsArticleInfos = realm.where(RealmFeedsArticleInfo.class)
                                 .equalTo("articleId", fakeArticleId).findAll();
                         if (feedsArticleInfos != null && feedsArticleInfos.size() > 0) {
+                            List<RealmFeedsArticleInfo> realFeedsArticleInfos = new ArrayList<RealmFeedsArticleInfo>();
                             for (RealmFeedsArticleInfo feedsArticleInfo : feedsArticleInfos) {
-                                feedsArticleInfo.setArticleId(realArticleId);
-                                feedsArticleInfo.setArticleDetail(articleDetail);
-                                feedsArticleInfo.setFeedId(feedsArticleInfo.getSourceType() + "_" + realArticleId);
+                                RealmFeedsArticleInfo realFeedsArticleInfo = new RealmFeedsArticleInfo();
+                                realFeedsArticleInfo.setSourceType(feedsArticleInfo.getSourceType());
+                                realFeedsArticleInfo.setArticleId(realArticleId);
+                                realFeedsArticleInfo.setArticleDetail(articleDetail);
+                                realFeedsArticleInfo.setFeedId(feedsArticleInfo.getSourceType() + "_" + realArticleId);
+                                realFeedsArticleInfo.setAuthorUserInfo(feedsArticleInfo.getAuthorUserInfo());
+                                realFeedsArticleInfos.add(realFeedsArticleInfo);
                             }
+                            feedsArticleInfos.deleteAllFromRealm();
+                            realm.copyToRealmOrUpdate(realFeedsArticleInfos);
                         }
+                        fakeArticleDetail.deleteFromRealm();
 
                         boolean tmpShareToMoments = articleDetail.isShareToMoments();
                         boolean tmpShareQzone = articleDetail.isShareToQZone();
