@@ -79,7 +79,7 @@ public class MomentsShareDialogManager {
 
 
     public void onMomentsPageShown() {
-        if (mQZoneItem != null || mWechatMomentsItem != null) {
+        if (!mIsShowing && (mQZoneItem != null || mWechatMomentsItem != null)) {
             long now = System.currentTimeMillis();
             // Pending items expire 2 minutes (120000 ms) after they were saved. Expired items are
             // cleared without showing anything.
@@ -103,12 +103,14 @@ public class MomentsShareDialogManager {
         // Closing the WeChat dialog chains to the QZone one, so mIsShowing clears only when no
         // further dialog follows.
         if (shareType == 1) {
+            mWechatMomentsItem = null;
             if (mQZoneItem != null) {
                 showShareTipsDialog(mQZoneItem);
             } else {
                 mIsShowing = false;
             }
         } else if (shareType == 2) {
+            mQZoneItem = null;
             mIsShowing = false;
         }
     }
