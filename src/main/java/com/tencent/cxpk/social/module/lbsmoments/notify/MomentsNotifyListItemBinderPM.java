@@ -44,12 +44,15 @@ public class MomentsNotifyListItemBinderPM implements ItemPresentationModel<Real
 
             mRealmInfo = itemInfo;
 
-            // Without sender info, the id, nick and avatar keep their earlier values. The id stays
-            // -1 only if none was ever set.
+            // Without sender info, the nick and avatar are cleared and the id goes back to -1.
             if(mRealmInfo.getFromUserInfo() != null){
                 mUserId = mRealmInfo.getFromUserInfo().getUserId();
                 mNickName = mRealmInfo.getFromUserInfo().getNick();
                 mAvatarUrl = mRealmInfo.getFromUserInfo().getHeadUrl();
+            } else {
+                mUserId = -1;
+                mNickName = null;
+                mAvatarUrl = null;
             }
 
             // 评论
