@@ -293,7 +293,7 @@ public class PersonalMomentsActivity extends TitleBarActivity implements View.On
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-
+                doAfterNetworkResponse(false, errorCode, errorMessage);
             }
         });
     }
