@@ -25,7 +25,7 @@ public class RealmFeedsArticleInfo extends RealmObject implements RealmFeedsArti
     private int detailTimeStamp;        //detail time stamp
 
     public String getFeedId() {
-        return feedId;
+        return realmGet$feedId();
     }
 
     public void setFeedId(String feedId) {
@@ -33,7 +33,7 @@ public class RealmFeedsArticleInfo extends RealmObject implements RealmFeedsArti
     }
 
     public String getSourceType() {
-        return sourceType;
+        return realmGet$sourceType();
     }
 
     public void setSourceType(String sourceType) {
@@ -41,7 +41,7 @@ public class RealmFeedsArticleInfo extends RealmObject implements RealmFeedsArti
     }
 
     public long getArticleId() {
-        return articleId;
+        return realmGet$articleId();
     }
 
     public void setArticleId(long articleId) {
@@ -80,7 +80,7 @@ public class RealmFeedsArticleInfo extends RealmObject implements RealmFeedsArti
     }
 
     private RealmBaseUserInfo getInnerAuthorUserInfo() {
-        return innerAuthorUserInfo;
+        return realmGet$innerAuthorUserInfo();
     }
 
     /**
@@ -93,7 +93,7 @@ public class RealmFeedsArticleInfo extends RealmObject implements RealmFeedsArti
     }
 
     private RealmArticleDetail getInnerArticleDetail() {
-        return innerArticleDetail;
+        return realmGet$innerArticleDetail();
     }
 
     private void setInnerArticleDetail(RealmArticleDetail detail) {
