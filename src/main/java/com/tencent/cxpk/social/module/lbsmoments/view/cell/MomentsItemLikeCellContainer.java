@@ -126,6 +126,7 @@ public class MomentsItemLikeCellContainer extends MomentsItemCellLayout
 		{
 			boolean isUnlike = mMomentsLikeItem.hasLiked;
 			long uid = UserManager.getUserId();
+			final ArticleKey articleKey = mArticleKey;
 			if (isUnlike)
 			{
 				MomentsDataManager.getInstance().setLikeStatus(mArticleKey.article_id, 2);
@@ -134,13 +135,13 @@ public class MomentsItemLikeCellContainer extends MomentsItemCellLayout
 					@Override
 					public void onSuccess(Long result)
 					{
-						MomentsDataManager.getInstance().setLikeStatus(mArticleKey.article_id, 1);
+						MomentsDataManager.getInstance().setLikeStatus(articleKey.article_id, 1);
 					}
 
 					@Override
 					public void onError(int errorCode, String errorMessage)
 					{
-						MomentsDataManager.getInstance().setLikeStatus(mArticleKey.article_id, 1);
+						MomentsDataManager.getInstance().setLikeStatus(articleKey.article_id, 1);
 					}
 				});
 				// Report event 2 marks an unlike; the like branch reports 1.
@@ -154,13 +155,13 @@ public class MomentsItemLikeCellContainer extends MomentsItemCellLayout
 					@Override
 					public void onSuccess(Long result)
 					{
-						MomentsDataManager.getInstance().setLikeStatus(mArticleKey.article_id, 1);
+						MomentsDataManager.getInstance().setLikeStatus(articleKey.article_id, 1);
 					}
 
 					@Override
 					public void onError(int errorCode, String errorMessage)
 					{
-						MomentsDataManager.getInstance().setLikeStatus(mArticleKey.article_id, 1);
+						MomentsDataManager.getInstance().setLikeStatus(articleKey.article_id, 1);
 					}
 				});
 				DataReportUtil.report(0,0, LbsMomentsView.getCurReportPageId(getContext()),
