@@ -205,6 +205,9 @@ public class LbsUserFragment extends TitleBarFragment {
                     @Override
                     public void onError(int errorCode, String errorMessage) {
                         mPulltoRefreshListView.onRefreshComplete();
+                        if (mRealmResult == null || mRealmResult.size() == 0) {
+                            updateEmptyHeader(false, true);
+                        }
                         CustomToastView.showToastView("gantanhao", "拉取失败(" + errorCode + "," + errorMessage + ")");
                     }
                 });
@@ -212,7 +215,11 @@ public class LbsUserFragment extends TitleBarFragment {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                // 获取位置失败 不处理
+                // 获取位置失败 结束刷新
+                mPulltoRefreshListView.onRefreshComplete();
+                if (mRealmResult == null || mRealmResult.size() == 0) {
+                    updateEmptyHeader(false, true);
+                }
             }
         });
     }
