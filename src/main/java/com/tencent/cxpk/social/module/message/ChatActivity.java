@@ -323,7 +323,7 @@ public class ChatActivity extends TitleBarActivity {
         if (inputBox != null && inputBox.dispatchKeyEvent(ev)) {
             ret = true;
         } else {
-            if (ev.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            if (ev.getKeyCode() == KeyEvent.KEYCODE_BACK && ev.getAction() == KeyEvent.ACTION_UP) {
                 procOnLeftButtonClickOrKeyBack();
             }
             ret = super.dispatchKeyEvent(ev);
@@ -425,6 +425,7 @@ public class ChatActivity extends TitleBarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        uiHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
         controller.onDestroy();
         GCloudVoiceManager.stopRecord();
@@ -604,7 +605,7 @@ public class ChatActivity extends TitleBarActivity {
             if (act instanceof MainActivity) {
                 // 主界面保留
             } else if (act instanceof ChatActivity) {
-                finish();
+                act.finish();
             } else {
                 act.finish();
             }
