@@ -114,8 +114,10 @@ public class ForwardActivity extends TitleBarActivity implements View.OnClickLis
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Closes every chooser activity once the send is confirmed.
-                        for (Activity activity : activityList) {
-                            activity.finish();
+                        if (activityList != null) {
+                            for (Activity activity : activityList) {
+                                activity.finish();
+                            }
                         }
                     }
                 });
