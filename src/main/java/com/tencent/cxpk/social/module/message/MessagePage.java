@@ -44,6 +44,7 @@ public class MessagePage extends RelativeLayout {
      */
     private int cachedVisibility = View.VISIBLE;
     private MessageListPM messageListPM;
+    private boolean headerPaddingAdjusted;
 
     public MessagePage(Context context) {
         super(context);
@@ -77,9 +78,12 @@ public class MessagePage extends RelativeLayout {
         View headerView = listView.findViewById(R.id.searchbar_header);
         // Shrinks the header's top padding by the list divider height and clamps it at 0. For
         // example, a padding of 20 with a divider of 2 becomes 18, and a padding of 1 with a
-        // divider of 2 becomes 0. This runs on every attach, so each re-attach subtracts the
-        // divider again.
-        headerView.setPadding(headerView.getPaddingLeft(), Math.max(0, headerView.getPaddingTop() - listView.getDividerHeight()), headerView.getPaddingRight(), headerView.getPaddingBottom());
+        // divider of 2 becomes 0. This runs only on the first attach, so a re-attach leaves the
+        // padding as it is.
+        if (!headerPaddingAdjusted) {
+            headerPaddingAdjusted = true;
+            headerView.setPadding(headerView.getPaddingLeft(), Math.max(0, headerView.getPaddingTop() - listView.getDividerHeight()), headerView.getPaddingRight(), headerView.getPaddingBottom());
+        }
 
         // A long press on a row offers the actions MessageHelper lists for its type; the choice is
         // handled by onContextItemSelected below. Unregistered in onDetachedFromWindow.
