@@ -481,7 +481,7 @@ public class ChatItemPM implements ItemPresentationModel<ChatPM.ChatItem> {
         String content = "";
         ShareMsg shareMsg = SerializableUtil.toObject(realmMessage.getShareMsgByte());
         // The stored rank is zero-based, so rank 0 shows as "排名:1".
-        if (shareMsg.sub_type == ShareMsgSubType.kDojoShareMsg.getValue() && shareMsg.dojo_share_msg != null) {
+        if (shareMsg != null && shareMsg.sub_type == ShareMsgSubType.kDojoShareMsg.getValue() && shareMsg.dojo_share_msg != null) {
             content = "排名:" + (shareMsg.dojo_share_msg.share_dojo_rank + 1);
         }
         return content;
@@ -490,7 +490,7 @@ public class ChatItemPM implements ItemPresentationModel<ChatPM.ChatItem> {
     public String getShareDojoLevel() {
         String content = "";
         ShareMsg shareMsg = SerializableUtil.toObject(realmMessage.getShareMsgByte());
-        if (shareMsg.sub_type == ShareMsgSubType.kDojoShareMsg.getValue() && shareMsg.dojo_share_msg != null) {
+        if (shareMsg != null && shareMsg.sub_type == ShareMsgSubType.kDojoShareMsg.getValue() && shareMsg.dojo_share_msg != null) {
             content = shareMsg.dojo_share_msg.dojo_level + "";
         }
         return content;
