@@ -278,17 +278,17 @@ public class MessageListPM extends BasePresentationModel {
             @Override
             public int compare(MessageListItem lhs, MessageListItem rhs) {
                 int result = 0;
-                if(lhs.realmRoomInfo != null) {
+                if(lhs.realmRoomInfo != null && rhs.realmRoomInfo == null) {
                     // 临时显示在最上的显示在前面
                     result = -1;
-                } else if(rhs.realmRoomInfo != null) {
+                } else if(rhs.realmRoomInfo != null && lhs.realmRoomInfo == null) {
                     // 临时显示在最上的显示在前面
                     result = 1;
                 } else {
                     if(lhs.sticky == rhs.sticky) {
-                        if(lhs.localModifyTimestampSecond >= rhs.localModifyTimestampSecond) {
+                        if(lhs.localModifyTimestampSecond > rhs.localModifyTimestampSecond) {
                             result = -1;
-                        } else {
+                        } else if(lhs.localModifyTimestampSecond < rhs.localModifyTimestampSecond) {
                             result = 1;
                         }
                     } else {
