@@ -455,10 +455,10 @@ public class MessageHelper {
         case GROUP_CHAT:
           actions = new String[2];
           actions[0] = messageListItem.sticky ? ACTION_STICKY_STR_1 : ACTION_STICKY_STR_2;
-          actions[1] = ACTION_DELETE_STR_2;
+          actions[1] = ACTION_DELETE_STR_1;
           break;
         case GROUP_NOTIFY:
-          // This reuses the group-chat delete label, so both map to DELETE in the index lookup.
+          // This uses the family-notice delete label, which maps to DELETE in the index lookup.
           actions = new String[]{ACTION_DELETE_STR_2};
           break;
         case TEAM_CHAT:
