@@ -119,7 +119,7 @@ public class NoticeApolloDialog extends BaseDialogFragment {
         }
 
         public Builder setTitle(int titleId) {
-            this.title = (String) context.getText(titleId);
+            this.title = context.getText(titleId);
             return this;
         }
 
@@ -129,7 +129,7 @@ public class NoticeApolloDialog extends BaseDialogFragment {
         }
 
         public Builder setMessage(int messageId) {
-            this.message = (String) context.getText(messageId);
+            this.message = context.getText(messageId);
             return this;
         }
 
