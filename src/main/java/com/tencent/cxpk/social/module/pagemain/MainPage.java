@@ -314,7 +314,7 @@ public class MainPage extends ExtConstraintLayout {
      * Re-applies unlock state from the stored level without waiting for a user-info change.
      */
     public void onEventMainThread(MainPageUpdateEvent event) {
-        if (realmBaseUserInfoResult != null && realmBaseUserInfoResult.first() != null)
+        if (realmBaseUserInfoResult != null && realmBaseUserInfoResult.size() > 0 && realmBaseUserInfoResult.first() != null)
             updateUnlockView(realmBaseUserInfoResult.first().getUserLevel());
     }
 
