@@ -97,13 +97,14 @@ public class PersonalBinderPM extends BasePresentationModel {
         } else {
             mIsClickable = true;
         }
-        // Each name must match a getter's property name. "userId" and "charmNewTagVisiable" are
-        // fired by their own setters, not here.
+        // Each name must match a getter's property name. "userId" is fired by its own setter, not
+        // here.
         firePropertyChange("avatarUrl", "nickName", "sexIcon", "gameLevelData", "gameLevel", "relationActionTxt",
                 "editProfileVisiable", "relationContainerVisiable", "relationActionVisiable", "relationActionTxtVisiable",
                 "actionLoadingVisiable", "bottomBarVisiable", "myFriendVisiable", "myGroupTitleTxt",
                 "myCharmTitleTxt", "mvpTimes", "myGroupVisiable", "groupIcon", "myGroupName", "myGroupDesc",
-                "winPercent", "totalTimes", "runawayPercent", "charmValue", "roleDataList", "credit", "creditVisiable");
+                "winPercent", "totalTimes", "runawayPercent", "charmValue", "roleDataList", "credit", "creditVisiable",
+                "charmNewTagVisiable");
     }
 
     public void setNewGiftTag(boolean isNewGiftGot) {
