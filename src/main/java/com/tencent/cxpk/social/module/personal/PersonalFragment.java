@@ -420,8 +420,8 @@ public class PersonalFragment extends TitleBarFragment {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The result of unfollowing is not shown to the user. Success and error
-                        // are both ignored.
+                        // Success of unfollowing is not shown to the user. An error is shown as
+                        // a toast.
                         FriendProtocolUtil.unFollow(mUserId, new IResultListener<UnFollowRequest.ResponseInfo>() {
                             @Override
                             public void onSuccess(UnFollowRequest.ResponseInfo result) {
@@ -430,7 +430,7 @@ public class PersonalFragment extends TitleBarFragment {
 
                             @Override
                             public void onError(int errorCode, String errorMessage) {
-
+                                CustomToastView.showToastView("不再关注失败" + "(" + errorCode + "," + errorMessage + ")");
                             }
                         });
                     }
