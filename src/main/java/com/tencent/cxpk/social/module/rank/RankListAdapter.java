@@ -147,6 +147,12 @@ public class RankListAdapter extends BaseAdapter {
             childViewHolder.mUserLevelTxt.setText("LV." + String.valueOf(realmRankInfo.getBaseUserInfo().getUserLevel()));
             // 头像
             childViewHolder.mAvatar.setAvatarUrl(realmRankInfo.getBaseUserInfo().getHeadUrl());
+            childViewHolder.mAvatar.setVisibility(View.VISIBLE);
+        } else {
+            childViewHolder.mUserNick.setText("");
+            childViewHolder.mUserSex.setBackgroundResource(0);
+            childViewHolder.mUserLevelTxt.setVisibility(View.INVISIBLE);
+            childViewHolder.mAvatar.setVisibility(View.INVISIBLE);
         }
         // 渲染榜单内容
         if (rankListType == RankListFragment.LIST_RANK_TYPE.CHARM_LIST.ordinal()) {
