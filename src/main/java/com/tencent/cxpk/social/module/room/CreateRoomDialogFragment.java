@@ -276,6 +276,7 @@ public class CreateRoomDialogFragment extends BaseDialogFragment {
                     KeyboardUtil.showKeyboard(enterPsdEdittext);
                     BeaconReporter.report(BeaconConstants.create_room_set_password);
                 } else {
+                    mMatchCode = "";
                     setActionBtnEnable(true);
                 }
             }
