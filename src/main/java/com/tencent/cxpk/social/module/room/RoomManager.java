@@ -203,9 +203,14 @@ public class RoomManager {
                                         if (roomData != null && roomData.event_list != null
                                                 && roomData.event_list.size() > 0) {
                                             isEventValid = true;
-                                            // Returns without posting status 5 or 6, so no finish
-                                            // event is sent for this request.
+                                            // Posts status 5 and 6 with code -1 before returning, so the
+                                            // request still finishes.
                                             if (!RoomManager.isEventValid(roomData.event_list)) {
+                                                EventBus.getDefault().post(
+                                                        new MatchStatusEvent(finalMatchType, 5));
+                                                EventBus.getDefault().post(
+                                                        new MatchStatusEvent(finalMatchType, 6,
+                                                                -1, "房间信息获取失败"));
                                                 return;
                                             }
                                             QAVManager.registerCallback(new QAVRoomCallback() {
