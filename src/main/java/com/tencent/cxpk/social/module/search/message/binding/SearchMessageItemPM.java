@@ -80,10 +80,10 @@ public class SearchMessageItemPM implements ItemPresentationModel<SearchMessageL
             case MESSAGE_CHAT:
                 if (messageListItem.nType == 0) {
                     RealmBaseUserInfo baseUserInfo = messageListItem.realmMessageList.getUser();
-                    uid = baseUserInfo.getUserId();
+                    uid = baseUserInfo != null ? baseUserInfo.getUserId() : 0;
                 } else if (messageListItem.nType == 1) {
                     RealmBaseUserInfo baseUserInfo = messageListItem.realmMessage.getUser();
-                    uid = baseUserInfo.getUserId();
+                    uid = baseUserInfo != null ? baseUserInfo.getUserId() : 0;
                 }
                 break;
             case LBS_CHAT:
@@ -354,6 +354,9 @@ public class SearchMessageItemPM implements ItemPresentationModel<SearchMessageL
                 }else {
                     break;
                 }
+                if (realmGroupInfo == null) {
+                    break;
+                }
                 String packageName = itemContext.getItemView().getContext().getPackageName();
                 int resId = itemContext.getItemView().getResources().getIdentifier(GroupDataManager.getGroupIconResName(realmGroupInfo.getGroupHeadId()), "drawable", packageName);
                 result = resId;
@@ -420,7 +423,7 @@ public class SearchMessageItemPM implements ItemPresentationModel<SearchMessageL
      * If the local follows table has any rows, the lookup is done locally and at once. If it is
      * empty, the list is fetched from the network and the lookup runs in the success callback.
      * That assignment happens after updateData has returned, and nothing in this class refreshes
-     * bound properties afterwards. On error mRealmFollowsInfo keeps its previous value.
+     * bound properties afterwards. On error mRealmFollowsInfo stays null.
      */
     private void getFriendContact(final long uid) {
 
@@ -431,6 +434,7 @@ public class SearchMessageItemPM implements ItemPresentationModel<SearchMessageL
                     .equalTo("userId", Long.valueOf(uid))
                     .findFirst();
         } else {
+            mRealmFollowsInfo = null;
             FriendManager.getFollowListFromNet(new IResultListener<GetFollowListRequest.ResponseInfo>() {
                 @Override
                 public void onSuccess(GetFollowListRequest.ResponseInfo result) {
