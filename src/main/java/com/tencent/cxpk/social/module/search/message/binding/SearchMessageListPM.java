@@ -262,6 +262,9 @@ public class SearchMessageListPM extends BasePresentationModel {
             // "12345" looks up user 12345 and "abc" does nothing.
             if (userId > 0) {
                 this.strSearchKey = strKey;
+                if (realmFollowsInfo != null) {
+                    realmFollowsInfo.removeChangeListeners();
+                }
                 realmFollowsInfo = RealmUtils.queryRealm(RealmFollowsInfo.class).findAll();
                 // Refreshes the list whenever the follows table changes while this search is live.
                 // It is removed again when the user lookup comes back empty.
@@ -593,10 +596,12 @@ public class SearchMessageListPM extends BasePresentationModel {
         Collections.sort(result, new Comparator<MessageListItem>() {
             @Override
             public int compare(MessageListItem lhs, MessageListItem rhs) {
-                if (lhs.localModifyTimestampSecond >= rhs.localModifyTimestampSecond) {
+                if (lhs.localModifyTimestampSecond > rhs.localModifyTimestampSecond) {
                     return -1;
-                } else {
+                } else if (lhs.localModifyTimestampSecond < rhs.localModifyTimestampSecond) {
                     return 1;
+                } else {
+                    return 0;
                 }
             }
         });
