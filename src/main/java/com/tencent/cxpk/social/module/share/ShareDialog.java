@@ -182,6 +182,9 @@ public class ShareDialog extends Dialog {
 
             if ((shareUrl != null) &&  (shareUrl.indexOf('?') <= 0)) {
                 shareUrl += "?";
+            } else if (shareUrl != null && !TextUtils.isEmpty(ShareDialog.this.paramsStr)
+                    && !shareUrl.endsWith("?") && !shareUrl.endsWith("&")) {
+                shareUrl += "&";
             }
 			shareUrl = shareUrl + ShareDialog.this.paramsStr;
 
