@@ -31,6 +31,13 @@ public class SplashActivity extends BaseActivity {
 		UpdateManager.checkResourceUpdate();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (EventBus.getDefault().isRegistered(this))
+			EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
+
 	public void onEventMainThread(ResUpdateFinishEvent e) {
 		EventBus.getDefault().unregister(this);
 		// Opens MainActivity unless the intent has CLEAR_TOP and no page_key; in that case this
