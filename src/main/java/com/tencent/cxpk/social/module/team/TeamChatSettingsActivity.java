@@ -79,12 +79,12 @@ public class TeamChatSettingsActivity extends TitleBarActivity{
             // == 2 branches.
             if (listUid.size() >= 1 ) {
                 leadHeadView.setUserId(listUid.get(0));
-                // Each shown uid needs a local RealmBaseUserInfo row, since getNick() is called on
-                // the result directly. The team title is built from the leader's nick.
+                // A shown uid without a local RealmBaseUserInfo row gets an empty nick. The team title
+                // is built from the leader's nick.
                 RealmBaseUserInfo leadInfo = RealmUtils.queryRealm(RealmBaseUserInfo.class).equalTo("userId", listUid.get(0)).findFirst();
                 TextView teamName = (TextView) findViewById(R.id.team_name);
-                teamName.setText(leadInfo.getNick() + "的小队");
-                leaderName.setText(leadInfo.getNick());
+                teamName.setText((leadInfo != null ? leadInfo.getNick() : "") + "的小队");
+                leaderName.setText(leadInfo != null ? leadInfo.getNick() : "");
                 leadHeadView.setVisibility(View.VISIBLE);
                 leaderName.setVisibility(View.VISIBLE);
 
@@ -101,7 +101,7 @@ public class TeamChatSettingsActivity extends TitleBarActivity{
             if (listUid.size() >= 2 ){
                 secHeadView.setUserId(listUid.get(1));
                 RealmBaseUserInfo secInfo = RealmUtils.queryRealm(RealmBaseUserInfo.class).equalTo("userId", listUid.get(1)).findFirst();
-                secName.setText(secInfo.getNick());
+                secName.setText(secInfo != null ? secInfo.getNick() : "");
                 secHeadView.setVisibility(View.VISIBLE);
                 secName.setVisibility(View.VISIBLE);
                 if (listUid.size() == 2){
@@ -112,7 +112,7 @@ public class TeamChatSettingsActivity extends TitleBarActivity{
             if (listUid.size() >= 3 ){
                 thirdHeadView.setUserId(listUid.get(2));
                 RealmBaseUserInfo thirdInfo = RealmUtils.queryRealm(RealmBaseUserInfo.class).equalTo("userId", listUid.get(2)).findFirst();
-                thirdName.setText(thirdInfo.getNick());
+                thirdName.setText(thirdInfo != null ? thirdInfo.getNick() : "");
                 thirdHeadView.setVisibility(View.VISIBLE);
                 thirdName.setVisibility(View.VISIBLE);
             }
