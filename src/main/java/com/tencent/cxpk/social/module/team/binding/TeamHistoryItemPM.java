@@ -39,8 +39,8 @@ public class TeamHistoryItemPM implements ItemPresentationModel<TeamHistoryListP
     private float fTeamChatHeadImgBorder = 0;
 
     /**
-     * The member count last drawn; 0 until the first draw. Used to skip redrawing when the count
-     * has not changed.
+     * The member count last drawn; -1 after each rebind and when the views are hidden. Used to
+     * skip redrawing when the count has not changed.
      */
     private int   curMemCount   = 0;
     private int firstViewPos = 0;
@@ -49,6 +49,7 @@ public class TeamHistoryItemPM implements ItemPresentationModel<TeamHistoryListP
     public void updateData(TeamHistoryListPM.TeamHistoryListItem messageListItem, ItemContext itemContext) {
         this.messageListItem = messageListItem;
         this.itemContext     = itemContext;
+        curMemCount          = -1;
 
         // Every rebind redraws the head images. The null argument selects the branch that looks
         // the team up by this item's teamId.
@@ -91,6 +92,15 @@ public class TeamHistoryItemPM implements ItemPresentationModel<TeamHistoryListP
         return content;
     }
 
+    private void hideHeadImg() {
+        View itemView = itemContext.getItemView();
+        itemView.findViewById(R.id.leader_view).setVisibility(View.GONE);
+        itemView.findViewById(R.id.first_view).setVisibility(View.GONE);
+        itemView.findViewById(R.id.first_of_three_view).setVisibility(View.GONE);
+        itemView.findViewById(R.id.sec_mem_view).setVisibility(View.GONE);
+        itemView.findViewById(R.id.third_mem_view).setVisibility(View.GONE);
+    }
+
     /**
      * Shows the head images of the last team members (up to three) of the item's team.
      * Only acts when no team info is passed in.
@@ -112,18 +122,20 @@ public class TeamHistoryItemPM implements ItemPresentationModel<TeamHistoryListP
             }
 
             RealmTeamInfo teamInfo = RealmUtils.queryRealm(RealmTeamInfo.class).equalTo("teamId", teamId).findFirst();
-            // More than three members returns without touching the views, because only layouts for
+            // More than three members hides the views and returns, because only layouts for
             // 0 to 3 members exist.
             if (null == teamInfo || null == teamInfo.getLastTeamMemList() || teamInfo.getLastTeamMemList().size() > 3) {
                 Log.d("robin_hh", "## 005 ERR YUN ");
+                hideHeadImg();
+                curMemCount = -1;
 
                 return ;
             }
 
             int memCount = teamInfo.getLastTeamMemList().size();
             Log.d("robin_hh", "##  006  MPM memCount == "+memCount+" curMemCount == "+curMemCount);
-            // Only the count is compared, not the member ids. A different set of members with the
-            // same count is not redrawn.
+            // Only the count is compared, not the member ids. The count is reset on every rebind,
+            // so a different team is always redrawn.
             if (curMemCount == memCount) {
                 Log.d("robin_hh", "## 007 ERR   MPM memCount == "+memCount+" curMemCount == "+curMemCount);
 
@@ -227,8 +239,7 @@ public class TeamHistoryItemPM implements ItemPresentationModel<TeamHistoryListP
             Log.d("robin_hh", "## 018 memCount == "+memCount+" firstViewPos == "+firstViewPos);
 
 
-            // Stored only after a full redraw. The early returns leave the previous count in
-            // place.
+            // Stored only after a full redraw.
             curMemCount = memCount;
         } else {
             // A non-null team info changes nothing.
