@@ -105,10 +105,12 @@ public class TeamHistoryListPM extends BasePresentationModel {
             @Override
             public int compare(TeamHistoryListItem lhs, TeamHistoryListItem rhs) {
                 // A larger timestamp sorts earlier.
-                if (lhs.localModifyTimestampSecond >= rhs.localModifyTimestampSecond) {
+                if (lhs.localModifyTimestampSecond > rhs.localModifyTimestampSecond) {
                     return -1;
-                } else {
+                } else if (lhs.localModifyTimestampSecond < rhs.localModifyTimestampSecond) {
                     return 1;
+                } else {
+                    return 0;
                 }
             }
         });
