@@ -622,12 +622,12 @@ public class UserManager {
                                 public void onSuccess(final BatchGetBaseUserInfoRequest.ResponseInfo result) {
                                     RealmUtils.executeTransactionAsync(new Realm.Transaction() {
                                                 public void execute(Realm realm) {
-                                                    // Every uid picked for refresh gets lastUpdateTime
+                                                    // Every uid in this batch gets lastUpdateTime
                                                     // set to now before the response is checked, so an
                                                     // empty answer still holds off new requests for
                                                     // eight hours. onError does not do this, so a failed
                                                     // request is retried on the next call.
-                                                    for (UidBaseInfo uidBaseInfo : needUpdateBaseInfoList) {
+                                                    for (UidBaseInfo uidBaseInfo : finalRequestUids) {
                                                         RealmBaseUserInfo baseUserInfo = realm.where(RealmBaseUserInfo.class).equalTo("userId", uidBaseInfo.uid).findFirst();
                                                         if (baseUserInfo != null) {
                                                             baseUserInfo.realmSet$lastUpdateTime(currentTime);
