@@ -21,39 +21,39 @@ public class RealmExtraUserInfo extends RealmObject implements RealmExtraUserInf
     public int mvpTimes;
 
     public long getUserId() {
-        return userId;
+        return realmGet$userId();
     }
 
     public long getLastUpdateTime() {
-        return lastUpdateTime;
+        return realmGet$lastUpdateTime();
     }
 
     public long getVersion() {
-        return version;
+        return realmGet$version();
     }
 
     public int getFollowNum() {
-        return followNum;
+        return realmGet$followNum();
     }
 
     public int getFansNum() {
-        return fansNum;
+        return realmGet$fansNum();
     }
 
     public int getExpValue() {
-        return expValue;
+        return realmGet$expValue();
     }
 
     public int getCharmValue() {
-        return charmValue;
+        return realmGet$charmValue();
     }
 
     public long getCharmVersion() {
-        return charmVersion;
+        return realmGet$charmVersion();
     }
 
     public int getMvpTimes() {
-        return mvpTimes;
+        return realmGet$mvpTimes();
     }
 
     @Override
