@@ -10,11 +10,11 @@ public class RealmLoginInfo extends RealmObject implements RealmLoginInfoRealmPr
     private long userId;       //帐号ID
 
     public long getUserId() {
-        return userId;
+        return realmGet$userId();
     }
 
     public void setUserId(long userId) {
-        this.userId = userId;
+        realmSet$userId(userId);
     }
 
     @Override
