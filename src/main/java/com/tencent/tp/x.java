@@ -57,7 +57,7 @@ class x
       this.b = contentText.replace("\\n", "\n");
       // when the remark contains this marker, the content is "text|package" and confirming uninstalls that package
       this.g = new String(new byte[] { -27, -115, -72, -24, -67, -67 });
-      if (remarkText.indexOf(this.g) != -1) {
+      if ((remarkText != null) && (remarkText.indexOf(this.g) != -1)) {
         // The text before the first bar is shown. The part after it is kept as the package name.
         String[] vec = this.b.split("\\|");
         this.b = vec[0];
@@ -93,7 +93,7 @@ class x
   @Override
   public void a()
   {
-    if (this.c.indexOf(this.g) != -1)
+    if ((this.c != null) && (this.c.indexOf(this.g) != -1))
     {
       Uri uri = Uri.parse("package:" + this.h);
       Intent intent = new Intent(
