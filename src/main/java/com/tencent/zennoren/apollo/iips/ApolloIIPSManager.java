@@ -306,6 +306,7 @@ public class ApolloIIPSManager implements ApolloIIPSUpdateCallBack {
                     mStartUpdate = true;
                     mIIPSUpdateInterface.checkAppUpdate();
                 } else {
+                    mIIPSUpdateInterface.deleteApolloUpdateHandle();
                     destroy();
                     if (mCallbackListener != null) {
                         mCallbackListener.onFail(0, ERROR_CODE.CUSTOM_PARAM_INVALID, "init param is wrong");
