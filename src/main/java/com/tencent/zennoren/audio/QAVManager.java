@@ -333,7 +333,7 @@ public class QAVManager {
                     ArrayList<QAVRoomCallback> callbacks = callbackMap.get(QAVRoomCallback.SWITCH_ROOM);
                     if (callbacks != null) {
                         for (int i = 0; i < callbacks.size(); i++) {
-                            callbacks.get(i).onSwitchRoomCompleteV2(relationId, result, message);
+                            callbacks.get(i).onSwitchRoomCompleteV2(switchPendingRelationId, result, message);
                         }
                     }
                 }
