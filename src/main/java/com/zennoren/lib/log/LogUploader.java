@@ -90,10 +90,10 @@ public class LogUploader {
             for(File logFile : logFileList) {
                String zipedLogFileName = userInfo + "_" + logFile.getName(); 
                
-               FileInputStream inputStream = new FileInputStream(logFile);
                ZipEntry zipEntry = new ZipEntry(zipedLogFileName);
                zipEntry.setSize(logFile.length());
                zipOutputStream.putNextEntry(zipEntry);
+               FileInputStream inputStream = new FileInputStream(logFile);
                
                int count;
                byte[] buffer = new byte[BUFFER_SIZE];
