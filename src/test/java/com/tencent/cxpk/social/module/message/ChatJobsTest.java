@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import com.tencent.cxpk.social.core.inputbox.state.NormalUnityState;
 import com.tencent.cxpk.social.core.inputbox.widget.button.SendButton;
 import com.tencent.cxpk.social.core.inputbox.widget.button.VoiceButton;
 import com.tencent.cxpk.social.core.inputbox.widget.button.VoiceInputButton;
+import com.tencent.cxpk.social.core.inputbox.widget.view.CustomMiddleView;
 import com.tencent.cxpk.social.core.network.NetServiceHost;
 import com.tencent.cxpk.social.core.outbox.realm.RealmOutBox;
 import com.tencent.cxpk.social.core.protocol.protobuf.base.CommandName;
@@ -224,6 +226,19 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void hardwareKeysTypeIntoTheInputBox() throws Exception {
+        ChatActivity chat = openChat();
+        InputBox box = (InputBox) chat.findViewById(R.id.input_box);
+        box.getEditText().requestFocus();
+        // Delete takes back one character, not two.
+        for (int key : new int[] {KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_B, KeyEvent.KEYCODE_DEL}) {
+            chat.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            chat.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        assertEquals("a", box.getText());
+    }
+
+    @Test
     public void pushedMessageShowsInChat() throws Exception {
         ChatActivity chat = openChat();
         serverMessages(text("hello from Ann"));
@@ -275,6 +290,27 @@ public class ChatJobsTest {
         SendMsgReq voice = request(CommandName.SEND_MSG, SendMsgReq.class);
         assertEquals(MsgType.kMsgTypeAudio.getValue(), voice.msg_type);
         assertTrue(voice.content.audio_msg.seconds >= 1);
+    }
+
+    @Test
+    public void cancelledVoicePressEndsRecording() throws Exception {
+        ChatActivity chat = openChat();
+        InputBox box = (InputBox) chat.findViewById(R.id.input_box);
+        child(box.toolBar, VoiceButton.class).performClick();
+        VoiceInputButton record = child(box.toolBar, VoiceInputButton.class);
+        long down = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        later(500);
+        View overlay = CustomMiddleView.getView();
+        assertNotNull("recording overlay shown", overlay.getParent());
+        // A parent taking the gesture cancels the press: the recording ends as at a release that
+        // does not send, and its overlay fades out.
+        record.dispatchTouchEvent(MotionEvent.obtain(down, down + 500, MotionEvent.ACTION_CANCEL, 10, 10, 0));
+        waitFor("recording overlay closed", () -> {
+            AppHost.drawWindow(chat);
+            return overlay.getParent() == null;
+        });
+        noRequest(CommandName.SEND_MSG);
     }
 
     @Test
