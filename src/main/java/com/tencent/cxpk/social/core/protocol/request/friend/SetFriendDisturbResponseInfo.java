@@ -20,7 +20,7 @@ public class SetFriendDisturbResponseInfo extends BaseResponseInfo {
     public void convert() {
         Wire wire = new Wire();
         try {
-            wire.parseFrom(mData, SetFriendMsgDisturbRsp.class);
+            rsp = wire.parseFrom(mData, SetFriendMsgDisturbRsp.class);
         } catch (IOException e) {
             e.printStackTrace();
         }
