@@ -138,8 +138,10 @@ public class GroupDataManager {
                         // listener unchanged.
                         RealmGroupInfo groupInfo = new RealmGroupInfo();
                         groupInfo.realmSet$groupId(group_info.group_id);
-                        groupInfo.realmSet$groupHeadId(group_info.group_base_info.group_head_id);
-                        groupInfo.realmSet$groupName(group_info.group_base_info.group_name);
+                        if (group_info.group_base_info != null) {
+                            groupInfo.realmSet$groupHeadId(group_info.group_base_info.group_head_id);
+                            groupInfo.realmSet$groupName(group_info.group_base_info.group_name);
+                        }
                         groupInfo.realmSet$groupNotice(group_info.group_notes);
                         if (resultListener != null) {
                             resultListener.onSuccess(groupInfo);
