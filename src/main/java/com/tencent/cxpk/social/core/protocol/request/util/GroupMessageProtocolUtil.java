@@ -520,6 +520,9 @@ public class GroupMessageProtocolUtil {
                                                 // again.
                                                 UserSharePreference.putLong(BaseApp.getGlobalContext(), groupId + "_clientGroupMaxId", clientMaxId);
                                             }
+                                            if (response.response.has_more == 1) {
+                                                receiveMessage(callback);
+                                            }
                                         }
                                     }, new Realm.Transaction.OnError() {
                                         @Override
@@ -529,11 +532,10 @@ public class GroupMessageProtocolUtil {
                                     });
 
                                 }
-                                // A further page is requested through the no-argument overload. It
-                                // covers every group of the current user, not just group_ids. The
-                                // callback is invoked once per page, after the next request has
-                                // been started.
-                                if (response.response.has_more == 1) {
+                                // A further page is requested through the no-argument overload,
+                                // after the cursors are saved. It covers every group of the current
+                                // user, not just group_ids. The callback is invoked once per page.
+                                if (response.response.has_more == 1 && (response.response.msg_record == null || response.response.msg_record.size() == 0)) {
                                     receiveMessage(callback);
                                 }
                                 if (callback != null) {
