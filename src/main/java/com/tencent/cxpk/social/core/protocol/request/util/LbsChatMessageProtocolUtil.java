@@ -449,6 +449,9 @@ public class LbsChatMessageProtocolUtil {
 							// Written after the loop inside execute, so the cursor moves only when
 							// every message in the page was processed without throwing.
 							UserSharePreference.putLong(BaseApp.getGlobalContext(), zone_id + "_" + room_id + "_clientLbsChatMaxId", newClientMaxId);
+							if (response.response.has_more == 1) {
+								receiveMessage(zone_id, room_id, TYPE_GET_MORE, callback);
+							}
 						}
 					}, new Realm.Transaction.OnError() {
 						@Override
@@ -459,10 +462,10 @@ public class LbsChatMessageProtocolUtil {
 				}
 
 				// A page flagged has_more chains another request through the four-argument
-				// overload. Follow-up pages are therefore always TYPE_GET_MORE, with skipSelf true
-				// and 50 messages, whatever this call used. The same callback then receives one
-				// onSuccess per page.
-				if (response.response.has_more == 1) {
+				// overload, after the cursor is saved. Follow-up pages are therefore always
+				// TYPE_GET_MORE, with skipSelf true and 50 messages, whatever this call used. The
+				// same callback then receives one onSuccess per page.
+				if (response.response.has_more == 1 && (response.response.message_list == null || response.response.message_list.size() == 0)) {
 					receiveMessage(zone_id, room_id, TYPE_GET_MORE, callback);
 				}
 				if (callback != null) {
