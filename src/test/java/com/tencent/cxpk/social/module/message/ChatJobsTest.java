@@ -53,6 +53,8 @@ import com.tencent.cxpk.social.core.protocol.protobuf.message.SendMsgRsp;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.TextMsg;
 import com.tencent.cxpk.social.core.protocol.protobuf.push.OnlinePushMsgInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.push.PushCmd;
+import com.tencent.cxpk.social.core.protocol.request.IResultListener;
+import com.tencent.cxpk.social.core.protocol.request.message.ReceiveMsgRequest;
 import com.tencent.cxpk.social.core.protocol.request.util.MessageProtocolUtil;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.core.tools.ActivityManager;
@@ -245,6 +247,27 @@ public class ChatJobsTest {
         ListView list = (ListView) chat.findViewById(R.id.chat_list);
         waitFor("message listed", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2
                 && "hello from Ann".equals(((ChatPM.ChatItem) list.getAdapter().getItem(1)).realmMessage.getText()));
+    }
+
+    @Test
+    public void messageFetchedAgainCountsAsOneUnread() throws Exception {
+        serverMessages(text("only once"));
+        waitFor("stored", () -> stored("only once") != null);
+        // The same page comes again, e.g. when a page is fetched a second time.
+        boolean[] fetched = {false};
+        MessageProtocolUtil.receiveMessage(new IResultListener<ReceiveMsgRequest.ResponseInfo>() {
+            @Override
+            public void onSuccess(ReceiveMsgRequest.ResponseInfo data) {
+                fetched[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        });
+        waitFor("fetched again", () -> fetched[0]);
+        shadowOf(HandlerFactory.getHandler("thread_db").getLooper()).idle();
+        assertEquals(1, RealmUtils.queryRealm(RealmMessageList.class).equalTo("id", FRIEND).findFirst().getUnreadCount());
     }
 
     @Test
