@@ -54,6 +54,7 @@ import com.tencent.cxpk.social.core.protocol.protobuf.group.VerifyJoinGroupRsp;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.GroupNotifyMsgSubType;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.SendGroupMsgReq;
 import com.tencent.cxpk.social.core.inputbox.InputBox;
+import com.tencent.cxpk.social.core.protocol.request.IResultListener;
 import com.tencent.cxpk.social.core.protocol.request.util.GroupProtocolUtil;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.module.friends.FriendManager;
@@ -232,6 +233,24 @@ public class GroupJobsTest {
         open(GroupDetailActivity.class, GID);
         waitFor("page closed with a notice",
                 () -> "此家族已被解散".equals(toastText()) && !(host.follow() instanceof GroupDetailActivity));
+    }
+
+    @Test
+    public void groupWithoutBaseInfoIsStoredAndHandedOn() {
+        net.server.answer(CommandName.GET_GROUP_INFO.getValue(), new GetGroupInfoRsp.Builder().group_info(new GroupInfo.Builder()
+                .group_id(GID).group_notes("no base info").uid_list(Arrays.asList(me)).build()).build());
+        final RealmGroupInfo[] got = {null};
+        GroupProtocolUtil.getGroupInfo(GID, new IResultListener<RealmGroupInfo>() {
+            @Override
+            public void onSuccess(RealmGroupInfo info) {
+                got[0] = info;
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        });
+        waitFor("stored and handed on", () -> got[0] != null && "no base info".equals(got[0].getGroupNotice()));
     }
 
     @Test
