@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -38,6 +39,7 @@ import com.tencent.cxpk.social.core.protocol.protobuf.push.OnlinePushMsgInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.push.PushCmd;
 import com.tencent.cxpk.social.core.protocol.request.team.ReceiveTeamMsgRequest;
 import com.tencent.cxpk.social.core.protocol.request.util.GroupProtocolUtil;
+import com.tencent.cxpk.social.core.protocol.request.util.TeamMessageProtocolUtil;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.module.message.ChatActivity;
 import com.tencent.cxpk.social.module.message.binding.MessageListPM;
@@ -47,6 +49,7 @@ import com.tencent.cxpk.social.module.team.binding.TeamChatPM;
 import com.tencent.cxpk.social.module.team.binding.TeamHistoryListPM;
 import com.tencent.cxpk.social.module.team.realm.RealmHistoryTeamMessageList;
 import com.tencent.cxpk.social.module.team.realm.RealmTeamMessage;
+import com.tencent.cxpk.social.module.team.realm.RealmTeamMessageList;
 import com.tencent.cxpk.social.module.user.UserManager;
 import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 import com.tencent.cxpk.social.module.user.realm.RealmTeamInfo;
@@ -62,6 +65,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -201,6 +206,21 @@ public class TeamJobsTest {
 
         settings.findViewById(R.id.profile).performClick();
         assertTrue(host.follow() instanceof TeamHistoryActivity);
+    }
+
+    @Test
+    public void imageSentBeforeAnyTeamRowListsTheTeam() throws Exception {
+        RealmUtils.beginTransaction();
+        RealmUtils.queryRealm(RealmTeamMessageList.class).findAll().deleteAllFromRealm();
+        RealmUtils.copyToRealmOrUpdate(team(88L, me, 20002L));
+        RealmUtils.commitTransaction();
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "team.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        TeamMessageProtocolUtil.sendImage(88L, new ArrayList<>(Arrays.asList(png.getPath())), null);
+        assertTrue("team listed", AppHost.idleUntil(() -> RealmUtils.queryRealm(RealmTeamMessageList.class)
+                .equalTo("teamId", 88L).count() == 1, 10000));
     }
 
     /** The row of the team's conversation among the message tab's laid-out rows, or null. */
