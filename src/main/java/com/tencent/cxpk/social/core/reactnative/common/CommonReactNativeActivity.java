@@ -342,7 +342,8 @@ public class CommonReactNativeActivity extends TitleBarReactActivity implements 
 		{
             ArrayList<Long> uids=new ArrayList<>();
             uids.add(roleId);
-            RealmBaseUserInfo info = (RealmBaseUserInfo) UserManager.batchGetBaseUserInfoFromDBOnly(uids).first();
+            List<RealmBaseUserInfo> infos = UserManager.batchGetBaseUserInfoFromDBOnly(uids);
+            RealmBaseUserInfo info = infos.size() > 0 ? infos.get(0) : null;
             if(info!=null) {
                 String nick = info.getNick();
                 List<Activity> activities=new ArrayList<>();
