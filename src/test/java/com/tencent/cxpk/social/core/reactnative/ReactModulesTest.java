@@ -24,6 +24,7 @@ import com.tencent.cxpk.social.core.reactnative.view.ReactOrderDialog;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.core.tools.CustomImageChooser;
 import com.tencent.cxpk.social.core.tools.ScreenManager;
+import com.tencent.cxpk.social.module.group.realm.RealmGroupInfo;
 import com.tencent.cxpk.social.module.group.realm.RealmGroupMessage;
 import com.tencent.cxpk.social.module.group.realm.RealmGroupMessageList;
 import com.tencent.cxpk.social.module.group.realm.RealmGroupNotify;
@@ -153,6 +154,24 @@ public class ReactModulesTest {
         // The unchanged second write sends no event.
         assertEquals(1, js.events("VNDatabaseAnyChange").size());
         assertEquals("notes", asMap(js.events("VNDatabaseAnyChange").get(0)).getMap("context").getString("tableName"));
+    }
+
+    @Test
+    public void groupTablesReachTheNativeGroupRecordAndABadRowStopsNoLaterWrite() {
+        js.await("DatabaseBridge", "setStorage", "kGroupOtherInfoTableName", "7", map("group_notes", "hello"));
+        assertEquals("hello", RealmUtils.w(RealmGroupInfo.class).equalTo("groupId", 7L).findFirst().getGroupNotice());
+        js.await("DatabaseBridge", "setStorage", "kGroupBaseInfoTableName", "8", map("group_name", "no head id"));
+        js.await("DatabaseBridge", "setStorage", "notes", "k1", map("text", "hi"));
+        assertEquals("hi", asMap(js.await("DatabaseBridge", "getStorage", "notes", "k1")).getMap("data").getString("text"));
+        js.await("DatabaseBridge", "deleteItem", "kGroupOtherInfoTableName", "7");
+        assertEquals(0, RealmUtils.w(RealmGroupInfo.class).equalTo("groupId", 7L).count());
+    }
+
+    @Test
+    public void promisesSettleWhenNothingIsLeftToWaitFor() {
+        assertEquals("success", js.await("CommonUtilsBridge", "showTipsMessage", map("icon", "", "message", "saved")));
+        assertEquals("", js.await("PageBridge", "unsetLifeCycleListener", 2));
+        assertEquals(-1, asMap(js.await("UserInfoBridge", "modifyUserAvatar", "file:///no/such/head.jpg")).getMap("error").getInt("code"));
     }
 
     @Test
