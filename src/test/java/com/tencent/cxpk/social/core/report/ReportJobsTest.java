@@ -77,4 +77,25 @@ public class ReportJobsTest {
             net.stop();
         }
     }
+
+    /** Job: a record stored while an earlier batch is still unanswered goes out too. */
+    @Test
+    @Config(application = BaseApp.class)
+    public void recordsStoredWhileABatchIsInFlightReachTheServer() throws Exception {
+        NetServiceHost net = NetServiceHost.start();
+        try {
+            net.server.answer(ReportCtrRequest.RequestInfo.CMD_ID, new ReportCtrRsp.Builder().build());
+            net.signIn();
+            FriendsJobsTest.signInToTheGameServer();
+            for (int ctrId : new int[]{GalleryDataReportUtil.CTR_CONFIRM, GalleryDataReportUtil.CTR_CANCEL}) {
+                GalleryDataReportUtil.report(RuntimeEnvironment.getApplication(), GalleryDataReportUtil.PAGE_ID_CHOOSE_PICTURE, 4,
+                        GalleryDataReportUtil.PAGE_ID_SELECT_GALLERY, ctrId, GalleryDataReportUtil.OPERATION_ID_CLICK);
+            }
+            // the first record goes out alone; the second, stored while the first is unanswered, in a batch of its own
+            net.awaitRequest(ReportCtrRequest.RequestInfo.CMD_ID);
+            net.awaitRequest(ReportCtrRequest.RequestInfo.CMD_ID);
+        } finally {
+            net.stop();
+        }
+    }
 }
