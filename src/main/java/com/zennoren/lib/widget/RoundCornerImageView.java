@@ -174,10 +174,12 @@ public class RoundCornerImageView extends NetworkImageView {
             bitmap = bd.getBitmap();
 
         } else {
-            // Drawables other than BitmapDrawable must report a positive intrinsic size, since
-            // createBitmap rejects zero or negative sizes.
+            // Drawables other than BitmapDrawable are drawn at their intrinsic size, or the view size
+            // when they have none, since createBitmap rejects zero or negative sizes.
             int w = drawable.getIntrinsicWidth();
             int h = drawable.getIntrinsicHeight();
+            w = w > 0 ? w : Math.max(getWidth(), 1);
+            h = h > 0 ? h : Math.max(getHeight(), 1);
             // RGB_565 has no alpha channel, so transparency in the drawable is not kept.
             bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.RGB_565);
 
