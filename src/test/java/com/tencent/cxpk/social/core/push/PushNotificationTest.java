@@ -44,6 +44,21 @@ public class PushNotificationTest {
     }
 
     @Test
+    public void olderNotificationKeepsItsOwnPage() {
+        Context context = RuntimeEnvironment.getApplication();
+        XGPushManager.deliverTextMessage(context, "Hi", "first", null);
+        XGPushManager.deliverTextMessage(context, "Hi", "second", "{\"L\":\"cxpk://open?P=messageList\"}");
+        ShadowLooper.idleMainLooper();
+
+        for (Notification n : shadowOf(notifications()).getAllNotifications()) {
+            Intent opened = shadowOf(n.contentIntent).getSavedIntent();
+            boolean second = "second".equals(shadowOf(n).getContentText().toString());
+            assertEquals(second ? XGPushUtils.PAGE_MESSAGE_LIST : null, opened.getStringExtra(XGPushUtils.PAGE_KEY));
+        }
+        assertEquals(2, shadowOf(notifications()).getAllNotifications().size());
+    }
+
+    @Test
     public void noNotificationWhileTheAppIsInFront() {
         ActivityController<SocialTestActivity> screen = Robolectric.buildActivity(SocialTestActivity.class).setup();
         XGPushManager.deliverTextMessage(RuntimeEnvironment.getApplication(), "Hi", "x", null);
