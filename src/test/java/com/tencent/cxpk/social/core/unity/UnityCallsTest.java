@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.tencent.cxpk.AppRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Job: the calls NativeBridge offers (permissions). */
 @RunWith(AppRunner.class)
@@ -22,5 +23,11 @@ public class UnityCallsTest {
         assertFalse(NativeBridge.selfPermissionGranted(app, Manifest.permission.CAMERA));
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         assertTrue(NativeBridge.selfPermissionGranted(app, Manifest.permission.CAMERA));
+    }
+
+    @Test
+    public void chatInputWithoutAnIdDoesNotCrash() {
+        NativeBridge.ShowChatInput(2, "");
+        ShadowLooper.idleMainLooper();
     }
 }
