@@ -282,6 +282,28 @@ public class ChatJobsTest {
         }
     }
 
+    @Test
+    public void imageIsSentWhenItsResizedCopyCannotBeSaved() throws Exception {
+        ImageUploadServerStub upload = ImageUploadServerStub.start(0);
+        System.setProperty("image.upload.url", upload.url());
+        try {
+            ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_UNMOUNTED);
+            ChatActivity chat = openChat();
+            File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "unsaved.png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            PhotoInfo photo = new PhotoInfo();
+            photo.setPhotoPath(png.getAbsolutePath());
+            chat.onImageChosen(new ArrayList<>(Collections.singletonList(photo)));
+            SendMsgReq image = request(CommandName.SEND_MSG, SendMsgReq.class);
+            assertTrue("the picked file itself went up", upload.file(image.content.img_msg.img_url).isFile());
+        } finally {
+            System.clearProperty("image.upload.url");
+            upload.close();
+        }
+    }
+
     private void imageAndVoice(ImageUploadServerStub upload) throws Exception {
         // The resized copy that goes up is saved to external storage.
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
