@@ -567,7 +567,8 @@ public class ContactPage extends RelativeLayout {
                             } else if (rhs.mFriendUserInfoWrap.getRealmOnlineUserInfo() == null && lhs.mFriendUserInfoWrap.getRealmOnlineUserInfo() != null) {
                                 ret = -1;
                             } else if (lhs.mFriendUserInfoWrap.getRealmOnlineUserInfo() != null && rhs.mFriendUserInfoWrap.getRealmOnlineUserInfo() != null
-                                    && lhs.mFriendUserInfoWrap.getRealmOnlineUserInfo().realmGet$mStatus() != rhs.mFriendUserInfoWrap.getRealmOnlineUserInfo().realmGet$mStatus()) {
+                                    && lhs.mFriendUserInfoWrap.getRealmOnlineUserInfo().realmGet$mStatus() != rhs.mFriendUserInfoWrap.getRealmOnlineUserInfo().realmGet$mStatus()
+                                    && (lhs.mFriendUserInfoWrap.getRealmOnlineUserInfo().realmGet$mStatus() == 1 || rhs.mFriendUserInfoWrap.getRealmOnlineUserInfo().realmGet$mStatus() == 1)) {
                                 // Example: if lhs has status 1 and rhs has status 2, the result is
                                 // -1, so lhs sorts first.
                                 ret = lhs.mFriendUserInfoWrap.getRealmOnlineUserInfo().realmGet$mStatus() != 1 ? 1 : -1;
