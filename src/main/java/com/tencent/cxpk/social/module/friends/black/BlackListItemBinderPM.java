@@ -51,7 +51,7 @@ public class BlackListItemBinderPM implements ItemPresentationModel<RealmBlackIn
             mUserId = mRealmBlackInfo.getUid();
             mTimeStamp = mRealmBlackInfo.getTimestamp();
 
-            // Without base user info, nick, notes and avatar keep whatever the previous bind left.
+            // Without base user info, nick and notes are empty and there is no avatar.
             if(blackItemInfo.getBaseUserInfo() != null) {
                 mNickName = blackItemInfo.getBaseUserInfo().getNick();
                 mNotes = blackItemInfo.getBaseUserInfo().getUserNotes();
@@ -64,6 +64,10 @@ public class BlackListItemBinderPM implements ItemPresentationModel<RealmBlackIn
                 if(TextUtils.isEmpty(mNotes)){
                     mNotes = "";
                 }
+            } else {
+                mNickName = "";
+                mNotes = "";
+                mAvatarUrl = null;
             }
 
             // Clickability is a snapshot taken at bind time. A row bound during removal stays
