@@ -42,8 +42,8 @@ public class FollowListItemBinderPM implements ItemPresentationModel<RealmFollow
         if (realmInfo != null) {
             mRealmFollowInfo = realmInfo;
             mUserId = mRealmFollowInfo.getUserId();
-            // If base user info is missing, nick, notes, avatar, sex and level keep their previous
-            // values. For a reused item, those may belong to another row.
+            // If base user info is missing, nick, notes, avatar, sex and level are cleared, so a
+            // reused item shows nothing of another row.
             if (realmInfo.getBaseUserInfo() != null) {
                 mNickName = realmInfo.getBaseUserInfo().getNick();
                 mNotes = realmInfo.getBaseUserInfo().getUserNotes();
@@ -60,6 +60,12 @@ public class FollowListItemBinderPM implements ItemPresentationModel<RealmFollow
                 mSexResId = realmInfo.getBaseUserInfo().getSex() == 1 ? R.drawable.icon_nan : R.drawable.icon_nv;
                 // The level is stored as text and later prefixed; for example, 5 becomes "LV.5".
                 mUserLevel = realmInfo.getBaseUserInfo().getUserLevel() + "";
+            } else {
+                mNickName = "";
+                mNotes = "";
+                mAvatarUrl = null;
+                mSexResId = R.drawable.icon_nan;
+                mUserLevel = "";
             }
             // 关系类型 3 为好友
             if (mRealmFollowInfo.getRelationType() == 3) {
