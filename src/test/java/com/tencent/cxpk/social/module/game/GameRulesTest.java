@@ -197,4 +197,43 @@ public class GameRulesTest {
         @Override public long getTimeOffset() { return 0; }
         @Override public ArrayList<RoomEvent> getInitEvent() { return init; }
     }
+
+    /** In the tutorial I chat and then end my talk: the script goes on with my chat. */
+    @Test
+    public void noviceTalkEndsAfterMyOwnChat() {
+        UserManager.setUserId(ME);
+        RouteInfo route = new RouteInfo.Builder().server_id(0).room_id(1).build();
+        NoviceServer server = new NoviceServer(route, 1,
+                new ReplayPositionData(null, ReplayPositionData.game1), null, "replays/lr.lrAction", null);
+        final List<RoomEvent> pulled = new ArrayList<>();
+        IResultListener<GetRoomDataRequest.ResponseInfo> pull = new IResultListener<GetRoomDataRequest.ResponseInfo>() {
+            @Override public void onSuccess(GetRoomDataRequest.ResponseInfo data) {
+                pulled.addAll(data.response.room_data.event_list);
+            }
+            @Override public void onError(int code, String message) { }
+        };
+        server.requestRoomData(route, null, pull);
+        RoomInfo room = new RoomInfo(pulled.get(0).action.init_room_action, server.getSelfUserId());
+        com.tencent.cxpk.social.core.protocol.protobuf.game_misc.SendRoomMsgReq chat =
+                new com.tencent.cxpk.social.core.protocol.protobuf.game_misc.SendRoomMsgReq.Builder()
+                        .msg_type(com.tencent.cxpk.social.core.protocol.protobuf.game_misc.RoomMsgType.ROOM_MSG_TYPE_USER_TEXT.getValue())
+                        .content(new com.tencent.cxpk.social.core.protocol.protobuf.game_misc.RoomMsgContent.Builder()
+                                .user_text_msg(new com.tencent.cxpk.social.core.protocol.protobuf.game_misc.UserTextMsg.Builder()
+                                        .text("hi").build()).build()).build();
+        server.doRoomCommand(room, route, RoomCmdType.ROOM_CMD_TYPE_SEND_ROOM_MSG.getValue(),
+                new RoomCmdReq.Builder().send_room_msg_req(chat).build(), null);
+        server.doRoomCommand(room, route, RoomCmdType.ROOM_CMD_TYPE_QUIT_TALK.getValue(), new RoomCmdReq.Builder().build(), null);
+        pulled.clear();
+        server.requestRoomData(route, room, pull);
+        assertEquals("hi", pulled.get(0).msg.user_text_msg.text);
+    }
+
+    /** The countdown is drawn before the game gives it a deadline, as on the game page's first frame. */
+    @Test
+    public void countdownDrawsBeforeItHasADeadline() {
+        com.tencent.cxpk.social.module.game.ui.widget.CountDownTextView countDown =
+                new com.tencent.cxpk.social.module.game.ui.widget.CountDownTextView(RuntimeEnvironment.getApplication());
+        countDown.layout(0, 0, 200, 60);
+        countDown.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(200, 60, android.graphics.Bitmap.Config.ARGB_8888)));
+    }
 }
