@@ -279,4 +279,24 @@ public class FriendsJobsTest {
         assertEquals(20002L, chosen[0]);
         assertEquals("Ann", chosen[1]);
     }
+
+    /** Unblocking fails: the error is told and the row can be tapped again instead of loading on. */
+    @Test
+    public void blackListRemoveErrorIsToldAndTheRowCanBeTappedAgain() throws Exception {
+        net.server.answer(CommandName.GET_BLACK_LIST.getValue(), new GetBlackListRsp.Builder().server_version(2L)
+                .black_list(Arrays.asList(new BlackInfo.Builder().uid(20003L).timestamp(1500000000).build())).build());
+        main.startActivity(new Intent(main, BlackListActivity.class));
+        final ListView list = findList(host.follow().findViewById(android.R.id.content));
+        waitFor("one blocked user listed", () -> rows(list) == 1);
+
+        net.server.answer(CommandName.REMOVE_BLACK.getValue(), 1, "", null);
+        clickInRow(list, 0, "...");
+        request(CommandName.REMOVE_BLACK, RemoveBlackReq.class);
+        waitFor("the error is told", () -> "服务器发生了一个错误".equals(toastText()));
+
+        net.server.answer(CommandName.REMOVE_BLACK.getValue(), new RemoveBlackRsp.Builder().build());
+        clickInRow(list, 0, "...");
+        assertEquals(20003L, request(CommandName.REMOVE_BLACK, RemoveBlackReq.class).uid);
+        waitFor("removed from the list", () -> rows(list) == 0);
+    }
 }
