@@ -206,7 +206,9 @@ public class GameReplayItemPM implements ItemPresentationModel<GameReplayPM.Chat
     public void onChatLongClick(ClickEvent event) {
         // The dialog items depend on the message type. The same type and the chosen index are
         // mapped back to an action below.
-        String[] actionList = MessageHelper.getMessageAction(realmGameReplay.getMessageType());
+        final int messageType = realmGameReplay.getMessageType();
+        final int position = itemContext.getPosition();
+        String[] actionList = MessageHelper.getMessageAction(messageType);
         ApolloDialog.Builder builder = new ApolloDialog.Builder(itemContext.getItemView().getContext());
         builder.setItems(actionList, new DialogInterface.OnClickListener() {
             @Override
@@ -214,7 +216,7 @@ public class GameReplayItemPM implements ItemPresentationModel<GameReplayPM.Chat
                 // Assumes the row's view has a GameReplayListActivity context; any other context
                 // throws ClassCastException.
                 GameReplayListActivity activity = (GameReplayListActivity) itemContext.getItemView().getContext();
-                activity.onContextMenuSelected(itemContext.getPosition(), MessageHelper.getMessageAction(realmGameReplay.getMessageType(), which));
+                activity.onContextMenuSelected(position, MessageHelper.getMessageAction(messageType, which));
                 dialog.dismiss();
             }
         }).create().show();
