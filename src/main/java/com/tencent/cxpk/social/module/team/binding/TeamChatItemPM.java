@@ -137,14 +137,16 @@ public class TeamChatItemPM implements ItemPresentationModel<TeamChatPM.ChatItem
      * getMessageAction calls must therefore see the same type and ordering.
      */
     public void onChatLongClick(ClickEvent target) {
-        String[] actions = MessageHelper.getMessageAction(realmTeamMessage.getMessageType());
+        final int messageType = realmTeamMessage.getMessageType();
+        final int position = itemContext.getPosition();
+        String[] actions = MessageHelper.getMessageAction(messageType);
         ApolloDialog.Builder builder = new ApolloDialog.Builder(itemContext.getItemView().getContext());
         builder.setItems(actions, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Assumes the item view's context is a ChatActivity; the cast throws otherwise.
                 ChatActivity activity = (ChatActivity)itemContext.getItemView().getContext();
-                activity.onContextMenuSelected(itemContext.getPosition(), MessageHelper.getMessageAction(realmTeamMessage.getMessageType(), which));
+                activity.onContextMenuSelected(position, MessageHelper.getMessageAction(messageType, which));
                 dialog.dismiss();
             }
         }).create().show();
