@@ -85,7 +85,9 @@ public class LbsChatItemPM implements ItemPresentationModel<LbsChatPM.LbsChatIte
     public void onChatLongClick(ClickEvent event) {
         // The labels here and the which-to-action mapping below both come from the message type,
         // so the two must list actions in the same order.
-        String[] actions = MessageHelper.getMessageAction(realmLbsChatMessage.getMessageType());
+        final int messageType = realmLbsChatMessage.getMessageType();
+        final int position = itemContext.getPosition();
+        String[] actions = MessageHelper.getMessageAction(messageType);
         ApolloDialog.Builder builder = new ApolloDialog.Builder(itemContext.getItemView().getContext());
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
@@ -93,7 +95,7 @@ public class LbsChatItemPM implements ItemPresentationModel<LbsChatPM.LbsChatIte
                 // Long-press only works when the host is a ChatActivity; any other host throws
                 // here.
                 ChatActivity activity = (ChatActivity) itemContext.getItemView().getContext();
-                activity.onContextMenuSelected(itemContext.getPosition(), MessageHelper.getMessageAction(realmLbsChatMessage.getMessageType(), which));
+                activity.onContextMenuSelected(position, MessageHelper.getMessageAction(messageType, which));
                 dialog.dismiss();
             }
         };
