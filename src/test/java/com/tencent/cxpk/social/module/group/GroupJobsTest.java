@@ -349,7 +349,7 @@ public class GroupJobsTest {
         assertEquals(20002L, (long) accept.from_uid);
         waitFor("invite accepted", () -> acceptStatus(1L) == GroupConstants.GROUP_NOTIFY_ACCEPT_STATUS_ACCEPTED);
 
-        net.server.answer(CommandName.VERIFY_JOIN_GROUP.getValue(), GroupErrCode.kErrCodeGroupAlreadyMember.getValue(), "full",
+        net.server.answer(CommandName.VERIFY_JOIN_GROUP.getValue(), GroupErrCode.kErrCodeGroupOwnerGroupReachLimit.getValue(), "full",
                 new VerifyJoinGroupRsp.Builder().build());
         list.getAdapter().getView(0, null, list).findViewById(R.id.accept_text).performClick();
         assertEquals(20003L, (long) request(CommandName.VERIFY_JOIN_GROUP, VerifyJoinGroupReq.class).uid);
