@@ -613,4 +613,19 @@ public class GameJobsTest {
         CumulativeUtil.procCumulativeConfirm();
         assertNull("shown once a day", CumulativeUtil.procCumulative());
     }
+
+    /** A game's replay that comes without a replay record, then its result: the result shows and the messages still draw. */
+    @Test
+    public void resultWithAReplayLackingItsRecordKeepsTheMessagesDrawing() throws Exception {
+        playInGame(84, (net, route, page, fragment) -> {
+            deliver(net, route, 2, new Action.Builder().action_type(ActionType.ACTION_TYPE_REPLAY.getValue())
+                    .replay_action(new com.tencent.cxpk.social.core.protocol.protobuf.game_misc.ReplayAction.Builder().build()).build());
+            deliver(net, route, 3, new Action.Builder().action_type(ActionType.ACTION_TYPE_GAME_RESULT.getValue())
+                    .game_result_action(new GameResultAction.Builder().winner_role_type(2).build()).build());
+            NetServiceHost.waitFor("the game result", () -> fragment.getChildFragmentManager().findFragmentByTag("game_result_dialog") != null);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); // a frame lays the messages out
+            AppHost.drawWindow(page);
+            assertTrue(((MessageListView) page.findViewById(R.id.listview)).getRefreshableView().getChildCount() > 0);
+        });
+    }
 }
