@@ -593,4 +593,20 @@ public class MomentsJobsTest {
         final ListView rows = ((PullToRefreshListView) page.findViewById(R.id.personal_moments_list)).getRefreshableView();
         waitFor("the sprite's time left, then the post after it", () -> AppHost.texts(rows).matches("(?s)Ann\n.*\n(10:00|09:\\d\\d)\n.*\nAnn\n.*"));
     }
+
+    /** Pulling a post's comments down asks for the newest again, and the refresh ends with the answer. */
+    @Test
+    public void detailPullDownAsksForTheCommentsAgain() throws Exception {
+        seedPost(307, ANN);
+        LbsMomentsDetailActivity detail = (LbsMomentsDetailActivity) open(LbsMomentsDetailActivity.class, 307, ANN);
+        waitFor("page built", () -> detail.findViewById(R.id.moments_detail_list) != null);
+        skipDetailRefresh();
+        final PullToRefreshListView list = (PullToRefreshListView) detail.findViewById(R.id.moments_detail_list);
+        list.setRefreshing();
+        lastBody = null; // the same request as the page's first
+        GetArticleCommentListReq again = request(GetArticleCommentListReq.class);
+        assertEquals(307L, (long) again.article_key.article_id);
+        assertEquals(1, again.req_type);
+        waitFor("refresh ended", () -> !list.isRefreshing());
+    }
 }
