@@ -21,12 +21,14 @@ import com.tencent.cxpk.social.module.notice.NoticeUtil;
 import com.tencent.cxpk.social.module.setting.SettingsActivity;
 import com.tencent.cxpk.social.module.user.UserManager;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.msdk.api.WGPlatform;
 import com.tencent.msdk.notice.NoticeInfo;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -162,5 +164,16 @@ public class ShareNoticeBrowserJobsTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void shareDialogAddsParamsToALinkThatHasAQuery() throws Exception {
+        int before = WXAPIFactory.getSentRequests().size();
+        ShareDialog dialog = new ShareDialog(screen.get());
+        dialog.setShareData("title", "summary", "http://127.0.0.1/page?a=1", new JSONObject().put("b", "2"));
+        dialog.show();
+        dialog.findViewById(R.id.share_wechat_area).performClick();
+        SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.getSentRequests().get(before);
+        assertEquals("http://127.0.0.1/page?a=1&b=2&", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
     }
 }
