@@ -14,11 +14,19 @@ import com.squareup.wire.Wire;
 import com.tencent.cxpk.AppHost;
 import com.tencent.cxpk.AppRunner;
 import com.tencent.cxpk.R;
+import com.tencent.cxpk.social.core.event.match.MatchStatusEvent;
 import com.tencent.cxpk.social.core.network.NetServiceHost;
 import com.tencent.cxpk.social.core.protocol.protobuf.base.CommandName;
 import com.tencent.cxpk.social.core.protocol.protobuf.base.MatchErrCode;
 import com.tencent.cxpk.social.core.protocol.protobuf.base.ReqPackage;
+import com.tencent.cxpk.social.core.protocol.protobuf.common.RouteInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.config.gamemode.GameMode;
+import com.tencent.cxpk.social.core.protocol.protobuf.game.Action;
+import com.tencent.cxpk.social.core.protocol.protobuf.game.FrameNo;
+import com.tencent.cxpk.social.core.protocol.protobuf.game.GetRoomDataRsp;
+import com.tencent.cxpk.social.core.protocol.protobuf.game.RoomData;
+import com.tencent.cxpk.social.core.protocol.protobuf.game.RoomEvent;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.ActionType;
 import com.tencent.cxpk.social.core.protocol.protobuf.match.CreateRoomReq;
 import com.tencent.cxpk.social.core.protocol.protobuf.match.JoinSpecifyRoomReq;
 import com.tencent.cxpk.social.core.protocol.protobuf.match.JoinSpecifyRoomRsp;
@@ -35,11 +43,15 @@ import com.tencent.cxpk.social.module.pagemain.MainPage;
 import com.tencent.cxpk.social.module.user.UserManager;
 import com.tencent.cxpk.stub.server.GameServerStub;
 
+import de.greenrobot.event.EventBus;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
 
 /** Rooms from the main page: create one, join one that has a password, match into a game. */
 @RunWith(AppRunner.class)
@@ -131,5 +143,28 @@ public class RoomJobsTest {
         MainPage.matchPlayer(main, GameMode.ResGameMode.RES_GAME_MODE_BASIC.getNumber());
         assertEquals(GameMode.ResGameMode.RES_GAME_MODE_BASIC.getNumber(),
                 request(CommandName.MATCH_PLAYER, MatchPlayerReq.class).game_mode);
+    }
+
+    @Test
+    public void createRoomAfterSwitchingThePasswordOffSendsNone() throws Exception {
+        main.findViewById(R.id.main_create_room).performClick();
+        View dialog = shown("create_room").getView();
+        CompoundButton password = (CompoundButton) dialog.findViewById(R.id.create_room_setpsd_switch);
+        password.setChecked(true);
+        ((EditText) dialog.findViewById(R.id.enter_psd_edittext)).setText("12");
+        password.setChecked(false);
+        dialog.findViewById(R.id.create_room_action).performClick();
+        assertEquals("", request(CommandName.CREATE_ROOM, CreateRoomReq.class).room_code);
+    }
+
+    @Test
+    public void roomDataWithoutInitRoomFinishesTheEntry() {
+        net.server.answer(CommandName.GET_ROOM_DATA.getValue(), new GetRoomDataRsp.Builder().frame_no(new FrameNo.Builder().build())
+                .room_data(new RoomData.Builder().event_list(Arrays.asList(new RoomEvent.Builder().event_no(1)
+                        .action(new Action.Builder().action_type(ActionType.ACTION_TYPE_TO_NIGHT.getValue()).build()).build())).build()).build());
+        RoomManager.getInstance();
+        EventBus.getDefault().post(new MatchStatusEvent(1, 3, new RouteInfo.Builder().server_id(1).room_id(82).build()));
+        net.awaitRequest(CommandName.GET_ROOM_DATA.getValue());
+        assertTrue("route cleared", AppHost.idleUntil(() -> RoomManager.getInstance().getCurRouteInfo() == null, 5000));
     }
 }
