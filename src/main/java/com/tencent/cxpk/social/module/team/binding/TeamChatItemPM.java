@@ -336,12 +336,12 @@ public class TeamChatItemPM implements ItemPresentationModel<TeamChatPM.ChatItem
         // Deserializes the payload on every read. Text appears only for the dojo subtype with a
         // dojo part present; otherwise it is empty.
         ShareMsg shareMsg = (ShareMsg) SerializableUtil.toObject(realmTeamMessage.getShareMsgByte());
-        return shareMsg.sub_type == ShareMsgSubType.kDojoShareMsg.getValue() ? (shareMsg.dojo_share_msg != null ? "排名:" + shareMsg.dojo_share_msg.share_dojo_rank: "") : "";
+        return shareMsg != null && shareMsg.sub_type == ShareMsgSubType.kDojoShareMsg.getValue() ? (shareMsg.dojo_share_msg != null ? "排名:" + shareMsg.dojo_share_msg.share_dojo_rank: "") : "";
     }
 
     public String getShareDojoLevel() {
         ShareMsg shareMsg = (ShareMsg) SerializableUtil.toObject(realmTeamMessage.getShareMsgByte());
-        return shareMsg.sub_type == ShareMsgSubType.kDojoShareMsg.getValue() ? (shareMsg.dojo_share_msg != null ? shareMsg.dojo_share_msg.dojo_level+"": "") : "";
+        return shareMsg != null && shareMsg.sub_type == ShareMsgSubType.kDojoShareMsg.getValue() ? (shareMsg.dojo_share_msg != null ? shareMsg.dojo_share_msg.dojo_level+"": "") : "";
     }
     public int getShareDojoLevelBg() {
         return 0;
