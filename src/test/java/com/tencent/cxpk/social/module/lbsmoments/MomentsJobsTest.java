@@ -609,4 +609,21 @@ public class MomentsJobsTest {
         assertEquals(1, again.req_type);
         waitFor("refresh ended", () -> !list.isRefreshing());
     }
+
+    @Test
+    public void aUsersRefreshDropsPostsQueuedByAnEarlierPage() throws Exception {
+        RealmUtils.beginTransaction();
+        RealmFeedsArticleKey queued = RealmUtils.createObject(RealmFeedsArticleKey.class);
+        queued.setSourceType("user_" + ANN);
+        queued.setArticleId(499L);
+        queued.setAuthorUid(ANN);
+        RealmUtils.commitTransaction();
+        net.server.answer(ARTICLE_CMD, new GetUserArticleListRsp.Builder().article_id_list(Arrays.asList(401L, 402L)).build());
+        answerDetails(ANN, 401, 402);
+        open(PersonalMomentsActivity.class, 0, ANN);
+        request(GetUserArticleListReq.class, false);
+        request(BatchGetArticleDetailReq.class, false);
+        waitFor("posts stored", () -> feedCount("user_" + ANN) == 2);
+        assertEquals("queued keys", 0, RealmUtils.queryRealm(RealmFeedsArticleKey.class).equalTo("sourceType", "user_" + ANN).count());
+    }
 }
