@@ -168,4 +168,12 @@ public class LbsJobsTest {
         assertEquals(111319.5, LbsUtil.getDistance(0, 0, 0, 1), 1.0);
         assertEquals(0.0, LbsUtil.getDistance(null, null), 0.0);
     }
+
+    @Test
+    public void failedNearbySearchEndsTheLoadingText() {
+        net.server.answer(CommandName.SEARCH_LBS_USER.getValue(), 7, "busy", null);
+        ListView list = nearbyPage();
+        AppHost.idleUntil(() -> toastText() != null && toastText().startsWith("拉取失败(7,"), 10000);
+        assertEquals("没有更多的数据了~", ((TextView) list.findViewById(R.id.view_empty_list_txt)).getText().toString());
+    }
 }
