@@ -498,4 +498,16 @@ public class ChatJobsTest {
         UICenter.jumpChatPanel(Constant.ChatSrcType.Person, FRIEND);
         assertTrue(host.follow() instanceof ChatActivity);
     }
+
+    @Test
+    public void backFromAChatOpenedOverAnotherClosesBoth() throws Exception {
+        ChatActivity first = openChat();
+        ChatActivity.launch(RuntimeEnvironment.getApplication(), FRIEND + 1); // another friend's chat
+        ChatActivity second = (ChatActivity) host.follow();
+        later(300);
+        second.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        second.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(second.isFinishing());
+        assertTrue("the chat beneath closes too", first.isFinishing());
+    }
 }
