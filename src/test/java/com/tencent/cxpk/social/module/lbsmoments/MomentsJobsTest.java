@@ -626,4 +626,20 @@ public class MomentsJobsTest {
         waitFor("posts stored", () -> feedCount("user_" + ANN) == 2);
         assertEquals("queued keys", 0, RealmUtils.queryRealm(RealmFeedsArticleKey.class).equalTo("sourceType", "user_" + ANN).count());
     }
+
+    @Test
+    public void aShareOfferedOnReturnIsNotOfferedAgain() {
+        MomentsShareDialogManager.getInstance().onDestroy(); // no offer left by an earlier test
+        open(LbsMomentsLikeListActivity.class, 302, ANN); // not a moments page: the offer waits
+        MomentsShareDialogManager.getInstance().newMomentsSuccess(
+                new MomentsManager.MomentsShareItem(true, true, "", "hunting tonight", "", key(9003, me)), null);
+        open(PersonalMomentsActivity.class, 0, me);
+        waitFor("offered on return", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您确定分享到微信朋友圈吗？"));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        chooseInLatestDialog("取消");
+        open(PersonalMomentsActivity.class, 0, me);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue("not offered again", ShadowDialog.getLatestDialog() == offer);
+    }
 }
