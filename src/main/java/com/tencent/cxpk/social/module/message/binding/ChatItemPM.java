@@ -153,14 +153,17 @@ public class ChatItemPM implements ItemPresentationModel<ChatPM.ChatItem> {
     public void onChatLongClick(ClickEvent event) {
         // The list shown and the action picked on click both come from the message type. The click
         // handler must map `which` with the same type. It casts to ChatActivity, so this menu only
-        // works inside that screen.
-        String[] items = MessageHelper.getMessageAction(realmMessage.getMessageType());
+        // works inside that screen. Type and position are taken at the long press, as the row may
+        // be rebound to another message while the menu is open.
+        final int messageType = realmMessage.getMessageType();
+        final int position = itemContext.getPosition();
+        String[] items = MessageHelper.getMessageAction(messageType);
         ApolloDialog dialog = new ApolloDialog.Builder(itemContext.getItemView().getContext())
                 .setItems(items, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         ChatActivity activity = (ChatActivity)itemContext.getItemView().getContext();
-                        activity.onContextMenuSelected(itemContext.getPosition(), MessageHelper.getMessageAction(realmMessage.getMessageType(), which));
+                        activity.onContextMenuSelected(position, MessageHelper.getMessageAction(messageType, which));
                         dialog.dismiss();
                     }
                 })
