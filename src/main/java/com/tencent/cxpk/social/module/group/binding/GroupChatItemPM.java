@@ -405,7 +405,7 @@ public class GroupChatItemPM implements ItemPresentationModel<GroupChatPM.ChatIt
         // The stored rank is shown plus one, so a stored 0 displays as 排名:1. Other sub types, or
         // missing dojo data, give an empty string.
         ShareMsg shareMsg = (ShareMsg) SerializableUtil.toObject(realmGroupMessage.getShareMsgByte());
-        if(shareMsg.sub_type == ShareMsgSubType.kDojoShareMsg.getValue() && shareMsg.dojo_share_msg != null){
+        if(shareMsg != null && shareMsg.sub_type == ShareMsgSubType.kDojoShareMsg.getValue() && shareMsg.dojo_share_msg != null){
             rank = "排名:" + (shareMsg.dojo_share_msg.share_dojo_rank + 1);
         }
         return rank;
@@ -416,7 +416,7 @@ public class GroupChatItemPM implements ItemPresentationModel<GroupChatPM.ChatIt
         // The bytes are deserialized again on every read of this property, independently of
         // getShareDojoRank.
         ShareMsg shareMsg = (ShareMsg) SerializableUtil.toObject(realmGroupMessage.getShareMsgByte());
-        if(shareMsg.sub_type == ShareMsgSubType.kDojoShareMsg.getValue() && shareMsg.dojo_share_msg != null){
+        if(shareMsg != null && shareMsg.sub_type == ShareMsgSubType.kDojoShareMsg.getValue() && shareMsg.dojo_share_msg != null){
             dojoLevel = "" + shareMsg.dojo_share_msg.dojo_level;
         }
         return dojoLevel;
