@@ -68,6 +68,12 @@ public class MomentsLikeListItemBinderPM implements ItemPresentationModel<RealmA
                 // This sets mIsSelf for the bound user. The self flag hides both the follow button
                 // and the loading state.
                 mIsSelf = mUserId == UserManager.getUserId();
+            } else {
+                mUserId = -1;
+                mNickName = "...";
+                mNotes = "...";
+                mAvatarUrl = null;
+                mIsSelf = false;
             }
 
             // Relation 3 reads as a friend and 2 as followed. Any other value offers a follow
