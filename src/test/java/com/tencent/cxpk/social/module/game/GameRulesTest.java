@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,6 +27,10 @@ import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.PlayerGameInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.PlayerJoinAction;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.PlayerReadyCmd;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.RoleType;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.RoomMsgContent;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.RoomMsgType;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.SendRoomMsgReq;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.UserTextMsg;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.Vote;
 import com.tencent.cxpk.social.core.protocol.request.IResultListener;
 import com.tencent.cxpk.social.core.protocol.request.game.DoRoomCmdRequest;
@@ -40,6 +46,7 @@ import com.tencent.cxpk.social.module.game.core.OnGameActionListener;
 import com.tencent.cxpk.social.module.game.core.RoomInfo;
 import com.tencent.cxpk.social.module.game.replay.NoviceServer;
 import com.tencent.cxpk.social.module.game.replay.ReplayPositionData;
+import com.tencent.cxpk.social.module.game.ui.widget.CountDownTextView;
 import com.tencent.cxpk.social.module.game.ui.widget.VoteResultItemFactory;
 import com.tencent.cxpk.social.module.user.UserManager;
 
@@ -155,29 +162,39 @@ public class GameRulesTest {
 
     @Test
     public void noviceScriptSeatsThePlayerAndReplaysTheirReady() {
-        UserManager.setUserId(ME);
-        RouteInfo route = new RouteInfo.Builder().server_id(0).room_id(1).build();
-        NoviceServer server = new NoviceServer(route, 1,
-                new ReplayPositionData(null, ReplayPositionData.game1), null, "replays/lr.lrAction", null);
-        final List<RoomEvent> pulled = new ArrayList<>();
-        IResultListener<GetRoomDataRequest.ResponseInfo> pull = new IResultListener<GetRoomDataRequest.ResponseInfo>() {
-            @Override public void onSuccess(GetRoomDataRequest.ResponseInfo data) {
-                pulled.addAll(data.response.room_data.event_list);
-            }
-            @Override public void onError(int code, String message) { }
-        };
-        server.requestRoomData(route, null, pull);
+        NoviceServer server = novice();
+        List<RoomEvent> pulled = pull(server, null);
         assertEquals("only the events due now", 1, pulled.size());
         InitRoomAction init = pulled.get(0).action.init_room_action;
         RoomInfo room = new RoomInfo(init, server.getSelfUserId());
         assertEquals(2, room.my_player_id);
 
-        pulled.clear();
-        server.doRoomCommand(room, route, RoomCmdType.ROOM_CMD_TYPE_PLAYER_READY.getValue(),
+        server.doRoomCommand(room, NOVICE_ROUTE, RoomCmdType.ROOM_CMD_TYPE_PLAYER_READY.getValue(),
                 new RoomCmdReq.Builder().player_ready_req(new PlayerReadyCmd.Builder().cancel_flag(2).build()).build(), null);
-        server.requestRoomData(route, room, pull);
+        pulled = pull(server, room);
         assertEquals(ActionType.ACTION_TYPE_PLAYER_READY.getValue(), pulled.get(0).action.action_type);
         assertEquals(2, pulled.get(0).action.player_ready_action.player_id);
+    }
+
+    private static final RouteInfo NOVICE_ROUTE = new RouteInfo.Builder().server_id(0).room_id(1).build();
+
+    /** The tutorial's server for the first novice game, as the signed-in player. */
+    private static NoviceServer novice() {
+        UserManager.setUserId(ME);
+        return new NoviceServer(NOVICE_ROUTE, 1,
+                new ReplayPositionData(null, ReplayPositionData.game1), null, "replays/lr.lrAction", null);
+    }
+
+    /** The events that a pull of the room's data gives now. */
+    private static List<RoomEvent> pull(NoviceServer server, RoomInfo room) {
+        final List<RoomEvent> pulled = new ArrayList<>();
+        server.requestRoomData(NOVICE_ROUTE, room, new IResultListener<GetRoomDataRequest.ResponseInfo>() {
+            @Override public void onSuccess(GetRoomDataRequest.ResponseInfo data) {
+                pulled.addAll(data.response.room_data.event_list);
+            }
+            @Override public void onError(int code, String message) { }
+        });
+        return pulled;
     }
 
     /** A server whose room starts with the given events and that answers nothing else. */
@@ -200,40 +217,27 @@ public class GameRulesTest {
 
     /** In the tutorial I chat and then end my talk: the script goes on with my chat. */
     @Test
-    public void noviceTalkEndsAfterMyOwnChat() {
-        UserManager.setUserId(ME);
-        RouteInfo route = new RouteInfo.Builder().server_id(0).room_id(1).build();
-        NoviceServer server = new NoviceServer(route, 1,
-                new ReplayPositionData(null, ReplayPositionData.game1), null, "replays/lr.lrAction", null);
-        final List<RoomEvent> pulled = new ArrayList<>();
-        IResultListener<GetRoomDataRequest.ResponseInfo> pull = new IResultListener<GetRoomDataRequest.ResponseInfo>() {
-            @Override public void onSuccess(GetRoomDataRequest.ResponseInfo data) {
-                pulled.addAll(data.response.room_data.event_list);
-            }
-            @Override public void onError(int code, String message) { }
-        };
-        server.requestRoomData(route, null, pull);
-        RoomInfo room = new RoomInfo(pulled.get(0).action.init_room_action, server.getSelfUserId());
-        com.tencent.cxpk.social.core.protocol.protobuf.game_misc.SendRoomMsgReq chat =
-                new com.tencent.cxpk.social.core.protocol.protobuf.game_misc.SendRoomMsgReq.Builder()
-                        .msg_type(com.tencent.cxpk.social.core.protocol.protobuf.game_misc.RoomMsgType.ROOM_MSG_TYPE_USER_TEXT.getValue())
-                        .content(new com.tencent.cxpk.social.core.protocol.protobuf.game_misc.RoomMsgContent.Builder()
-                                .user_text_msg(new com.tencent.cxpk.social.core.protocol.protobuf.game_misc.UserTextMsg.Builder()
-                                        .text("hi").build()).build()).build();
-        server.doRoomCommand(room, route, RoomCmdType.ROOM_CMD_TYPE_SEND_ROOM_MSG.getValue(),
+    public void noviceTalkEndsAfterMyOwnChat() throws Exception {
+        NoviceServer server = novice();
+        RoomInfo room = new RoomInfo(pull(server, null).get(0).action.init_room_action, server.getSelfUserId());
+        SendRoomMsgReq chat = new SendRoomMsgReq.Builder().msg_type(RoomMsgType.ROOM_MSG_TYPE_USER_TEXT.getValue())
+                .content(new RoomMsgContent.Builder().user_text_msg(new UserTextMsg.Builder().text("hi").build()).build()).build();
+        server.doRoomCommand(room, NOVICE_ROUTE, RoomCmdType.ROOM_CMD_TYPE_SEND_ROOM_MSG.getValue(),
                 new RoomCmdReq.Builder().send_room_msg_req(chat).build(), null);
-        server.doRoomCommand(room, route, RoomCmdType.ROOM_CMD_TYPE_QUIT_TALK.getValue(), new RoomCmdReq.Builder().build(), null);
-        pulled.clear();
-        server.requestRoomData(route, room, pull);
+        server.doRoomCommand(room, NOVICE_ROUTE, RoomCmdType.ROOM_CMD_TYPE_QUIT_TALK.getValue(), new RoomCmdReq.Builder().build(), null);
+        // The chat is stamped in whole seconds, so it may fall due up to a second after it is sent.
+        List<RoomEvent> pulled = pull(server, room);
+        for (long end = System.currentTimeMillis() + 2000; pulled.isEmpty() && System.currentTimeMillis() < end; pulled = pull(server, room)) {
+            Thread.sleep(50);
+        }
         assertEquals("hi", pulled.get(0).msg.user_text_msg.text);
     }
 
     /** The countdown is drawn before the game gives it a deadline, as on the game page's first frame. */
     @Test
     public void countdownDrawsBeforeItHasADeadline() {
-        com.tencent.cxpk.social.module.game.ui.widget.CountDownTextView countDown =
-                new com.tencent.cxpk.social.module.game.ui.widget.CountDownTextView(RuntimeEnvironment.getApplication());
+        CountDownTextView countDown = new CountDownTextView(RuntimeEnvironment.getApplication());
         countDown.layout(0, 0, 200, 60);
-        countDown.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(200, 60, android.graphics.Bitmap.Config.ARGB_8888)));
+        countDown.draw(new Canvas(Bitmap.createBitmap(200, 60, Bitmap.Config.ARGB_8888)));
     }
 }

@@ -288,14 +288,7 @@ public class ChatJobsTest {
         System.setProperty("image.upload.url", upload.url());
         try {
             ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_UNMOUNTED);
-            ChatActivity chat = openChat();
-            File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "unsaved.png");
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            PhotoInfo photo = new PhotoInfo();
-            photo.setPhotoPath(png.getAbsolutePath());
-            chat.onImageChosen(new ArrayList<>(Collections.singletonList(photo)));
+            pickImage(openChat());
             SendMsgReq image = request(CommandName.SEND_MSG, SendMsgReq.class);
             assertTrue("the picked file itself went up", upload.file(image.content.img_msg.img_url).isFile());
         } finally {
@@ -304,19 +297,22 @@ public class ChatJobsTest {
         }
     }
 
-    private void imageAndVoice(ImageUploadServerStub upload) throws Exception {
-        // The resized copy that goes up is saved to external storage.
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        ChatActivity chat = openChat();
+    /** The user picks a small PNG from the gallery in the chat. */
+    private static void pickImage(ChatActivity chat) throws Exception {
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         PhotoInfo photo = new PhotoInfo();
         photo.setPhotoPath(png.getAbsolutePath());
-        ArrayList<PhotoInfo> photos = new ArrayList<>();
-        photos.add(photo);
-        chat.onImageChosen(photos);
+        chat.onImageChosen(new ArrayList<>(Collections.singletonList(photo)));
+    }
+
+    private void imageAndVoice(ImageUploadServerStub upload) throws Exception {
+        // The resized copy that goes up is saved to external storage.
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        ChatActivity chat = openChat();
+        pickImage(chat);
         waitFor("image stored", () -> RealmUtils.queryRealm(RealmMessage.class).equalTo("groupId", FRIEND)
                 .equalTo("messageType", MsgType.kMsgTypeImg.getValue()).count() == 1);
         SendMsgReq image = request(CommandName.SEND_MSG, SendMsgReq.class);
