@@ -46,6 +46,7 @@ import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.ChangeJZAction;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.DayVoteResultAction;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.GameResultAction;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.NextSceneAction;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.ReplayAction;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.SceneType;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.SceneContext;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.TalkContext;
@@ -619,7 +620,7 @@ public class GameJobsTest {
     public void resultWithAReplayLackingItsRecordKeepsTheMessagesDrawing() throws Exception {
         playInGame(84, (net, route, page, fragment) -> {
             deliver(net, route, 2, new Action.Builder().action_type(ActionType.ACTION_TYPE_REPLAY.getValue())
-                    .replay_action(new com.tencent.cxpk.social.core.protocol.protobuf.game_misc.ReplayAction.Builder().build()).build());
+                    .replay_action(new ReplayAction.Builder().build()).build());
             deliver(net, route, 3, new Action.Builder().action_type(ActionType.ACTION_TYPE_GAME_RESULT.getValue())
                     .game_result_action(new GameResultAction.Builder().winner_role_type(2).build()).build());
             NetServiceHost.waitFor("the game result", () -> fragment.getChildFragmentManager().findFragmentByTag("game_result_dialog") != null);

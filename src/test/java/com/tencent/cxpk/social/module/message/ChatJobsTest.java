@@ -501,8 +501,8 @@ public class ChatJobsTest {
         ChatActivity.launch(RuntimeEnvironment.getApplication(), FRIEND + 1); // another friend's chat
         ChatActivity second = (ChatActivity) host.follow();
         later(300);
-        second.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-        second.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        second.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        second.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(second.isFinishing());
         assertTrue("the chat beneath closes too", first.isFinishing());
     }
