@@ -33,7 +33,7 @@ public class OnGlobalLayoutListener implements
 
         this.contentView = contentView;
         this.isFullScreen = isFullScreen;
-        this.isTranslucentStatus = true;
+        this.isTranslucentStatus = translucentStatus;
         this.isFitSystemWindows = fitSystemWindows;
         statusBarHeight = StatusBarHeightUtil
                 .getStatusBarHeight(contentView.getContext());
@@ -47,7 +47,7 @@ public class OnGlobalLayoutListener implements
         // contentView must already have a child here, or the next call fails on null.
         View userRootView = contentView.getChildAt(0);
         View parent = (View) contentView.getParent();
-        // isTranslucentStatus is always true, so the status bar height is always part of the
+        // When isTranslucentStatus is true, the status bar height is part of the
         // correction.
         int correctedValue = (isTranslucentStatus ? statusBarHeight : 0) ;
         int height = contentView.getHeight();
