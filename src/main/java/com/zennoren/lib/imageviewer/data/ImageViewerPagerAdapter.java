@@ -113,7 +113,7 @@ public class ImageViewerPagerAdapter extends PagerAdapter {
                     } else {
                         photoView.setImageResource(mDefaultResId);
                     }
-                	// Before layout the measured size is 0, so the screen width is used as the
+                	// Before layout the measured size is 0, so the screen size is used as the
                 	// decode bound.
                 	int viewWidth;
                 	if (photoView.getMeasuredWidth() > 0) {
@@ -126,7 +126,7 @@ public class ImageViewerPagerAdapter extends PagerAdapter {
                 	if (photoView.getMeasuredHeight() > 0) {
                 		viewHeight = photoView.getMeasuredHeight();
                 	} else {
-                		viewHeight = ScreenUtils.getScreenWidth(mContext);
+                		viewHeight = mContext.getResources().getDisplayMetrics().heightPixels;
                 	}
                     
                     // load big picture
