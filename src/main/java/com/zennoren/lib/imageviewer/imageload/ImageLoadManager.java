@@ -213,8 +213,8 @@ public class ImageLoadManager {
                 @Override
                 public void onResponse(ImageContainer response, boolean isImmediate) {
                     // Volley's loader may answer right away with a null bitmap when the image is
-                    // not cached yet. So this branch, including onLoadFail, can run before a later
-                    // successful response.
+                    // not cached yet. So this branch can run before a later successful response;
+                    // onLoadFail is only called for an empty response that is not immediate.
                     if (response.getBitmap() != null) {
                         imgView.setImageBitmap(response.getBitmap());
                         if (callback != null) {
@@ -222,7 +222,7 @@ public class ImageLoadManager {
                         }
                     } else if (defaultResId2 != 0) {
                         imgView.setImageResource(defaultResId2);
-                        if (callback != null) {
+                        if (callback != null && !isImmediate) {
                             callback.onLoadFail();
                         }
                     }
@@ -309,16 +309,18 @@ public class ImageLoadManager {
                                         if (bmp != null) {
                                             imageView.setImageBitmap(bmp);
                                         }
-                                        if (callback != null) {
+                                        if (callback != null && bmp != null) {
                                             callback.onLoadSuccess();
+                                        } else if (callback != null) {
+                                            callback.onLoadFail();
                                         }
                                     } 
                                 }
                             });
                         }
                     } catch (FileNotFoundException e) {
-                        // Failure callbacks are called on the background thread; success is
-                        // reported on the UI thread.
+                        // These failure callbacks are called on the background thread; success
+                        // and a decode that yields no bitmap are reported on the UI thread.
                         Log.e(TAG, e.getMessage());
                         if (callback != null) {
                             callback.onLoadFail();
