@@ -59,10 +59,17 @@ public class CustomPagerIndicator extends RelativeLayout
 
 	private void refreshDotIndicator()
 	{
-		// Dots are built only on the first refresh. Later calls just swap drawables on the
-		// existing dots.
-		if (mDotItemList == null || mDotItemList.size() == 0)
+		// Dots are built on the first refresh and whenever the page count changes. Other calls
+		// just swap drawables on the existing dots.
+		if (mDotItemList == null || mDotItemList.size() != mTotalCount)
 		{
+			if (mDotItemList != null)
+			{
+				for (ImageView oldDot : mDotItemList)
+				{
+					mDotStyleLayout.removeView(oldDot);
+				}
+			}
 			mDotItemList = new ArrayList<ImageView>();
 			for (int i = 0; i < mTotalCount; i++)
 			{
