@@ -137,7 +137,8 @@ public class ConstraintHelper {
 						hasHandledWidthHeight = true;
 						layoutParams1.width = (int) ((layoutParams1.width / density * 2)
 								/ designWidth * screenWidth);
-						layoutParams1.height = (int) (layoutParams1.width / result);
+						layoutParams1.height = (int) (tempResult == 1 ? layoutParams1.width * result
+								: layoutParams1.width / result);
 					}
 				}
 			}
@@ -172,7 +173,7 @@ public class ConstraintHelper {
 				lp.guideBegin = (int) ((lp.guideBegin / density * 2) / designSize * screenHeight);
 			}
 			if(lp.guideEnd > 0){
-				lp.guideEnd = (int) (((lp.guideEnd / density) + 0.5f) * 2 / designSize * screenHeight);
+				lp.guideEnd = (int) ((lp.guideEnd / density * 2) / designSize * screenHeight);
 			}
 		}
 		
