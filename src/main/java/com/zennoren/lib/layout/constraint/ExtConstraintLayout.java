@@ -33,7 +33,9 @@ public class ExtConstraintLayout extends ConstraintLayout {
 	 */
 	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 	private void init() {
-		setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+			setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+		}
 		setEnabled(false);
 	}
 	
