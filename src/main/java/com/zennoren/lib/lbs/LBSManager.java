@@ -54,8 +54,8 @@ public class LBSManager {
 			// replayed.
 			locationCache.setCache(tencentLocation, error, reason);
 			
-			if (!isResume) {
-				pause();
+			if (!isResume && locationManager != null) {
+				locationManager.removeUpdates(locationListener);
 			}
 		}
 		
@@ -169,26 +169,33 @@ public class LBSManager {
 	}
 	
 	/**
-	 * Unlike the other methods, this one runs on the caller's thread instead of being posted to
-	 * the handler.
+	 * Like the other methods, this one is posted to the handler.
 	 */
-	public void stopUpdatingHeading(TencentDirectionListener extraListener) {
-		mHeadingListenerList.remove(extraListener);
-		if (mHeadingListenerList.size() == 0) {
-			if (locationManager != null) {
-				locationManager.stopDirectionUpdate();
+	public void stopUpdatingHeading(final TencentDirectionListener extraListener) {
+		mHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				mHeadingListenerList.remove(extraListener);
+				if (mHeadingListenerList.size() == 0) {
+					if (locationManager != null) {
+						locationManager.stopDirectionUpdate();
+					}
+				}
 			}
-		}
+		});
 	}
 	
 	/**
-	 * Location and direction updates are restarted only when at least one heading listener exists.
+	 * Location updates are restarted when any listener exists, direction updates only when at
+	 * least one heading listener exists.
 	 */
 	public void resume() {
 		if (!isResume) {
 			if (locationManager != null) {
-				if (mHeadingListenerList.size() > 0) {
+				if (mLocationListenerList.size() > 0 || mHeadingListenerList.size() > 0) {
 					startLocationUpdate();
+				}
+				if (mHeadingListenerList.size() > 0) {
 					locationManager.startDirectionUpdates(directionListener, mHandler.getLooper());
 				}
 			}
@@ -326,7 +333,9 @@ public class LBSManager {
 		public void callCache(TencentLocationListener extraListener) {
 			if (extraListener != null) {
 				if (System.currentTimeMillis() - cacheLocationTimeStamp < CACHE_INTERVAL) {
+					long timeStamp = cacheLocationTimeStamp;
 					extraListener.onLocationChanged(cacheLocation, cacheError, cacheReason);
+					cacheLocationTimeStamp = timeStamp;
 				}
 			}
 		}
