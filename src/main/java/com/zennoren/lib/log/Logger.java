@@ -152,7 +152,7 @@ public class Logger {
 	private static FileOutputStream fileOutputStream = null;
 	private static HandlerThread logThread = null;
 
-	private static Handler getLogHandler() {
+	private static synchronized Handler getLogHandler() {
 		if (logHandler == null) {
 			if (logThread == null) {
 				logThread = new HandlerThread(THREAD_WRITE_LOG);
