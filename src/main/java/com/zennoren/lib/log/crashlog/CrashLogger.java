@@ -35,7 +35,6 @@ public class CrashLogger {
     private static HandlerThread logThread = null;
 
     private static String prePath = "";
-    private static FileOutputStream fileOutputStream;
 
     /**
      * The path, the header and the pid/tid are all taken on the caller's thread, so they describe
@@ -61,6 +60,7 @@ public class CrashLogger {
                         e.printStackTrace();
                     }
                 }
+                FileOutputStream fileOutputStream = null;
                 try {
                     // Opens in append mode, so two crashes stamped with the same millisecond end
                     // up in one file, one after the other.
