@@ -86,8 +86,9 @@ public class HandlerFactory {
      */
     private Handler getSocketAcceptHandler() {
         if (threadSocketAccept != null) {
-            // The previous thread is only flagged interrupted here, with no quit() on its looper.
+            // The previous thread is flagged interrupted and its looper quits.
             threadSocketAccept.interrupt();
+            threadSocketAccept.quit();
         }
 
         threadSocketAccept = new HandlerThread(THREAD_SOCKET_ACCEPT);
