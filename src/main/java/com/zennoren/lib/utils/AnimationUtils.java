@@ -63,9 +63,9 @@ public class AnimationUtils {
 
                 if (callback != null) {
                     callback.onAnimationUpdate(view, percent);
-                    // When percent overshoots, this test is true on every frame above 1, so
-                    // onAnimationFinish can arrive more than once in a single run.
-                    if (percent >= 1.0f) {
+                    // The animator's own fraction is tested rather than the overshot percent, so
+                    // onAnimationFinish arrives only when the run reaches its end.
+                    if (animation.getAnimatedFraction() >= 1.0f) {
                         callback.onAnimationFinish(view);
                     }
                 }
@@ -107,7 +107,7 @@ public class AnimationUtils {
 
                 if (callback != null) {
                     callback.onAnimationUpdate(view, percent);
-                    if (percent >= 1.0f) {
+                    if (animation.getAnimatedFraction() >= 1.0f) {
                         callback.onAnimationFinish(view);
                     }
                 }
