@@ -18,9 +18,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * 短音效播放: R.raw sounds and sound files by path, played at once or one after another.
@@ -33,6 +35,7 @@ public class SoundPoolUtils {
     private static Context sContext;
     private static final Map<String, Integer> sSoundIds = new HashMap<>();
     private static final Map<Integer, Boolean> sPendingPlays = new HashMap<>(); // soundId -> loop, played once loaded
+    private static final Set<Integer> sLoadedIds = new HashSet<>();
     private static final List<Integer> sStreams = new ArrayList<>();
     private static final LinkedList<long[]> sQueue = new LinkedList<>();   // {resId, delay after}
     private static boolean sQueueBusy = false;
@@ -53,6 +56,9 @@ public class SoundPoolUtils {
                     Boolean pending;
                     synchronized (SoundPoolUtils.class) {
                         pending = sPendingPlays.remove(sampleId);
+                        if (status == 0) {
+                            sLoadedIds.add(sampleId);
+                        }
                     }
                     if (pending != null && status == 0) {
                         startStream(sampleId, pending);
@@ -237,13 +243,16 @@ public class SoundPoolUtils {
         boolean loaded;
         synchronized (SoundPoolUtils.class) {
             soundId = sSoundIds.get(soundKey);
-            loaded = soundId != null;
-            if (!loaded) {
+            loaded = soundId != null && sLoadedIds.contains(soundId);
+            if (soundId == null) {
                 soundId = soundKey.startsWith(RES_PREFIX)
                         ? sSoundPool.load(sContext, Integer.parseInt(soundKey.substring(RES_PREFIX.length())), 1)
                         : sSoundPool.load(soundKey, 1);
                 sSoundIds.put(soundKey, soundId);
-                sPendingPlays.put(soundId, loop);
+            }
+            if (!loaded) {
+                Boolean pendingLoop = sPendingPlays.get(soundId);
+                sPendingPlays.put(soundId, loop || (pendingLoop != null && pendingLoop));
             }
         }
         if (loaded) {
