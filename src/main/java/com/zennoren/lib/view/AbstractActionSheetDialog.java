@@ -122,6 +122,7 @@ public abstract class AbstractActionSheetDialog extends Dialog implements
 	
 	private void doDismiss(){
 		super.dismiss();
+		isDismissing = false;
 	}
 	
 	private void showAnimation(){
