@@ -47,6 +47,10 @@ public class CustomExpandableListView extends ExpandableListView implements AbsL
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (mHeaderView != null) {
+            if (mHeaderView.getLayoutParams() == null) {
+                mHeaderView.setLayoutParams(new AbsListView.LayoutParams(
+                        AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
+            }
             measureChild(mHeaderView, widthMeasureSpec, heightMeasureSpec);
         }
     }
