@@ -158,7 +158,7 @@ public class NoticeApolloDialog extends FullScreenDialog {
 		}
 
 		public Builder setTitle(int titleId) {
-			this.title = (String) context.getText(titleId);
+			this.title = context.getText(titleId);
 			return this;
 		}
 
@@ -168,7 +168,7 @@ public class NoticeApolloDialog extends FullScreenDialog {
 		}
 
 		public Builder setMessage(int messageId) {
-			this.message = (String) context.getText(messageId);
+			this.message = context.getText(messageId);
 			return this;
 		}
 
@@ -183,7 +183,7 @@ public class NoticeApolloDialog extends FullScreenDialog {
 		public Builder setPositiveButton(
 				int positiveButtonText,
 				DialogInterface.OnClickListener listener) {
-			this.positiveButtonText = (String) context.getText(positiveButtonText);
+			this.positiveButtonText = context.getString(positiveButtonText);
 			this.positiveButtonClickListener = listener;
 			return this;
 		}
@@ -199,7 +199,7 @@ public class NoticeApolloDialog extends FullScreenDialog {
 		public Builder setNegativeButton(
 				int negativeButtonText,
 				DialogInterface.OnClickListener listener) {
-			this.negativeButtonText = (String) context.getText(negativeButtonText);
+			this.negativeButtonText = context.getString(negativeButtonText);
 			this.negativeButtonClickListener = listener;
 			return this;
 		}
