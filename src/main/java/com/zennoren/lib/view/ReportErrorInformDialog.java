@@ -144,7 +144,7 @@ public class ReportErrorInformDialog extends FullScreenDialog {
         }
 
         public Builder setTitle(int title) {
-            this.title = (String) context.getText(title);
+            this.title = context.getText(title);
             return this;
         }
 
@@ -154,7 +154,7 @@ public class ReportErrorInformDialog extends FullScreenDialog {
         }
 
         public Builder setMessage(int message) {
-            this.message = (String) context.getText(message);
+            this.message = context.getText(message);
             return this;
         }
 
@@ -165,7 +165,7 @@ public class ReportErrorInformDialog extends FullScreenDialog {
         }
 
         public Builder setPositiveButton(int resid, final DialogInterface.OnClickListener listener) {
-            this.positiveButtonText = (String) context.getText(resid);
+            this.positiveButtonText = context.getString(resid);
             this.positiveButtonClickListener = listener;
             return this;
         }
@@ -177,7 +177,7 @@ public class ReportErrorInformDialog extends FullScreenDialog {
         }
 
         public Builder setNegativeButton(int resid, final DialogInterface.OnClickListener listener) {
-            this.negativeButtonText = (String) context.getText(resid);
+            this.negativeButtonText = context.getString(resid);
             this.negativeButtonClickListener = listener;
             return this;
         }
