@@ -114,16 +114,16 @@ public class RoundCornerImageView extends NetworkImageView {
                 path.moveTo(0,topLeftRoundCorner);
                 // A corner of radius r is an arc inside a 2r box, e.g. r = 10 gives a box from 0
                 // to 20. The sweep from 180 to 270 degrees traces the top-left corner.
-                path.addArc(new RectF(0,0,topLeftRoundCorner * 2,topLeftRoundCorner * 2),180,90);//左上角
+                path.arcTo(new RectF(0,0,topLeftRoundCorner * 2,topLeftRoundCorner * 2),180,90,false);//左上角
 
                 path.lineTo(w - topRightRoundCorner,0);
-                path.addArc(new RectF(w - topRightRoundCorner * 2,0,w,topRightRoundCorner * 2),270,90);//右上角
+                path.arcTo(new RectF(w - topRightRoundCorner * 2,0,w,topRightRoundCorner * 2),270,90,false);//右上角
 
                 path.lineTo(w,h - bottomRightRoundCorner);
-                path.addArc(new RectF(w - bottomRightRoundCorner * 2,h - bottomRightRoundCorner * 2,w,h),0,90);//右下角
+                path.arcTo(new RectF(w - bottomRightRoundCorner * 2,h - bottomRightRoundCorner * 2,w,h),0,90,false);//右下角
 
-                path.lineTo(0,h - bottomLeftRoundCorner);
-                path.addArc(new RectF(0,h - bottomLeftRoundCorner * 2,bottomLeftRoundCorner * 2,h),90,90);//左下角
+                path.lineTo(bottomLeftRoundCorner,h);
+                path.arcTo(new RectF(0,h - bottomLeftRoundCorner * 2,bottomLeftRoundCorner * 2,h),90,90,false);//左下角
 
                 // Returns to the starting point so the outline closes before filling.
                 path.lineTo(0,topLeftRoundCorner);
