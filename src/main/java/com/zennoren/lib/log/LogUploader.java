@@ -94,7 +94,7 @@ public class LogUploader {
                zipEntry.setSize(logFile.length());
                zipOutputStream.putNextEntry(zipEntry);
                FileInputStream inputStream = new FileInputStream(logFile);
-               
+               try {
                int count;
                byte[] buffer = new byte[BUFFER_SIZE];
                
@@ -103,7 +103,9 @@ public class LogUploader {
                }
                zipOutputStream.flush();
                zipOutputStream.closeEntry();
-               inputStream.close();
+               } finally {
+                   inputStream.close();
+               }
             }
            zipOutputStream.finish();
            zipOutputStream.close();
