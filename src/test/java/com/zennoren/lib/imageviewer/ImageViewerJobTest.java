@@ -16,6 +16,7 @@ import android.widget.RadioGroup;
 import com.zennoren.lib.R;
 import com.zennoren.lib.imageviewer.bean.ImageDataBean;
 import com.zennoren.lib.imageviewer.global.ImageViewerGlobalAppFacade;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 
 /** Job: view images full screen and page through them. */
@@ -74,5 +78,40 @@ public class ImageViewerJobTest {
             }
         }
         assertNotNull("third image shown", shown);
+    }
+
+    @Test
+    public void showsATallNetworkImageAtTheFullScreenHeight() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ImageViewerGlobalAppFacade.initOnApplicationStart(app);
+        // 100x800 on the 320x470 screen: only the screen height bounds the decode, and 800 is
+        // under twice 470
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(100, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/tall.png", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            try (OutputStream out = exchange.getResponseBody()) {
+                png.writeTo(out);
+            }
+        });
+        server.start();
+        try {
+            ImageDataBean bean = new ImageDataBean();
+            bean.setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/tall.png");
+            ArrayList<ImageDataBean> images = new ArrayList<>();
+            images.add(bean);
+            ImageViewerActivity.launch(app, 0, 0, images);
+            ImageViewerActivity activity = Robolectric.buildActivity(ImageViewerActivity.class,
+                    shadowOf(app).getNextStartedActivity()).setup().get();
+            ImageView view = (ImageView) activity.findViewById(R.id.imageview_content);
+            for (int i = 0; i < 250 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(800, ((BitmapDrawable) view.getDrawable()).getBitmap().getHeight());
+        } finally {
+            server.stop(0);
+        }
     }
 }
