@@ -96,6 +96,18 @@ public class LibRulesTest {
     }
 
     @Test
+    public void soundTappedTwiceWhileLoadingStartsOnceLoaded() {
+        Application app = RuntimeEnvironment.getApplication();
+        SoundPoolUtils.init(app);
+        ShadowSoundPool pool = Shadows.shadowOf((SoundPool) ReflectionHelpers.getStaticField(SoundPoolUtils.class, "sSoundPool"));
+        SoundPoolUtils.play(app, R.raw.se_popup);
+        SoundPoolUtils.play(app, R.raw.se_popup);
+        assertFalse(pool.wasResourcePlayed(R.raw.se_popup));
+        pool.notifyResourceLoaded(R.raw.se_popup, true);
+        assertTrue(pool.wasResourcePlayed(R.raw.se_popup));
+    }
+
+    @Test
     public void folderCopyKeepsTreeAndDeleteRemovesIt() throws Exception {
         File root = new File(RuntimeEnvironment.getApplication().getCacheDir(), "copy-src");
         new File(root, "a/b").mkdirs();
