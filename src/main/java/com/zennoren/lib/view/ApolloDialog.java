@@ -117,7 +117,7 @@ public class ApolloDialog extends FullScreenDialog {
 		}
 
 		public Builder setTitle(int title) {
-			this.title = (String) context.getText(title);
+			this.title = context.getText(title);
 			return this;
 		}
 
@@ -127,7 +127,7 @@ public class ApolloDialog extends FullScreenDialog {
 		}
 
 		public Builder setMessage(int message) {
-			this.message = (String) context.getText(message);
+			this.message = context.getText(message);
 			return this;
 		}
 
@@ -138,7 +138,7 @@ public class ApolloDialog extends FullScreenDialog {
 		}
 
 		public Builder setPositiveButton(int positiveButtonText, OnClickListener listener) {
-			this.positiveButtonText = (String) context.getText(positiveButtonText);
+			this.positiveButtonText = context.getString(positiveButtonText);
 			this.positiveButtonClickListener = listener;
 			return this;
 		}
@@ -150,7 +150,7 @@ public class ApolloDialog extends FullScreenDialog {
 		}
 
 		public Builder setNegativeButton(int negativeButtonText, OnClickListener listener) {
-			this.negativeButtonText = (String) context.getText(negativeButtonText);
+			this.negativeButtonText = context.getString(negativeButtonText);
 			this.negativeButtonClickListener = listener;
 			return this;
 		}
