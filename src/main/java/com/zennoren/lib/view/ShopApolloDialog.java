@@ -180,7 +180,7 @@ public class ShopApolloDialog extends FullScreenDialog {
         }
 
         public Builder setTitle(int titleId) {
-            this.title = (String) context.getText(titleId);
+            this.title = context.getText(titleId);
             return this;
         }
 
@@ -200,7 +200,7 @@ public class ShopApolloDialog extends FullScreenDialog {
         }
 
         public Builder setMessage(int messageId) {
-            this.message = (String) context.getText(messageId);
+            this.message = context.getText(messageId);
             return this;
         }
 
@@ -211,7 +211,7 @@ public class ShopApolloDialog extends FullScreenDialog {
         }
 
         public Builder setPositiveButton(int positiveButtonTextId, DialogInterface.OnClickListener listener) {
-            this.positiveButtonText = (String) context.getText(positiveButtonTextId);
+            this.positiveButtonText = context.getString(positiveButtonTextId);
             this.positiveButtonClickListener = listener;
             return this;
         }
@@ -223,7 +223,7 @@ public class ShopApolloDialog extends FullScreenDialog {
         }
 
         public Builder setNegativeButton(int negativeButtonTextId, DialogInterface.OnClickListener listener) {
-            this.negativeButtonText = (String) context.getText(negativeButtonTextId);
+            this.negativeButtonText = context.getString(negativeButtonTextId);
             this.negativeButtonClickListener = listener;
             return this;
         }
