@@ -94,7 +94,7 @@ public class ApolloGameDialog extends FullScreenDialog {
         }
 
         public Builder setTitle(int title) {
-            this.title = (String) context.getText(title);
+            this.title = context.getText(title);
             return this;
         }
 
@@ -104,12 +104,12 @@ public class ApolloGameDialog extends FullScreenDialog {
         }
 
         public Builder setMessage(int message) {
-            this.message = (String) context.getText(message);
+            this.message = context.getText(message);
             return this;
         }
 
         public Builder setPositiveButton(int positiveButtonText, OnClickListener listener) {
-            this.positiveButtonText = (String) context.getText(positiveButtonText);
+            this.positiveButtonText = context.getString(positiveButtonText);
             this.positiveButtonClickListener = listener;
             return this;
         }
@@ -121,7 +121,7 @@ public class ApolloGameDialog extends FullScreenDialog {
         }
 
         public Builder setNegativeButton(int negativeButtonText, OnClickListener listener) {
-            this.negativeButtonText = (String) context.getText(negativeButtonText);
+            this.negativeButtonText = context.getString(negativeButtonText);
             this.negativeButtonClickListener = listener;
             return this;
         }
