@@ -140,7 +140,7 @@ public class NoticeApolloDialog extends BaseDialogFragment {
         }
 
         public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
-            this.positiveButtonText = (String) context.getText(textId);
+            this.positiveButtonText = context.getString(textId);
             this.positiveButtonClickListener = listener;
             return this;
         }
@@ -152,7 +152,7 @@ public class NoticeApolloDialog extends BaseDialogFragment {
         }
 
         public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
-            this.negativeButtonText = (String) context.getText(textId);
+            this.negativeButtonText = context.getString(textId);
             this.negativeButtonClickListener = listener;
             return this;
         }
