@@ -90,7 +90,7 @@ public class MessageProtocolUtil {
 
                 // The conversation is found through its latest message's groupId. A new list takes
                 // the peer's user id as its id.
-                RealmMessageList realmMessageList = (RealmMessageList) RealmUtils.w(RealmMessageList.class)
+                RealmMessageList realmMessageList = RealmUtils.w(RealmMessageList.class)
                         .equalTo("innerLatestMessage.groupId", uid)
                         .findFirst();
                 if (realmMessageList == null){
@@ -179,7 +179,7 @@ public class MessageProtocolUtil {
                     realmMessage.state = MessageState.SENDING.ordinal();
                     realmMessage.groupId = uid;
 
-                    RealmMessageList realmMessageList = (RealmMessageList) RealmUtils.w(RealmMessageList.class)
+                    RealmMessageList realmMessageList = RealmUtils.w(RealmMessageList.class)
                         .equalTo("innerLatestMessage.groupId", uid)
                         .findFirst();
                     if (realmMessageList == null){
@@ -259,7 +259,7 @@ public class MessageProtocolUtil {
                     realmMessage.state = MessageState.SENDING.ordinal();
                     realmMessage.groupId = uid;
 
-                    RealmMessageList realmMessageList = (RealmMessageList) RealmUtils.w(RealmMessageList.class)
+                    RealmMessageList realmMessageList = RealmUtils.w(RealmMessageList.class)
                             .equalTo("innerLatestMessage.groupId", uid)
                             .findFirst();
                     if (realmMessageList == null){
@@ -322,7 +322,7 @@ public class MessageProtocolUtil {
                 realmMessage.state = MessageState.SENDING.ordinal();
                 realmMessage.groupId = uid;
 
-                RealmMessageList realmMessageList = (RealmMessageList) RealmUtils.w(RealmMessageList.class)
+                RealmMessageList realmMessageList = RealmUtils.w(RealmMessageList.class)
                         .equalTo("innerLatestMessage.groupId", uid)
                         .findFirst();
                 if (realmMessageList == null){
@@ -376,7 +376,7 @@ public class MessageProtocolUtil {
                 realmMessage.state = MessageState.SENDING.ordinal();
                 realmMessage.groupId = uid;
 
-                RealmMessageList realmMessageList = (RealmMessageList) RealmUtils.w(RealmMessageList.class)
+                RealmMessageList realmMessageList = RealmUtils.w(RealmMessageList.class)
                         .equalTo("innerLatestMessage.groupId", uid)
                         .findFirst();
                 if (realmMessageList == null){
@@ -432,7 +432,7 @@ public class MessageProtocolUtil {
                 realmMessage.state = MessageState.SUCCESS.ordinal();
                 realmMessage.groupId = uid;
 
-                RealmMessageList realmMessageList = (RealmMessageList) RealmUtils.w(RealmMessageList.class)
+                RealmMessageList realmMessageList = RealmUtils.w(RealmMessageList.class)
                         .equalTo("innerLatestMessage.groupId", uid)
                         .findFirst();
                 if (realmMessageList == null){
@@ -531,7 +531,7 @@ public class MessageProtocolUtil {
      * @param responseInfo
      */
     public static void handleSendMsgSuccess(final String id, SendMsgRequest.ResponseInfo responseInfo) {
-        RealmMessage realmMessage = (RealmMessage) RealmUtils.w(RealmMessage.class)
+        RealmMessage realmMessage = RealmUtils.w(RealmMessage.class)
             .equalTo("id", id)
             .findFirst();
         if (realmMessage != null) {
@@ -556,7 +556,7 @@ public class MessageProtocolUtil {
         RealmUtils.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                RealmMessage realmMessage = (RealmMessage) RealmUtils.w(RealmMessage.class)
+                RealmMessage realmMessage = RealmUtils.w(RealmMessage.class)
                     .equalTo("id", id)
                     .findFirst();
                 if (realmMessage != null){
@@ -728,7 +728,7 @@ public class MessageProtocolUtil {
 
         RealmMessage managedRealmMessage = realm.copyToRealmOrUpdate(realmMessage);
 
-        RealmMessageList realmMessageList = (RealmMessageList) realm.where(RealmMessageList.class)
+        RealmMessageList realmMessageList = realm.where(RealmMessageList.class)
                 .equalTo("innerLatestMessage.groupId", realmMessage.getGroupId())
                 .findFirst();
         if (realmMessageList != null) {
@@ -811,7 +811,7 @@ public class MessageProtocolUtil {
                 realmMessage.state = MessageState.SENDING.ordinal();
                 realmMessage.groupId = uid;
 
-                RealmMessageList realmMessageList = (RealmMessageList) RealmUtils.w(RealmMessageList.class)
+                RealmMessageList realmMessageList = RealmUtils.w(RealmMessageList.class)
                         .equalTo("innerLatestMessage.groupId", uid)
                         .findFirst();
                 if (realmMessageList == null){
