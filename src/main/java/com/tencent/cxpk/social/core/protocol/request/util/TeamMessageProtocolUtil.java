@@ -86,7 +86,7 @@ public class TeamMessageProtocolUtil {
                 realmTeamMessage.realmSet$serverId(localId);
                 // first() needs the current user's base info and the team's info to be cached
                 // already. On an empty result it throws, and the async transaction writes nothing.
-                realmTeamMessage.setUser((RealmBaseUserInfo) UserManager.batchGetBaseUserInfo(UserManager.getUserId()).first());
+                realmTeamMessage.setUser(UserManager.batchGetBaseUserInfo(UserManager.getUserId()).first());
                 realmTeamMessage.realmSet$messageType(MsgType.kMsgTypeText.getValue());
                 realmTeamMessage.realmSet$text(content);
                 realmTeamMessage.realmSet$clientTid(localId);
@@ -98,13 +98,13 @@ public class TeamMessageProtocolUtil {
                 realmTeamMessage.realmSet$isSelfSend(true);
                 realmTeamMessage.realmSet$state(MessageState.SENDING.ordinal());
                 realmTeamMessage.realmSet$teamId(teamId);
-                realmTeamMessage.setRealmTeamInfo((RealmTeamInfo) TeamDataManager.getInstance().getTeamInfo(teamId).first());
-                RealmTeamMessageList realmTeamMessageList = (RealmTeamMessageList) RealmUtils.queryRealm(RealmTeamMessageList.class).findFirst();
+                realmTeamMessage.setRealmTeamInfo(TeamDataManager.getInstance().getTeamInfo(teamId).first());
+                RealmTeamMessageList realmTeamMessageList = RealmUtils.queryRealm(RealmTeamMessageList.class).findFirst();
                 if (realmTeamMessageList == null) {
                     realmTeamMessageList = new RealmTeamMessageList();
                     realmTeamMessageList.realmSet$id(teamId);
                     realmTeamMessageList.realmSet$teamId(teamId);
-                    realmTeamMessageList.setRealmTeamInfo((RealmTeamInfo) TeamDataManager.getInstance().getTeamInfo(teamId).first());
+                    realmTeamMessageList.setRealmTeamInfo(TeamDataManager.getInstance().getTeamInfo(teamId).first());
                 }
                 realmTeamMessageList.realmSet$id(teamId);
                 realmTeamMessageList.realmSet$teamId(teamId);
@@ -174,7 +174,7 @@ public class TeamMessageProtocolUtil {
                     RealmTeamMessage realmTeamMessage = new RealmTeamMessage();
                     realmTeamMessage.realmSet$id(id);
                     realmTeamMessage.realmSet$serverId(localId);
-                    realmTeamMessage.setUser((RealmBaseUserInfo) UserManager.batchGetBaseUserInfo(UserManager.getUserId()).first());
+                    realmTeamMessage.setUser(UserManager.batchGetBaseUserInfo(UserManager.getUserId()).first());
                     realmTeamMessage.realmSet$messageType(MsgType.kMsgTypeImg.getValue());
                     realmTeamMessage.realmSet$imageUrl(resizeResult.path);
                     realmTeamMessage.realmSet$imageWidth(resizeResult.imageWidth);
@@ -185,13 +185,13 @@ public class TeamMessageProtocolUtil {
                     realmTeamMessage.realmSet$isSelfSend(true);
                     realmTeamMessage.realmSet$state(MessageState.SENDING.ordinal());
                     realmTeamMessage.realmSet$teamId(teamId);
-                    realmTeamMessage.setRealmTeamInfo((RealmTeamInfo) TeamDataManager.getInstance().getTeamInfo(teamId).first());
-                    RealmTeamMessageList realmTeamMessageList = (RealmTeamMessageList) RealmUtils.queryRealm(RealmTeamMessageList.class).findFirst();
+                    realmTeamMessage.setRealmTeamInfo(TeamDataManager.getInstance().getTeamInfo(teamId).first());
+                    RealmTeamMessageList realmTeamMessageList = RealmUtils.queryRealm(RealmTeamMessageList.class).findFirst();
                     if (realmTeamMessageList == null) {
                         realmTeamMessageList = new RealmTeamMessageList();
                         realmTeamMessageList.realmSet$id(teamId);
                         realmTeamMessageList.realmSet$teamId(teamId);
-                        realmTeamMessageList.setRealmTeamInfo((RealmTeamInfo) TeamDataManager.getInstance().getTeamInfo(teamId).first());
+                        realmTeamMessageList.setRealmTeamInfo(TeamDataManager.getInstance().getTeamInfo(teamId).first());
                     }
                     realmTeamMessageList.realmSet$id(teamId);
                     realmTeamMessageList.realmSet$teamId(teamId);
@@ -254,7 +254,7 @@ public class TeamMessageProtocolUtil {
                     RealmTeamMessage realmTeamMessage = new RealmTeamMessage();
                     realmTeamMessage.realmSet$id(id);
                     realmTeamMessage.realmSet$serverId(localId);
-                    realmTeamMessage.setUser((RealmBaseUserInfo) UserManager.batchGetBaseUserInfo(UserManager.getUserId()).first());
+                    realmTeamMessage.setUser(UserManager.batchGetBaseUserInfo(UserManager.getUserId()).first());
                     realmTeamMessage.realmSet$messageType(MsgType.kMsgTypeImg.getValue());
                     realmTeamMessage.realmSet$imageUrl(imagePath);
                     realmTeamMessage.realmSet$imageWidth(widght);
@@ -265,13 +265,13 @@ public class TeamMessageProtocolUtil {
                     realmTeamMessage.realmSet$isSelfSend(true);
                     realmTeamMessage.realmSet$state(MessageState.SENDING.ordinal());
                     realmTeamMessage.realmSet$teamId(teamId);
-                    realmTeamMessage.setRealmTeamInfo((RealmTeamInfo) TeamDataManager.getInstance().getTeamInfo(teamId).first());
-                    RealmTeamMessageList realmTeamMessageList = (RealmTeamMessageList) RealmUtils.queryRealm(RealmTeamMessageList.class).findFirst();
+                    realmTeamMessage.setRealmTeamInfo(TeamDataManager.getInstance().getTeamInfo(teamId).first());
+                    RealmTeamMessageList realmTeamMessageList = RealmUtils.queryRealm(RealmTeamMessageList.class).findFirst();
                     if (realmTeamMessageList == null) {
                         realmTeamMessageList = new RealmTeamMessageList();
                         realmTeamMessageList.realmSet$id(teamId);
                         realmTeamMessageList.realmSet$teamId(teamId);
-                        realmTeamMessageList.setRealmTeamInfo((RealmTeamInfo) TeamDataManager.getInstance().getTeamInfo(teamId).first());
+                        realmTeamMessageList.setRealmTeamInfo(TeamDataManager.getInstance().getTeamInfo(teamId).first());
                     }
                     realmTeamMessageList.realmSet$id(teamId);
                     realmTeamMessageList.realmSet$teamId(teamId);
@@ -319,7 +319,7 @@ public class TeamMessageProtocolUtil {
                 RealmTeamMessage realmTeamMessage = new RealmTeamMessage();
                 realmTeamMessage.realmSet$id(id);
                 realmTeamMessage.realmSet$serverId(localId);
-                realmTeamMessage.setUser((RealmBaseUserInfo) UserManager.batchGetBaseUserInfo(UserManager.getUserId()).first());
+                realmTeamMessage.setUser(UserManager.batchGetBaseUserInfo(UserManager.getUserId()).first());
                 realmTeamMessage.realmSet$messageType(MsgType.kMsgTypeAudio.getValue());
                 realmTeamMessage.realmSet$audioSeconds(seconds);
                 realmTeamMessage.realmSet$audioSize(size);
@@ -332,13 +332,13 @@ public class TeamMessageProtocolUtil {
                 realmTeamMessage.realmSet$isSelfSend(true);
                 realmTeamMessage.realmSet$state(MessageState.SENDING.ordinal());
                 realmTeamMessage.realmSet$teamId(teamId);
-                realmTeamMessage.setRealmTeamInfo((RealmTeamInfo) TeamDataManager.getInstance().getTeamInfo(teamId).first());
-                RealmTeamMessageList realmTeamMessageList = (RealmTeamMessageList) RealmUtils.queryRealm(RealmTeamMessageList.class).findFirst();
+                realmTeamMessage.setRealmTeamInfo(TeamDataManager.getInstance().getTeamInfo(teamId).first());
+                RealmTeamMessageList realmTeamMessageList = RealmUtils.queryRealm(RealmTeamMessageList.class).findFirst();
                 if (realmTeamMessageList == null) {
                     realmTeamMessageList = new RealmTeamMessageList();
                     realmTeamMessageList.realmSet$id(teamId);
                     realmTeamMessageList.realmSet$teamId(teamId);
-                    realmTeamMessageList.setRealmTeamInfo((RealmTeamInfo) TeamDataManager.getInstance().getTeamInfo(teamId).first());
+                    realmTeamMessageList.setRealmTeamInfo(TeamDataManager.getInstance().getTeamInfo(teamId).first());
                 }
                 realmTeamMessageList.realmSet$id(teamId);
                 realmTeamMessageList.realmSet$teamId(teamId);
@@ -376,7 +376,7 @@ public class TeamMessageProtocolUtil {
                 RealmTeamMessage realmTeamMessage = new RealmTeamMessage();
                 realmTeamMessage.realmSet$id(id);
                 realmTeamMessage.realmSet$serverId(localId);
-                realmTeamMessage.setUser((RealmBaseUserInfo) UserManager.batchGetBaseUserInfo(UserManager.getUserId()).first());
+                realmTeamMessage.setUser(UserManager.batchGetBaseUserInfo(UserManager.getUserId()).first());
                 realmTeamMessage.realmSet$messageType(MsgType.kMsgTypeShare.getValue());
                 // The share payload is stored as bytes from SerializableUtil rather than as
                 // separate fields.
@@ -387,13 +387,13 @@ public class TeamMessageProtocolUtil {
                 realmTeamMessage.realmSet$isSelfSend(true);
                 realmTeamMessage.realmSet$state(MessageState.SENDING.ordinal());
                 realmTeamMessage.realmSet$teamId(teamId);
-                realmTeamMessage.setRealmTeamInfo((RealmTeamInfo) TeamDataManager.getInstance().getTeamInfo(teamId).first());
-                RealmTeamMessageList realmTeamMessageList = (RealmTeamMessageList) RealmUtils.queryRealm(RealmTeamMessageList.class).findFirst();
+                realmTeamMessage.setRealmTeamInfo(TeamDataManager.getInstance().getTeamInfo(teamId).first());
+                RealmTeamMessageList realmTeamMessageList = RealmUtils.queryRealm(RealmTeamMessageList.class).findFirst();
                 if (realmTeamMessageList == null) {
                     realmTeamMessageList = new RealmTeamMessageList();
                     realmTeamMessageList.realmSet$id(teamId);
                     realmTeamMessageList.realmSet$teamId(teamId);
-                    realmTeamMessageList.setRealmTeamInfo((RealmTeamInfo) TeamDataManager.getInstance().getTeamInfo(teamId).first());
+                    realmTeamMessageList.setRealmTeamInfo(TeamDataManager.getInstance().getTeamInfo(teamId).first());
                 }
                 realmTeamMessageList.realmSet$id(teamId);
                 realmTeamMessageList.realmSet$teamId(teamId);
@@ -601,9 +601,9 @@ public class TeamMessageProtocolUtil {
         RealmTeamMessage realmMessage = new RealmTeamMessage();
         realmMessage.realmSet$id(messageRecord.msg_id + "_" + teamId);
         realmMessage.realmSet$serverId(messageRecord.msg_id);
-        realmMessage.setUser((RealmBaseUserInfo) UserManager.batchGetBaseUserInfo(messageRecord.send_uid).first());
+        realmMessage.setUser(UserManager.batchGetBaseUserInfo(messageRecord.send_uid).first());
         realmMessage.realmSet$messageType(messageRecord.msg_type);
-        realmMessage.realmSet$timestampSecond((int) messageRecord.send_timestamp);
+        realmMessage.realmSet$timestampSecond(messageRecord.send_timestamp);
         realmMessage.realmSet$localModifyTimestampSecond(System.currentTimeMillis());
         if (messageRecord.content != null) {
             if (messageRecord.content.text_msg != null) {
@@ -611,12 +611,12 @@ public class TeamMessageProtocolUtil {
             }
             if (messageRecord.content.img_msg != null) {
                 realmMessage.realmSet$imageUrl(messageRecord.content.img_msg.img_url);
-                realmMessage.realmSet$imageWidth((int) messageRecord.content.img_msg.img_width);
-                realmMessage.realmSet$imageHeight((int) messageRecord.content.img_msg.img_height);
+                realmMessage.realmSet$imageWidth(messageRecord.content.img_msg.img_width);
+                realmMessage.realmSet$imageHeight(messageRecord.content.img_msg.img_height);
             }
             if (messageRecord.content.audio_msg != null) {
-                realmMessage.realmSet$audioSeconds((int) messageRecord.content.audio_msg.seconds);
-                realmMessage.realmSet$audioSize((int) messageRecord.content.audio_msg.size);
+                realmMessage.realmSet$audioSeconds(messageRecord.content.audio_msg.seconds);
+                realmMessage.realmSet$audioSize(messageRecord.content.audio_msg.size);
                 realmMessage.realmSet$audioFileId(messageRecord.content.audio_msg.file_id);
             }
             if (messageRecord.content.group_notify_msg != null) {
@@ -630,7 +630,7 @@ public class TeamMessageProtocolUtil {
             }
         }
         realmMessage.realmSet$teamId(teamId);
-        realmMessage.setRealmTeamInfo((RealmTeamInfo) TeamDataManager.getInstance().getTeamInfo(teamId).first());
+        realmMessage.setRealmTeamInfo(TeamDataManager.getInstance().getTeamInfo(teamId).first());
         realmMessage.realmSet$clientTid(messageRecord.client_tid);
         realmMessage.realmSet$isSelfSend(false);
         realmMessage.realmSet$state(MessageState.SUCCESS.ordinal());
@@ -705,7 +705,7 @@ public class TeamMessageProtocolUtil {
                 RealmTeamMessage realmTeamMessage = new RealmTeamMessage();
                 realmTeamMessage.realmSet$id(id);
                 realmTeamMessage.realmSet$serverId(localId);
-                realmTeamMessage.setUser((RealmBaseUserInfo) UserManager.batchGetBaseUserInfo(UserManager.getUserId()).first());
+                realmTeamMessage.setUser(UserManager.batchGetBaseUserInfo(UserManager.getUserId()).first());
                 // The type is the literal 999, not a MsgType value, so readers that switch on
                 // MsgType will not match it.
                 realmTeamMessage.realmSet$messageType(999);
@@ -716,16 +716,16 @@ public class TeamMessageProtocolUtil {
                 realmTeamMessage.realmSet$isSelfSend(true);
                 realmTeamMessage.realmSet$state(MessageState.SENDING.ordinal());
                 realmTeamMessage.realmSet$teamId(teamId);
-                realmTeamMessage.setRealmTeamInfo((RealmTeamInfo)TeamDataManager.getInstance().getTeamInfo(teamId).first());
+                realmTeamMessage.setRealmTeamInfo(TeamDataManager.getInstance().getTeamInfo(teamId).first());
                 // Unlike the send methods, the list row here is found through its latest message's
                 // teamId. If none matches, a new row keyed by teamId is created.
-                RealmTeamMessageList realmTeamMessageList = (RealmTeamMessageList) RealmUtils.queryRealm(RealmTeamMessageList.class)
+                RealmTeamMessageList realmTeamMessageList = RealmUtils.queryRealm(RealmTeamMessageList.class)
                         .equalTo("innerLatestMessage.teamId", teamId).findFirst();
                 if (realmTeamMessageList == null) {
                     realmTeamMessageList = new RealmTeamMessageList();
                     realmTeamMessageList.realmSet$id(teamId);
                     realmTeamMessageList.realmSet$teamId(teamId);
-                    realmTeamMessageList.setRealmTeamInfo((RealmTeamInfo) TeamDataManager.getInstance().getTeamInfo(teamId).first());
+                    realmTeamMessageList.setRealmTeamInfo(TeamDataManager.getInstance().getTeamInfo(teamId).first());
                 }
                 realmTeamMessageList.setLatestMessage(realm.copyToRealmOrUpdate(realmTeamMessage));
                 realmTeamMessageList.realmSet$timestampSecond((int) (time/1000));
@@ -855,7 +855,7 @@ public class TeamMessageProtocolUtil {
         RealmUtils.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                RealmTeamInfo teamInfo = (RealmTeamInfo) RealmUtils.queryRealm(RealmTeamInfo.class)
+                RealmTeamInfo teamInfo = RealmUtils.queryRealm(RealmTeamInfo.class)
                         .equalTo("teamId", teamId)
                         .findFirst();
                 if (teamInfo == null) {
@@ -904,7 +904,7 @@ public class TeamMessageProtocolUtil {
      * transaction.
      */
     private static void writeDbToTeamList(long teamId, int timestamp, RealmTeamMessage realmMessage, Realm realm) {
-        RealmTeamMessageList realmMessageList = (RealmTeamMessageList) realm.where(RealmTeamMessageList.class)
+        RealmTeamMessageList realmMessageList = realm.where(RealmTeamMessageList.class)
                 .findFirst();
         RealmTeamMessage managedRealmMessage = realm.copyToRealmOrUpdate(realmMessage);
         if (realmMessageList != null) {
@@ -942,7 +942,7 @@ public class TeamMessageProtocolUtil {
      * it is newer.
      */
     private static void writeDbToHistoryTeamList(long teamId, long timestamp, RealmTeamMessage realmTeamMessage, Realm realm) {
-        RealmHistoryTeamMessageList realmHistoryMessageList = (RealmHistoryTeamMessageList) RealmUtils.queryRealm(RealmHistoryTeamMessageList.class)
+        RealmHistoryTeamMessageList realmHistoryMessageList = RealmUtils.queryRealm(RealmHistoryTeamMessageList.class)
                 .equalTo("innerLatestMessage.teamId", teamId).findFirst();
         // The history row is found through its latest message's teamId. When missing, it is
         // created with id and teamId both set to teamId.
@@ -950,7 +950,7 @@ public class TeamMessageProtocolUtil {
             realmHistoryMessageList = new RealmHistoryTeamMessageList();
             realmHistoryMessageList.realmSet$id(teamId);
             realmHistoryMessageList.realmSet$teamId(teamId);
-            realmHistoryMessageList.setRealmTeamInfo((RealmTeamInfo) TeamDataManager.getInstance().getTeamInfo(teamId).first());
+            realmHistoryMessageList.setRealmTeamInfo(TeamDataManager.getInstance().getTeamInfo(teamId).first());
         }
         realmHistoryMessageList.setLatestMessage(realm.copyToRealmOrUpdate(realmTeamMessage));
         // Milliseconds become whole seconds; for example, 1000123456 becomes 1000123.
