@@ -564,7 +564,7 @@ public class GroupMessageProtocolUtil {
         realmMessage.setUser(UserManager.batchGetBaseUserInfo(messageRecord.send_uid).first());
         realmMessage.realmSet$messageType(messageRecord.msg_type);
         // send_timestamp is stored as int seconds. The local modify time is in milliseconds.
-        realmMessage.realmSet$timestampSecond((int) messageRecord.send_timestamp);
+        realmMessage.realmSet$timestampSecond(messageRecord.send_timestamp);
         realmMessage.realmSet$localModifyTimestampSecond(System.currentTimeMillis());
         if (messageRecord.content != null) {
             if (messageRecord.content.text_msg != null) {
@@ -572,12 +572,12 @@ public class GroupMessageProtocolUtil {
             }
             if (messageRecord.content.img_msg != null) {
                 realmMessage.realmSet$imageUrl(messageRecord.content.img_msg.img_url);
-                realmMessage.realmSet$imageWidth((int) messageRecord.content.img_msg.img_width);
-                realmMessage.realmSet$imageHeight((int) messageRecord.content.img_msg.img_height);
+                realmMessage.realmSet$imageWidth(messageRecord.content.img_msg.img_width);
+                realmMessage.realmSet$imageHeight(messageRecord.content.img_msg.img_height);
             }
             if (messageRecord.content.audio_msg != null) {
-                realmMessage.realmSet$audioSeconds((int) messageRecord.content.audio_msg.seconds);
-                realmMessage.realmSet$audioSize((int) messageRecord.content.audio_msg.size);
+                realmMessage.realmSet$audioSeconds(messageRecord.content.audio_msg.seconds);
+                realmMessage.realmSet$audioSize(messageRecord.content.audio_msg.size);
                 realmMessage.realmSet$audioFileId(messageRecord.content.audio_msg.file_id);
             }
             if (messageRecord.content.group_notify_msg != null) {
@@ -621,7 +621,7 @@ public class GroupMessageProtocolUtil {
                 // arrive out of order therefore never move the latest message backwards.
                 if (realmMessageList.realmGet$timestampSecond() < messageRecord.send_timestamp) {
                     realmMessageList.setLatestMessage(managedRealmMessage);
-                    realmMessageList.realmSet$timestampSecond((int) messageRecord.send_timestamp);
+                    realmMessageList.realmSet$timestampSecond(messageRecord.send_timestamp);
                     realmMessageList.realmSet$localModifyTimestampSecond(System.currentTimeMillis());
                 }
             } else {
@@ -629,7 +629,7 @@ public class GroupMessageProtocolUtil {
                 messageList.realmSet$id(managedRealmMessage.getGroupId());
                 messageList.realmSet$groupId(managedRealmMessage.getGroupId());
                 messageList.setRealmGroupInfo(managedRealmMessage.getRealmGroupInfo());
-                messageList.realmSet$timestampSecond((int) messageRecord.send_timestamp);
+                messageList.realmSet$timestampSecond(messageRecord.send_timestamp);
                 messageList.realmSet$unreadCount(1);
                 messageList.setLatestMessage(managedRealmMessage);
                 messageList.realmSet$localModifyTimestampSecond(System.currentTimeMillis());
@@ -668,7 +668,7 @@ public class GroupMessageProtocolUtil {
             realmGroupSystemNotify.realmSet$id(messageRecord.msg_id);
             realmGroupSystemNotify.setUser(UserManager.batchGetBaseUserInfo(messageRecord.send_uid).first());
             realmGroupSystemNotify.realmSet$messageType(messageRecord.msg_type);
-            realmGroupSystemNotify.realmSet$timestampSecond((int) messageRecord.send_timestamp);
+            realmGroupSystemNotify.realmSet$timestampSecond(messageRecord.send_timestamp);
             realmGroupSystemNotify.realmSet$localModifyTimestampSecond(System.currentTimeMillis());
 
             if (messageRecord.content != null && messageRecord.content.group_notify_msg != null) {
@@ -691,7 +691,7 @@ public class GroupMessageProtocolUtil {
                 realmGroupNotifyList.realmSet$unreadCount(i + (hasOld ? (realmGroupNotifyList.realmGet$unreadCount() > 0 ? 0 : 1) : 1));
                 if (realmGroupNotifyList.realmGet$timestampSecond() < messageRecord.send_timestamp) {
                     realmGroupNotifyList.setLatestMessage(managedRealmMessage);
-                    realmGroupNotifyList.realmSet$timestampSecond((int) messageRecord.send_timestamp);
+                    realmGroupNotifyList.realmSet$timestampSecond(messageRecord.send_timestamp);
                     realmGroupNotifyList.realmSet$localModifyTimestampSecond(System.currentTimeMillis());
                 }
             } else {
@@ -699,7 +699,7 @@ public class GroupMessageProtocolUtil {
                 // A newly created notify list takes the sender's user id as its id. Only the first
                 // RealmGroupNotifyList found is used afterwards.
                 messageList.realmSet$id(managedRealmMessage.getUser().getUserId());
-                messageList.realmSet$timestampSecond((int) messageRecord.send_timestamp);
+                messageList.realmSet$timestampSecond(messageRecord.send_timestamp);
                 messageList.realmSet$unreadCount(1);
                 messageList.setLatestMessage(managedRealmMessage);
                 messageList.realmSet$localModifyTimestampSecond(System.currentTimeMillis());
