@@ -80,7 +80,7 @@ public class FriendProtocolUtil {
                 // 1500000000.
                 follows.setTimeStamp((int)(System.currentTimeMillis()/1000));
                 follows.setRelationType(type);
-                follows.setBaseUserInfo((RealmBaseUserInfo) UserManager.batchGetBaseUserInfo(uid).first());
+                follows.setBaseUserInfo(UserManager.batchGetBaseUserInfo(uid).first());
                 RealmUtils.copyToRealmOrUpdate(follows);
                 // Only for converted type 3, an existing fans row for uid is set to the same type.
                 // A missing fans row is not created.

@@ -86,7 +86,7 @@ public class RankProtocolUtil {
                                                 // used, cast to RealmBaseUserInfo.
                                                 RealmBaseUserInfo baseUserInfo =  realm.where(RealmBaseUserInfo.class).equalTo("userId", rankInfo.uid).findFirst();
                                                 if(baseUserInfo == null){
-                                                    baseUserInfo = (RealmBaseUserInfo)UserManager.batchGetBaseUserInfo(rankInfo.uid).first();
+                                                    baseUserInfo = UserManager.batchGetBaseUserInfo(rankInfo.uid).first();
                                                 }
                                                 realmRankInfo.setBaseUserInfo(baseUserInfo);
                                             }
@@ -104,7 +104,7 @@ public class RankProtocolUtil {
                                             realmRankInfo.setRankScore(selfRankInfo.score);
                                             RealmBaseUserInfo baseUserInfo =  realm.where(RealmBaseUserInfo.class).equalTo("userId", UserManager.getUserId()).findFirst();
                                             if(baseUserInfo == null){
-                                                baseUserInfo = (RealmBaseUserInfo)UserManager.batchGetBaseUserInfo(selfRankInfo.uid).first();
+                                                baseUserInfo = UserManager.batchGetBaseUserInfo(selfRankInfo.uid).first();
                                             }
                                             realmRankInfo.setBaseUserInfo(baseUserInfo);
                                         }
