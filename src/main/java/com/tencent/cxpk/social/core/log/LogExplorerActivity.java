@@ -158,7 +158,7 @@ public class LogExplorerActivity extends TitleBarActivity {
                         // This reads the nickname from Realm on the UI thread before the work
                         // moves off it. The nickname stays empty when the user has no stored
                         // record.
-                        RealmBaseUserInfo item = (RealmBaseUserInfo) RealmUtils.queryRealm(RealmBaseUserInfo.class)
+                        RealmBaseUserInfo item = RealmUtils.queryRealm(RealmBaseUserInfo.class)
                                 .equalTo("userId", userId)
                                 .findFirst();
                         String nickName = "";

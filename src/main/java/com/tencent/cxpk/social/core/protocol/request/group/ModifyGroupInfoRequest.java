@@ -33,11 +33,11 @@ public class ModifyGroupInfoRequest {
 
 		public long getNewBaseVersion() {
 			// With no parsed reply this version reads as 0.
-			return (long) (rsp != null && rsp.server_group_version != null ? rsp.server_group_version.group_base_version : 0);
+			return (rsp != null && rsp.server_group_version != null ? rsp.server_group_version.group_base_version : 0);
 		}
 
 		public long getNewMemberListVersion() {
-			return (long) (rsp != null && rsp.server_group_version != null ? rsp.server_group_version.group_member_list_version : 0);
+			return (rsp != null && rsp.server_group_version != null ? rsp.server_group_version.group_member_list_version : 0);
 		}
 
 		public boolean isGroupNameDirty() {
