@@ -20,8 +20,8 @@ public class SocialCacheManager {
     private static final int PINYIN_MAP_CAPACITY = 300;
     private static final int AREACODE_MAP_CAPACITY = 300;
     private static SocialCacheManager sInstance = null;
-    private CustomLruCache sPinyinMap = new CustomLruCache(PINYIN_MAP_CAPACITY);
-    private CustomLruCache sAreacodeMap = new CustomLruCache(AREACODE_MAP_CAPACITY);
+    private CustomLruCache mPinyinMap = new CustomLruCache(PINYIN_MAP_CAPACITY);
+    private CustomLruCache mAreacodeMap = new CustomLruCache(AREACODE_MAP_CAPACITY);
 
 
     private SocialCacheManager() {
@@ -56,10 +56,10 @@ public class SocialCacheManager {
     }
 
     private void clearAll() {
-        sPinyinMap.clear();
-        sAreacodeMap.clear();
-        sPinyinMap = null;
-        sAreacodeMap = null;
+        mPinyinMap.clear();
+        mAreacodeMap.clear();
+        mPinyinMap = null;
+        mAreacodeMap = null;
     }
 
     public static void releasePinyin() {
@@ -74,19 +74,17 @@ public class SocialCacheManager {
      * Converts to pinyin joined by spaces and caches the result per input string.
      */
     public String getPinyinOfValue(String inputString) {
-        Object ret = sPinyinMap.get(inputString);
+        Object ret = mPinyinMap.get(inputString);
         if (ret == null) {
             ret = PinYinUtil.convertToPinYin(inputString, " ");
-            sPinyinMap.put(inputString, ret);
+            mPinyinMap.put(inputString, ret);
         }
         return (String) ret;
     }
 
 
     public String[] getAreaStringArray(int areaCode) {
-        String tmpRet = getAreaString(areaCode);
-        String[] ret = RealmBaseUserInfo.generateAreaCodeArray(tmpRet);
-        return ret;
+        return RealmBaseUserInfo.generateAreaCodeArray(getAreaString(areaCode));
     }
 
 
@@ -98,11 +96,11 @@ public class SocialCacheManager {
         if (areaCode <= 0) {
             ret = "";
         } else {
-            ret = sAreacodeMap.get(areaCode);
+            ret = mAreacodeMap.get(areaCode);
             if (ret == null) {
                 String[] tmpArray = LocationResUtil.getLocationString(areaCode);
                 ret = RealmBaseUserInfo.generateAreaString(tmpArray);
-                sAreacodeMap.put(areaCode, ret);
+                mAreacodeMap.put(areaCode, ret);
             }
         }
         return ((String) ret);
@@ -132,8 +130,7 @@ public class SocialCacheManager {
     }
 
     public int getLocationAreaCode(String[] addresStringArray) {
-        final int ret = LocationResUtil.getLocationAreaCode(addresStringArray);
-        return ret;
+        return LocationResUtil.getLocationAreaCode(addresStringArray);
     }
 
     /**
@@ -147,7 +144,7 @@ public class SocialCacheManager {
             mMemoryCache = new LruCache<Object, Object>(maxCapacity) {
 
                 @Override
-                protected int sizeOf(Object key, Object bitmap) {
+                protected int sizeOf(Object key, Object value) {
                     // The cache size is measured in number of items.
                     return 1;
                 }
@@ -163,9 +160,9 @@ public class SocialCacheManager {
          * The first value stored for a key wins. put never replaces an existing entry, though the
          * get refreshes its recency.
          */
-        public void put(Object key, Object bitmap) {
+        public void put(Object key, Object value) {
             if (get(key) == null) {
-                mMemoryCache.put(key, bitmap);
+                mMemoryCache.put(key, value);
             }
         }
 
