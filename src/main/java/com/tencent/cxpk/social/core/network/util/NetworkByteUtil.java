@@ -64,14 +64,14 @@ public class NetworkByteUtil {
      * null source throws NullPointerException.
      */
     public static byte[] sliceByteArray(byte[] sourceByteArray, int maxlen) {
-        byte[] _sourceByteArray;
+        byte[] slicedByteArray;
         if (sourceByteArray.length == 0 || maxlen == 0 || sourceByteArray.length < maxlen) {
-            _sourceByteArray = null;
+            slicedByteArray = null;
         } else {
-            _sourceByteArray = new byte[sourceByteArray.length - maxlen];
-            System.arraycopy(sourceByteArray, maxlen, _sourceByteArray, 0, sourceByteArray.length - maxlen);
+            slicedByteArray = new byte[sourceByteArray.length - maxlen];
+            System.arraycopy(sourceByteArray, maxlen, slicedByteArray, 0, sourceByteArray.length - maxlen);
         }
-        return _sourceByteArray;
+        return slicedByteArray;
     }
 
     /**
@@ -109,8 +109,7 @@ public class NetworkByteUtil {
             // Masking prints each byte unsigned, so 0xFF shows as 255 rather than -1.
             newsb.append(((int) data[i] & 0xff) + "   ");
         }
-        String unpackskey = newsb.toString();
-        Logger.e(flag, unpackskey);
+        Logger.e(flag, newsb.toString());
     }
 
     public static void printBytesWithHex(String flag, byte[] data) {
@@ -128,17 +127,16 @@ public class NetworkByteUtil {
             newsb.append(Integer.toHexString((int) data[i] & 0xff).toUpperCase());
             newsb.append("  ");
         }
-        String unpackskey = newsb.toString();
-        Logger.e(flag, unpackskey);
+        Logger.e(flag, newsb.toString());
 
     }
 
     /**
-     * Left-pads the decimal form with character i up to width n and never truncates.
+     * Left-pads the decimal form with character padChar up to width n and never truncates.
      * makeUpInFront(7, 3, '0') gives "007". The minus sign counts as a character and padding goes
      * before it, so -5 gives "0-5".
      */
-    public static String makeUpInFront(int data, int n, char i) {
+    public static String makeUpInFront(int data, int n, char padChar) {
         String rtn = "";
         rtn = Integer.toString(data);
         if (rtn.length() < n) {
@@ -146,7 +144,7 @@ public class NetworkByteUtil {
             int x = 0;
             int addCount = n - rtn.length();
             for (; x < addCount; x++) {
-                rtn = i + rtn;
+                rtn = padChar + rtn;
             }
         }
         return rtn;
