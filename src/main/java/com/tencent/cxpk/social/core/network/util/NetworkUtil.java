@@ -97,16 +97,14 @@ public class NetworkUtil {
         if (TextUtils.isEmpty(configName)) {
             configName = NetworkUtil.DNS_CONFIG_ONLINE;
         }
-        ServerDnsUtil.DirServer dirServer = ServerDnsUtil.getDnsServer(configName);
-        return dirServer;
+        return ServerDnsUtil.getDnsServer(configName);
     }
 
     public static ServerDnsUtil.DirServerItem getDirServerItem(int platType) {
         ServerDnsUtil.DirServer dirServer = getDirServer();
 
         // May be null if parsing stopped before the QQDir block closed.
-        ServerDnsUtil.DirServerItem dirServerItem = dirServer.mQQServer;
-        return dirServerItem;
+        return dirServer.mQQServer;
     }
 
     /**
@@ -250,11 +248,11 @@ public class NetworkUtil {
      */
     public static String getLocalIP() {
 
-        Enumeration<NetworkInterface> mEnumeration;
+        Enumeration<NetworkInterface> networkInterfaces;
         try {
-            mEnumeration = NetworkInterface.getNetworkInterfaces();
-            while (mEnumeration != null && mEnumeration.hasMoreElements()) {
-                NetworkInterface intf = mEnumeration.nextElement();
+            networkInterfaces = NetworkInterface.getNetworkInterfaces();
+            while (networkInterfaces != null && networkInterfaces.hasMoreElements()) {
+                NetworkInterface intf = networkInterfaces.nextElement();
                 for (Enumeration<InetAddress> enumIPAddr = intf.getInetAddresses(); enumIPAddr.hasMoreElements(); ) {
                     InetAddress inetAddress = enumIPAddr.nextElement();
                     if (!inetAddress.isLinkLocalAddress() && !inetAddress.isLoopbackAddress()) {
