@@ -35,12 +35,9 @@ public class NetServiceConnector {
     }
 
 
-    /**
-     * The parameter name says dir, but this sets the main-server status.
-     */
-    public void setMainStatus(ConnectState dirStatus) {
+    public void setMainStatus(ConnectState mainStatus) {
         synchronized (mainStateLocker) {
-            mMainStatus = dirStatus;
+            mMainStatus = mainStatus;
         }
     }
 
