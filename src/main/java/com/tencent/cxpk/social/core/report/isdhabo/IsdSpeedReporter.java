@@ -4,6 +4,7 @@ import android.os.Build;
 
 import com.tencent.cxpk.BaseApp;
 import com.tencent.cxpk.social.core.protocol.protobuf.base.CommandName;
+import com.tencent.cxpk.social.core.protocol.request.dir.DirClientRequest;
 import com.tencent.cxpk.social.core.tools.tracelogger.TraceLogger;
 import com.tencent.cxpk.social.module.user.UserManager;
 import com.zennoren.lib.log.Logger;
@@ -255,7 +256,7 @@ public class IsdSpeedReporter extends IsdReporter {
 		if (cmdValue == CommandName.CANCEL_USING_PROPS.getValue()) {
 			return 67;
 		}
-		if (cmdValue == -1000) {
+		if (cmdValue == DirClientRequest.CUSTOM_CMD) {
 			return 68;
 		}
 

@@ -3,6 +3,7 @@ package com.tencent.cxpk.social.core.network.socket.model;
 import com.tencent.cxpk.social.core.protocol.protobuf.base.RspPackage;
 import com.tencent.cxpk.social.core.protocol.protobuf.dir.DirClientRsp;
 import com.tencent.cxpk.social.core.protocol.protobuf.dir.DirErrcode;
+import com.tencent.cxpk.social.core.protocol.request.dir.DirClientRequest;
 
 import java.io.Serializable;
 
@@ -63,7 +64,7 @@ public abstract class BaseResponseInfo implements Serializable{
     public void setDirData(DirClientRsp dirClientRsp) {
         // -1000 marks a dir response, the same value RequestTask uses to send dir requests without
         // a package header.
-        mCommand = -1000;
+        mCommand = DirClientRequest.CUSTOM_CMD;
         mSequence = dirClientRsp.client_seq;
 
         mCode = dirClientRsp.err_code;

@@ -4,6 +4,7 @@ import com.tencent.cxpk.social.core.io.serialization.Serializable;
 import com.tencent.cxpk.social.core.network.socket.SocketRequest;
 import com.tencent.cxpk.social.core.protocol.protobuf.base.RspPackage;
 import com.tencent.cxpk.social.core.protocol.protobuf.dir.DirClientRsp;
+import com.tencent.cxpk.social.core.protocol.request.dir.DirClientRequest;
 import com.zennoren.lib.log.Logger;
 
 /**
@@ -65,7 +66,7 @@ public class RequestTask<Q extends BaseRequestInfo, P extends BaseResponseInfo> 
     public byte[] getSerializableData() {
         // A -1000 command sends getRequestData as is, with no ReqPackage header. This pairs with
         // setDirData on the response side.
-        return command == -1000 ? requestInfo.getRequestData() : requestInfo.getSerializableData();
+        return command == DirClientRequest.CUSTOM_CMD ? requestInfo.getRequestData() : requestInfo.getSerializableData();
     }
 
     public SocketRequest.RequestListener<P> getListener() {
