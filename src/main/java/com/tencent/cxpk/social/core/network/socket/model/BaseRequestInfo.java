@@ -167,7 +167,6 @@ public abstract class BaseRequestInfo implements Serializable {
     public static long generateTid() {
         long time = System.currentTimeMillis();
         int t = new Random().nextInt(0x400000);
-        long tid = (time << 22) | t;
-        return tid;
+        return (time << 22) | t;
     }
 }
