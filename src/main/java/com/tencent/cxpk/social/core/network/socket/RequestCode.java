@@ -144,9 +144,6 @@ public class RequestCode {
      * equal one of them, so callers must handle null.
      */
     public static String getCommonErrorTips(int errorCode) {
-        String ret = null;
-        ret = sErrMsgMap.get(errorCode);
-
-        return ret;
+        return sErrMsgMap.get(errorCode);
     }
 }
