@@ -177,7 +177,7 @@ public class SocketRequest implements ServiceConnection {
         if (!ApolloManager.getInstance().isApolloInited()) {
             if (task != null) {
                 task.setErrorMsg("apollo还未初始化");
-                notifyError(task, -8070);
+                notifyError(task, RequestCode.NetWorkApolloNotInited);
             }
         } else {
             if (task == null) {
@@ -270,7 +270,7 @@ public class SocketRequest implements ServiceConnection {
             Logger.e(TAG, "request failed,message is " + e.getMessage());
             if (task != null && task.getRequestInfo() != null && listenerMap.remove(task.getRequestInfo().mSequence) != null) {
                 task.setErrorMsg(e.getMessage());
-                notifyError(task, -600);
+                notifyError(task, RequestCode.NetWorkServiceBeenKilled);
             }
         }
     }
@@ -340,7 +340,7 @@ public class SocketRequest implements ServiceConnection {
         iRemoteNetService = null;
         // Every sent and queued task fails with -600 before the rebind starts, so no caller keeps
         // waiting on the lost service.
-        notifyAllError(-600, "NetService进程已经不存在");
+        notifyAllError(RequestCode.NetWorkServiceBeenKilled, "NetService进程已经不存在");
         //服务不在，立即重连
         bindService();
     }

@@ -194,7 +194,7 @@ public class NetService extends Service {
 		EventBus.getDefault().unregister(this);
 		// Pending callbacks are failed before the timer stops and the links close, so no caller
 		// waits for a reply that can no longer arrive.
-		notifyAllError(-600, "NetService进程已经不存在");
+		notifyAllError(RequestCode.NetWorkServiceBeenKilled, "NetService进程已经不存在");
 		loopTimer.cancel();
 		loopTimer.purge();
 		logout();
@@ -303,7 +303,7 @@ public class NetService extends Service {
 					Logger.e(TAG,
 							"request time out,remove from request map.mCommand="
 									+ task.getCommand() + ",mSequence=" + entry.getKey());
-					notifyError(task, -8020, "网络请求超时");
+					notifyError(task, RequestCode.NetworkSendDataTimeout, "网络请求超时");
 					// Removing through the iterator keeps the loop valid on a ConcurrentHashMap.
 					iterator.remove();
 					hasTimeout = true;
@@ -328,7 +328,7 @@ public class NetService extends Service {
 
 				// 不能在循环中更新UI，否则会卡
 				for (RequestTask requestTask : needRemoveTaskList) {
-					notifyError(requestTask, -8020, "网络请求超时");
+					notifyError(requestTask, RequestCode.NetworkSendDataTimeout, "网络请求超时");
 				}
 			}
 
@@ -403,7 +403,7 @@ public class NetService extends Service {
 			// 这里不需要主动连接服务器，等待网络环境回调恢复会再联系
 			Logger.e(TAG, "network invalid event called");
 			// 这里一定要提示无网络，否则所有的请求都进不来，会一直报请求超时错误主动断开连接，从而导致不一致
-			notifyAllError(-8000, "无网络");
+			notifyAllError(RequestCode.NoNetwork, "无网络");
 			logout();
 			// An attempt already under way is aborted and reported with isNetInvalidErr true. That
 			// only marks it FAILED and does not retry.
@@ -1277,7 +1277,7 @@ public class NetService extends Service {
 		if (!isNetAvaliable) {
 			Logger.e(TAG, "network invalid when connectServerIfNecessary");
 			// 这里一定要提示无网络，否则所有的请求都进不来，会一直报请求超时错误主动断开连接，从而导致不一致
-			notifyAllError(-8000, "无网络");
+			notifyAllError(RequestCode.NoNetwork, "无网络");
 			logout();
 			return false;
 		} else {
@@ -1295,7 +1295,7 @@ public class NetService extends Service {
 			isLogined = ApolloJniUtil.isTokenValidate();
 			if (!isLogined) {
 				Logger.e(TAG, "login status invalid when connectServerIfNecessary");
-				notifyAllError(-8005, "用户登录态无效");
+				notifyAllError(RequestCode.NetworkNoLoginStatus, "用户登录态无效");
 				logout();
 			} else {
 				startConnectApolloServer();
@@ -1322,7 +1322,7 @@ public class NetService extends Service {
 	 */
 	private void doLogin() {
 		// 登录时，需要先清除连接过程中的登录请求
-		boolean isExist = notifyLoginError(-8060, "确保Login只有一个回调", false);
+		boolean isExist = notifyLoginError(RequestCode.NetWorkEnsureLoginSingle, "确保Login只有一个回调", false);
 		Logger.i(TAG, "doLogin, clear pre added login request, result is " + isExist);
 
 		String openId = ApolloJniUtil.getOpenId();
@@ -1335,7 +1335,7 @@ public class NetService extends Service {
 				setHasLogin(true);
 
 				//确保清除多次登录的回调
-				NetService.this.notifyLoginError(-8060, "确保Login只有一个回调", false);
+				NetService.this.notifyLoginError(RequestCode.NetWorkEnsureLoginSingle, "确保Login只有一个回调", false);
 
 				//登陆成功后，清空单机连接次数
 				netServiceConnector.setConnectDirTimes(0);
@@ -1425,7 +1425,7 @@ public class NetService extends Service {
 					Logger.i(TAG, "request failed,notify listener,mCommand = "
 							+ task.getRequestInfo().mCommand + ",uuid = " + sequence);
 					// 通知该请求发送失败
-					notifyError(task, localResult == SEND_DATA_EXCEPTION ? -8003 : -8004,
+					notifyError(task, localResult == SEND_DATA_EXCEPTION ? RequestCode.NetworkSendDataFail : RequestCode.NetworkSendDataEmpty,
 							localResult == SEND_DATA_EXCEPTION ? "请求发送失败" : "请求发送失败，数据为空");
 				} else {
 					Logger.i(TAG, "request failed，notify listener，but listener missed.mCommand = "
@@ -1469,7 +1469,7 @@ public class NetService extends Service {
 								startConnectApolloServer();
 							} else {
 								Logger.e(TAG, "Network is not valid, please wait");
-								notifyAllError(-8000, "无网络");
+								notifyAllError(RequestCode.NoNetwork, "无网络");
 							}
 						}
 					}
@@ -1584,8 +1584,8 @@ public class NetService extends Service {
 								// 通知该请求发送失败
 								notifyError(task,
 										localResult == SEND_DATA_EXCEPTION ?
-												-8003
-												: -8004,
+												RequestCode.NetworkSendDataFail
+												: RequestCode.NetworkSendDataEmpty,
 										localResult == SEND_DATA_EXCEPTION ? "请求发送失败"
 												: "请求发送失败，数据为空");
 							} else {
@@ -1757,7 +1757,7 @@ public class NetService extends Service {
 					}
 					//如果服务器返回为null 则 给一个预设值
 					notifyError(task,
-							rspPackage.rsp_header != null ? rspPackage.rsp_header.err_code : -8030,
+							rspPackage.rsp_header != null ? rspPackage.rsp_header.err_code : RequestCode.NetworkParseProtocolFail,
 							errorMsg);
 				}
 				// 请求处理完毕，移出等待回调列表
@@ -1870,7 +1870,7 @@ public class NetService extends Service {
 			// A reconnect code on any non-heartbeat request fails the pending login with its
 			// callback, drops both links and reconnects.
 			if (errorCode == CommonErrCode.kErrCodeNeedReconnect.getValue()) {
-				notifyLoginError(-8050,"后台返回3需要客户端重连", true);
+				notifyLoginError(RequestCode.NetWorkIsKickedByNotLogin,"后台返回3需要客户端重连", true);
 				logout();
 				// 重连接服务器
 				connectServerIfNecessary();
