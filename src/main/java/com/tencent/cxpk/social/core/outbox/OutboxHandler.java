@@ -11,6 +11,7 @@ import com.tencent.cxpk.social.core.event.user.UploadAvatarFailedEvent;
 import com.tencent.cxpk.social.core.event.user.UploadAvatarSuccessEvent;
 import com.tencent.cxpk.social.core.io.serialization.Serializable;
 import com.tencent.cxpk.social.core.io.serialization.SerializableUtil;
+import com.tencent.cxpk.social.core.network.socket.RequestCode;
 import com.tencent.cxpk.social.core.network.socket.SocketRequest;
 import com.tencent.cxpk.social.core.network.socket.model.RequestTask;
 import com.tencent.cxpk.social.core.outbox.realm.MessageOutBoxData;
@@ -116,10 +117,10 @@ public class OutboxHandler {
      * publish ends the task without a retry.
      */
     private static boolean isNetServiceError(int code) {
-        return  code == -8001 ||
-                code == -8002 ||
-                code == -8020 ||
-                code == -600;
+        return  code == RequestCode.NetworkSocketConnectFail ||
+                code == RequestCode.NetworkSocketConnectTimeout ||
+                code == RequestCode.NetworkSendDataTimeout ||
+                code == RequestCode.NetWorkServiceBeenKilled;
     }
 
     /**

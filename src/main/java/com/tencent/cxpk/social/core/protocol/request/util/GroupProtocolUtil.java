@@ -1,5 +1,6 @@
 package com.tencent.cxpk.social.core.protocol.request.util;
 
+import com.tencent.cxpk.social.core.network.socket.RequestCode;
 import com.tencent.cxpk.social.core.network.socket.SocketRequest;
 import com.tencent.cxpk.social.core.network.socket.model.RequestTask;
 import com.tencent.cxpk.social.core.protocol.protobuf.group.GroupInfo;
@@ -36,7 +37,7 @@ public class GroupProtocolUtil {
         // the OR chain below always has at least one term.
         if (groupIdList == null || groupIdList.size() == 0) {
             if (listener != null) {
-                listener.onError(-8080, "请求参数不合法");
+                listener.onError(RequestCode.NetWorkRequestParamIllegal, "请求参数不合法");
             }
             return;
         }
