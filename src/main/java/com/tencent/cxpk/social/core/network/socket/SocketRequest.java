@@ -279,10 +279,10 @@ public class SocketRequest implements ServiceConnection {
         boolean result = false;
         // Linear scan over pending tasks. Returns false when none match or the map is empty.
         for (long key : listenerMap.keySet()) {
-            RequestTask hasTask = listenerMap.get(key);
+            RequestTask pendingTask = listenerMap.get(key);
 
-            if (hasTask != null) {
-                if (hasTask.getCommand() == cmd) {
+            if (pendingTask != null) {
+                if (pendingTask.getCommand() == cmd) {
                     return true;
                 }
             }
@@ -395,7 +395,7 @@ public class SocketRequest implements ServiceConnection {
 
                         switch (errCode) {
                             case kErrCodeUserBanSocial:
-                                ReportErrorInformDialog.Builder mSocialReportBuilder =
+                                ReportErrorInformDialog.Builder socialReportBuilder =
                                         new ReportErrorInformDialog.Builder(ActivityManager.getInstance().currentActivity());
                                 if (null != banInfos) {
                                     for (int index = 0; index < banInfos.size(); index++) {
@@ -405,10 +405,10 @@ public class SocketRequest implements ServiceConnection {
                                         // match, or with banInfos null, the dialog is shown
                                         // without a ban title or reason.
                                         if (banInfo.ban_type == BanType.kBanSocial.getValue()) {
-                                            mSocialReportBuilder.setTitle("你已被禁止社交行为").
+                                            socialReportBuilder.setTitle("你已被禁止社交行为").
                                                     setMessage(banInfo.ban_reason);
-                                            mSocialReportBuilder.setBanTimestamp(banInfo.ban_time);
-                                            mSocialReportBuilder.setNegativeButton("知道了", new DialogInterface.OnClickListener() {
+                                            socialReportBuilder.setBanTimestamp(banInfo.ban_time);
+                                            socialReportBuilder.setNegativeButton("知道了", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     dialog.dismiss();
@@ -418,18 +418,18 @@ public class SocketRequest implements ServiceConnection {
                                         }
                                     }
                                 }
-                                mSocialReportBuilder.create().show();
+                                socialReportBuilder.create().show();
                                 break;
                             case kErrCodeUserBanPost:
-                                ReportErrorInformDialog.Builder mSpeakReportBuilder = new ReportErrorInformDialog.Builder(ActivityManager.getInstance().currentActivity());
+                                ReportErrorInformDialog.Builder speakReportBuilder = new ReportErrorInformDialog.Builder(ActivityManager.getInstance().currentActivity());
                                 if (null != banInfos) {
                                     for (int index = 0; index < banInfos.size(); index++) {
                                         BanInfo banInfo = banInfos.get(index);
                                         if (banInfo.ban_type == BanType.kBanPost.getValue()) {
-                                            mSpeakReportBuilder.setTitle("你已被禁言")
+                                            speakReportBuilder.setTitle("你已被禁言")
                                                     .setMessage(banInfo.ban_reason);
-                                            mSpeakReportBuilder.setBanTimestamp(banInfo.ban_time);
-                                            mSpeakReportBuilder.setNegativeButton("知道了", new DialogInterface.OnClickListener() {
+                                            speakReportBuilder.setBanTimestamp(banInfo.ban_time);
+                                            speakReportBuilder.setNegativeButton("知道了", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     dialog.dismiss();
@@ -439,18 +439,18 @@ public class SocketRequest implements ServiceConnection {
                                         }
                                     }
                                 }
-                                mSpeakReportBuilder.create().show();
+                                speakReportBuilder.create().show();
                                 break;
                             case kErrCodeUserBanModify:
-                                ReportErrorInformDialog.Builder mModifyReportBuilder = new ReportErrorInformDialog.Builder(ActivityManager.getInstance().currentActivity());
+                                ReportErrorInformDialog.Builder modifyReportBuilder = new ReportErrorInformDialog.Builder(ActivityManager.getInstance().currentActivity());
                                 if (null != banInfos) {
                                     for (int index = 0; index < banInfos.size(); index++) {
                                         BanInfo banInfo = banInfos.get(index);
                                         if (banInfo.ban_type == BanType.kBanModify.getValue()) {
-                                            mModifyReportBuilder.setTitle("你已被禁止修改资料")
+                                            modifyReportBuilder.setTitle("你已被禁止修改资料")
                                                     .setMessage(banInfo.ban_reason);
-                                            mModifyReportBuilder.setBanTimestamp(banInfo.ban_time);
-                                            mModifyReportBuilder.setNegativeButton("知道了", new DialogInterface.OnClickListener() {
+                                            modifyReportBuilder.setBanTimestamp(banInfo.ban_time);
+                                            modifyReportBuilder.setNegativeButton("知道了", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     dialog.dismiss();
@@ -461,18 +461,18 @@ public class SocketRequest implements ServiceConnection {
                                     }
                                 }
 
-                                mModifyReportBuilder.create().show();
+                                modifyReportBuilder.create().show();
                                 break;
                             case kErrCodeUserBanGame:
-                                ReportErrorInformDialog.Builder mMatchReportBuilder = new ReportErrorInformDialog.Builder(ActivityManager.getInstance().currentActivity());
+                                ReportErrorInformDialog.Builder matchReportBuilder = new ReportErrorInformDialog.Builder(ActivityManager.getInstance().currentActivity());
                                 if (null != banInfos) {
                                     for (int index = 0; index < banInfos.size(); index++) {
                                         BanInfo banInfo = banInfos.get(index);
                                         if (banInfo.ban_type == BanType.kBanGame.getValue()) {
-                                            mMatchReportBuilder.setTitle("禁止游戏")
+                                            matchReportBuilder.setTitle("禁止游戏")
                                                     .setMessage(banInfo.ban_reason);
-                                            mMatchReportBuilder.setBanTimestamp(banInfo.ban_time);
-                                            mMatchReportBuilder.setNegativeButton("知道了", new DialogInterface.OnClickListener() {
+                                            matchReportBuilder.setBanTimestamp(banInfo.ban_time);
+                                            matchReportBuilder.setNegativeButton("知道了", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     dialog.dismiss();
@@ -482,7 +482,7 @@ public class SocketRequest implements ServiceConnection {
                                         }
                                     }
                                 }
-                                mMatchReportBuilder.create().show();
+                                matchReportBuilder.create().show();
                                 break;
                             default:
                                 break;
