@@ -773,15 +773,13 @@ public class NetService extends Service {
 				if (carrierNode.carrier == networkEnvType.getValue()) {
 					// 设置主主机的主机id(故障ip所在server_id)
 					netServiceConnector.setMainServerId(foundTgwNode.server_id);
-					lastUrl = "tcp://" + carrierNode.tgw_address;
-					return lastUrl;
+					return "tcp://" + carrierNode.tgw_address;
 				}
 			}
 		}
 
 		// 这种情况下，所有的GW节点都已经连过了，这是失败，不返回任何IP
-		lastUrl = "";
-		return lastUrl;
+		return "";
 	}
 
 
@@ -1150,8 +1148,7 @@ public class NetService extends Service {
 								mainCarrier + ", mConnectDirEnvType is " + dirCarrier);
 					} else {
                         //重连Master服务器
-						NetworkCarrier mainCarrier1 = dirCarrier;
-						netServiceConnector.setMainServerCarrier(mainCarrier1);
+						netServiceConnector.setMainServerCarrier(dirCarrier);
 						// Setting INIT keeps connectMainServer from treating this as a connect
 						// already in progress.
 						netServiceConnector.setMainStatus(NetServiceConnector.ConnectState.INIT);
@@ -1273,7 +1270,7 @@ public class NetService extends Service {
 		boolean isNetAvaliable = false;
 		int networkState = NetworkUtil.getNetworkType(this);
 		// A network type of 1 is treated as no network.
-		isNetAvaliable = networkState == 1 ? false : true;
+		isNetAvaliable = networkState == NetworkUtil.NETWORK_NULL ? false : true;
 		if (!isNetAvaliable) {
 			Logger.e(TAG, "network invalid when connectServerIfNecessary");
 			// 这里一定要提示无网络，否则所有的请求都进不来，会一直报请求超时错误主动断开连接，从而导致不一致
@@ -1398,7 +1395,7 @@ public class NetService extends Service {
 	 */
 	public void request(final RequestTask task) {
 		// 心跳包命令为 -1000
-		if (task.getCommand() == -1000) {
+		if (task.getCommand() == DirClientRequest.CUSTOM_CMD) {
 			// 对于心跳包，放入requestTaskQueue队列中，便于后续判断是否丢包
 			requestTaskQueue.add(task);
 			// 得到的sequence作为hash的key
@@ -1408,12 +1405,12 @@ public class NetService extends Service {
 			// 直接发送
 			int localResult = sendData(CONNECT_TYPE_DIRSERVER, task.getSerializableData());
 			Logger.i(TAG, "sendCmd:" + task.getCommand()
-					+ (localResult == 0 ? " success" : " failed") + ",mSequence is " + sequence);
+					+ (localResult == SEND_DATA_SUCCESS ? " success" : " failed") + ",mSequence is " + sequence);
 			//请求发送后,从队列中移除
 			requestTaskQueue.remove(task);
 			// Only SEND_DATA_EXCEPTION and SEND_DATA_EMPTY fail the heartbeat here. With
 			// SEND_DATA_RECONNECT the entry stays in listenerMap.
-			if (localResult == 0) {
+			if (localResult == SEND_DATA_SUCCESS) {
 				Log.d(TAG, "remove request from PreQueue,mCommand = " + task.getRequestInfo().mCommand
 						+ ",mSequence =" + sequence);
 				task.setSendTime(System.currentTimeMillis());
@@ -1545,33 +1542,32 @@ public class NetService extends Service {
 		}
 
 		synchronized (requestTaskQueue) {
-				final String tmpTAG = TAG;
 				// Walks from the end of the queue so removing index i does not shift entries still
 				// to be visited.
 				for (int i = requestTaskQueue.size() - 1; i >= 0; i--) {
 					// The size is rechecked because listener code run through notifyError on this
 					// thread can shrink the queue.
 					if (i >= requestTaskQueue.size()) {
-						Logger.i(tmpTAG, "ERROR!! - requestTaskQueue.size() = " + requestTaskQueue.size() + " i = " + i);
+						Logger.i(TAG, "ERROR!! - requestTaskQueue.size() = " + requestTaskQueue.size() + " i = " + i);
 						continue;
 					}
 					RequestTask task = requestTaskQueue.get(i);
 					final long sequence = task.getRequestInfo().mSequence;
 					// 如果未登录，并且当前命令不是登录或心跳协议，无论如何都不发送
 					if (hasLogin() || task.getCommand() == LoginRequest.RequestInfo.CMD_ID
-							|| task.getCommand() == -1000) {
+							|| task.getCommand() == DirClientRequest.CUSTOM_CMD) {
 						// 放入请求列表
 						listenerMap.put(sequence, task);
 						// 如果发送失败
 						int localResult = sendData(CONNECT_TYPE_NORMAL, task.getSerializableData());
 						Logger.i(TAG, "sendCmd:" + task.getCommand()
-								+ (localResult == 0 ? " success" : " failed") + ",mSequence is " + sequence);
+								+ (localResult == SEND_DATA_SUCCESS ? " success" : " failed") + ",mSequence is " + sequence);
 						// 从待发送队列中移除该请求
 						if (requestTaskQueue.size() > i) {
 							requestTaskQueue.remove(i);
 						}
-						if (localResult == 0) {
-							Log.d(tmpTAG, "remove request from PreQueue,mCommand = "
+						if (localResult == SEND_DATA_SUCCESS) {
+							Log.d(TAG, "remove request from PreQueue,mCommand = "
 									+ task.getRequestInfo().mCommand
 									+ ",mSequence =" + sequence);
 						} else {
@@ -1579,7 +1575,7 @@ public class NetService extends Service {
 							RequestTask cache = listenerMap.get(sequence);
 							// 如果请求仍在监听列表中
 							if (cache != null) {
-								Logger.i(tmpTAG, "request failed,notify listener,mCommand = "
+								Logger.i(TAG, "request failed,notify listener,mCommand = "
 										+ task.getRequestInfo().mCommand + ",uuid = " + sequence);
 								// 通知该请求发送失败
 								notifyError(task,
@@ -1589,14 +1585,14 @@ public class NetService extends Service {
 										localResult == SEND_DATA_EXCEPTION ? "请求发送失败"
 												: "请求发送失败，数据为空");
 							} else {
-								Logger.i(tmpTAG, "request failed，notify listener，but listener missed.mCommand = "
+								Logger.i(TAG, "request failed，notify listener，but listener missed.mCommand = "
 										+ task.getRequestInfo().mCommand + ",uuid = " + sequence);
 							}
 							// 从监听列表中移除
 							listenerMap.remove(Long.valueOf(sequence));
 						}
 					} else {
-						Logger.i(tmpTAG, "HAS NOT LOGINED : current waiting command:" + task.getCommand());
+						Logger.i(TAG, "HAS NOT LOGINED : current waiting command:" + task.getCommand());
 						break;
 					}
 				}
@@ -1866,7 +1862,7 @@ public class NetService extends Service {
 		}
 		
 		//处理特殊回调
-		if(task != null && task.getCommand() != -1000) {
+		if(task != null && task.getCommand() != DirClientRequest.CUSTOM_CMD) {
 			// A reconnect code on any non-heartbeat request fails the pending login with its
 			// callback, drops both links and reconnects.
 			if (errorCode == CommonErrCode.kErrCodeNeedReconnect.getValue()) {
