@@ -241,10 +241,9 @@ public class Outbox {
 	 * 根据id查询任务
 	 */
 	private RealmOutBox query(long taskId) {
-		final RealmOutBox realmOutBox = RealmUtils.queryRealm(RealmOutBox.class)
+		return RealmUtils.queryRealm(RealmOutBox.class)
 				.equalTo("taskId", taskId)
 				.findFirst();
-		return realmOutBox;
 	}
 
 	/**
