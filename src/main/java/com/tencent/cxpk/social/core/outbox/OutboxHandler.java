@@ -93,16 +93,16 @@ public class OutboxHandler {
     public static boolean handle(RealmOutBox task){
         boolean handled = true;
         switch (task.getTaskType()){
-            case 0:
+            case OutboxType.NORMAL_REQUEST:
                 handleNormalRequestEvent(task);
                 break;
-            case 1:
+            case OutboxType.CHAT:
                 handleChatEvent(task);
                 break;
-            case 2:
+            case OutboxType.MOMENTS:
                 handleMomentsEvent(task);
                 break;
-            case 3:
+            case OutboxType.UPLOAD_AVATAR:
                 handleUploadAvatarEvent(task);
                 break;
             default:
@@ -510,28 +510,25 @@ public class OutboxHandler {
 
         RealmObject realmObject = null;
 
-        if (type == 1) {
-            RealmMessage realmMessage = RealmUtils.queryRealm(RealmMessage.class).equalTo("id", messageId).findFirst();
-            realmObject = realmMessage;
-        } else if (type == 2) {
-            RealmGroupMessage realmGroupMessage = RealmUtils.queryRealm(RealmGroupMessage.class).equalTo("id", messageId).findFirst();
-            realmObject = realmGroupMessage;
-        } else if (type == 3) {
-            RealmTeamMessage realmTeamMessage = RealmUtils.queryRealm(RealmTeamMessage.class).equalTo("id", messageId).findFirst();
-            realmObject = realmTeamMessage;
+        if (type == MessageOutBoxData.TYPE_NORMAL) {
+            realmObject = RealmUtils.queryRealm(RealmMessage.class).equalTo("id", messageId).findFirst();
+        } else if (type == MessageOutBoxData.TYPE_GROUP) {
+            realmObject = RealmUtils.queryRealm(RealmGroupMessage.class).equalTo("id", messageId).findFirst();
+        } else if (type == MessageOutBoxData.TYPE_TEAM) {
+            realmObject = RealmUtils.queryRealm(RealmTeamMessage.class).equalTo("id", messageId).findFirst();
         }
 
         if (realmObject != null) {
             // check if image pic
             int msgType = MsgType.kMsgTypeText.getValue();
             long clientTid = 0;
-            if (type == 1) {
+            if (type == MessageOutBoxData.TYPE_NORMAL) {
                 msgType = ((RealmMessage)realmObject).getMessageType();
                 clientTid = ((RealmMessage)realmObject).getClientTid();
-            } else if (type == 2) {
+            } else if (type == MessageOutBoxData.TYPE_GROUP) {
                 msgType = ((RealmGroupMessage)realmObject).getMessageType();
                 clientTid = ((RealmGroupMessage)realmObject).getClientTid();
-            } else if (type == 3) {
+            } else if (type == MessageOutBoxData.TYPE_TEAM) {
                 msgType = ((RealmTeamMessage)realmObject).getMessageType();
                 clientTid = ((RealmTeamMessage)realmObject).getClientTid();
             }
@@ -540,7 +537,7 @@ public class OutboxHandler {
             // networkUrl holds the uploaded file id.
             if (msgType == MsgType.kMsgTypeText.getValue() || msgType == MsgType.kMsgTypeShare.getValue() || !TextUtils.isEmpty(networkUrl)) {
                 MsgContent msgContent = null;
-                if (type == 1) {
+                if (type == MessageOutBoxData.TYPE_NORMAL) {
                     RealmMessage realmMessage = (RealmMessage) realmObject;
 
                     if (msgType == MsgType.kMsgTypeText.getValue()) {
@@ -591,7 +588,7 @@ public class OutboxHandler {
                                 }
                             });
                     SocketRequest.getInstance().sendIgnoreOutbox(requestTask);
-                } else if (type == 2) {
+                } else if (type == MessageOutBoxData.TYPE_GROUP) {
                     RealmGroupMessage realmGroupMessage = (RealmGroupMessage) realmObject;
 
                     if (msgType == MsgType.kMsgTypeText.getValue()) {
@@ -643,7 +640,7 @@ public class OutboxHandler {
                                 }
                             });
                     SocketRequest.getInstance().sendIgnoreOutbox(requestTask);
-                } else if (type == 3) {
+                } else if (type == MessageOutBoxData.TYPE_TEAM) {
                     RealmTeamMessage realmTeamMessage = (RealmTeamMessage) realmObject;
 
                     if (msgType == MsgType.kMsgTypeText.getValue()) {
@@ -805,11 +802,11 @@ public class OutboxHandler {
                     } else if (errorType == ERR_TYPE_AUDIO_UPLOAD) {
                         finalErrorMsg = "上传语音失败: " + finalErrorMsg;
                     }
-                    if (type == 1) {
+                    if (type == MessageOutBoxData.TYPE_NORMAL) {
                         MessageProtocolUtil.handleSendMsgError(messageId, errorCode, finalErrorMsg);
-                    } else if (type == 2) {
+                    } else if (type == MessageOutBoxData.TYPE_GROUP) {
                         GroupMessageProtocolUtil.handleSendMsgError(messageId, errorCode, finalErrorMsg);
-                    } else if (type == 3) {
+                    } else if (type == MessageOutBoxData.TYPE_TEAM) {
                         TeamMessageProtocolUtil.handleSendMsgError(messageId, errorCode, finalErrorMsg);
                     }
 
