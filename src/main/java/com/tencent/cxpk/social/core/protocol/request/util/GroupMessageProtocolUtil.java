@@ -6,6 +6,7 @@ import com.tencent.cxpk.social.core.event.message.ChatFinishEvent;
 import com.tencent.cxpk.social.core.io.serialization.SerializableUtil;
 import com.tencent.cxpk.social.core.network.socket.SocketRequest;
 import com.tencent.cxpk.social.core.network.socket.model.RequestTask;
+import com.tencent.cxpk.social.core.outbox.realm.MessageOutBoxData;
 import com.tencent.cxpk.social.core.protocol.protobuf.common.RouteInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.ClientGroupMsgInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.GroupNotifyMsg;
@@ -121,7 +122,7 @@ public class GroupMessageProtocolUtil {
 
                 // The outbox entry is created inside the transaction body, with the same id as the
                 // stored row. The UI is notified with the unmanaged object.
-                MessageProtocolUtil.sendMsgOutbox(2, id, "", "", callback);
+                MessageProtocolUtil.sendMsgOutbox(MessageOutBoxData.TYPE_GROUP, id, "", "", callback);
                 MessageCenter.notifyGroupMessage(Utils.createArrayList(realmGroupMessage));
             }
         });
@@ -266,12 +267,12 @@ public class GroupMessageProtocolUtil {
                     realm.copyToRealmOrUpdate(realmGroupMessage);
                     realm.copyToRealmOrUpdate(realmGroupMessageList);
 
-                    MessageProtocolUtil.sendMsgOutbox(2, id, imagePath, imageUrl, callback);
+                    MessageProtocolUtil.sendMsgOutbox(MessageOutBoxData.TYPE_GROUP, id, imagePath, imageUrl, callback);
                     MessageCenter.notifyGroupMessage(Utils.createArrayList(realmGroupMessage));
                 }
             });
         } else {
-            MessageProtocolUtil.sendMsgOutbox(2, id, imagePath, imageUrl, callback);
+            MessageProtocolUtil.sendMsgOutbox(MessageOutBoxData.TYPE_GROUP, id, imagePath, imageUrl, callback);
         }
     }
 
@@ -322,7 +323,7 @@ public class GroupMessageProtocolUtil {
                 realm.copyToRealmOrUpdate(realmGroupMessage);
                 realm.copyToRealmOrUpdate(realmGroupMessageList);
 
-                MessageProtocolUtil.sendMsgOutbox(2, id, filePath, fileID, callback);
+                MessageProtocolUtil.sendMsgOutbox(MessageOutBoxData.TYPE_GROUP, id, filePath, fileID, callback);
                 MessageCenter.notifyGroupMessage(Utils.createArrayList(realmGroupMessage));
             }
         });
@@ -372,7 +373,7 @@ public class GroupMessageProtocolUtil {
                 realm.copyToRealmOrUpdate(realmGroupMessage);
                 realm.copyToRealmOrUpdate(realmGroupMessageList);
 
-                MessageProtocolUtil.sendMsgOutbox(2, id, "", "", callback);
+                MessageProtocolUtil.sendMsgOutbox(MessageOutBoxData.TYPE_GROUP, id, "", "", callback);
                 MessageCenter.notifyGroupMessage(Utils.createArrayList(realmGroupMessage));
             }
         });

@@ -6,6 +6,7 @@ import com.tencent.cxpk.social.core.io.serialization.SerializableUtil;
 import com.tencent.cxpk.social.core.network.socket.SocketRequest;
 import com.tencent.cxpk.social.core.network.socket.model.RequestTask;
 import com.tencent.cxpk.social.core.outbox.Outbox;
+import com.tencent.cxpk.social.core.outbox.OutboxType;
 import com.tencent.cxpk.social.core.outbox.realm.MessageOutBoxData;
 import com.tencent.cxpk.social.core.outbox.realm.RealmOutBox;
 import com.tencent.cxpk.social.core.protocol.protobuf.base.CommonErrCode;
@@ -111,7 +112,7 @@ public class MessageProtocolUtil {
                 // Runs inside the transaction body on Realm's async thread, before the transaction
                 // commits. Outbox type 1 is the one mapped to SendMsgRequest below. Empty local
                 // and online data mean the text travels in the stored row.
-                sendMsgOutbox(1, id, "", "", callback);
+                sendMsgOutbox(MessageOutBoxData.TYPE_NORMAL, id, "", "", callback);
                 // Notifies with the unmanaged object built above, which can still be read after
                 // the transaction closes.
                 MessageCenter.notifyMessage(Utils.createArrayList(realmMessage));
@@ -276,14 +277,14 @@ public class MessageProtocolUtil {
 
                     // The resized local path and network URL travel as the outbox's local and
                     // online data.
-                    sendMsgOutbox(1, id, resizedImgPath, networkImgUrl, callback);
+                    sendMsgOutbox(MessageOutBoxData.TYPE_NORMAL, id, resizedImgPath, networkImgUrl, callback);
                     MessageCenter.notifyMessage(Utils.createArrayList(realmMessage));
                 }
             });
         } else {
             // No transaction on this path. The outbox entry is queued directly on the calling
             // thread.
-            sendMsgOutbox(1, id, resizedImgPath, networkImgUrl, callback);
+            sendMsgOutbox(MessageOutBoxData.TYPE_NORMAL, id, resizedImgPath, networkImgUrl, callback);
         }
     }
 
@@ -339,7 +340,7 @@ public class MessageProtocolUtil {
                 realm.copyToRealmOrUpdate(realmMessageList);
 
                 // The outbox's image-named fields carry the audio's local path and server id here.
-                sendMsgOutbox(1, id, localPath, serverId, callback);
+                sendMsgOutbox(MessageOutBoxData.TYPE_NORMAL, id, localPath, serverId, callback);
                 MessageCenter.notifyMessage(Utils.createArrayList(realmMessage));
             }
         });
@@ -391,7 +392,7 @@ public class MessageProtocolUtil {
                 realm.copyToRealmOrUpdate(realmMessage);
                 realm.copyToRealmOrUpdate(realmMessageList);
 
-                sendMsgOutbox(1, id, "", "", callback);
+                sendMsgOutbox(MessageOutBoxData.TYPE_NORMAL, id, "", "", callback);
                 MessageCenter.notifyMessage(Utils.createArrayList(realmMessage));
             }
         });
@@ -473,11 +474,11 @@ public class MessageProtocolUtil {
         if (callback == null) {
             // The first constructor argument is 1 on every path. The outbox type itself is carried
             // inside the serialized data.
-            realmOutBox = new RealmOutBox(1, messageOutBoxData.toByteArray());
+            realmOutBox = new RealmOutBox(OutboxType.CHAT, messageOutBoxData.toByteArray());
         } else {
             // With a callback, a RealmOutBox is built for type 1 (SendMsgRequest), type 2
             // (SendGroupMsgRequest) and type 3 (SendTeamMsgRequest).
-            if (outboxType == 1) {
+            if (outboxType == MessageOutBoxData.TYPE_NORMAL) {
                 RequestTask<SendMsgRequest.RequestInfo, SendMsgRequest.ResponseInfo> requestTask = new RequestTask<>(new SocketRequest.RequestListener<SendMsgRequest.ResponseInfo>() {
                     @Override
                     public void onSuccess(SendMsgRequest.ResponseInfo responseInfo) {
@@ -490,8 +491,8 @@ public class MessageProtocolUtil {
                     }
                 });
 
-                realmOutBox = new RealmOutBox(1, messageOutBoxData.toByteArray(), requestTask);
-            } else if (outboxType == 2) {
+                realmOutBox = new RealmOutBox(OutboxType.CHAT, messageOutBoxData.toByteArray(), requestTask);
+            } else if (outboxType == MessageOutBoxData.TYPE_GROUP) {
                 RequestTask<SendGroupMsgRequest.RequestInfo, SendGroupMsgRequest.ResponseInfo> requestTask = new RequestTask<>(new SocketRequest.RequestListener<SendGroupMsgRequest.ResponseInfo>() {
                     @Override
                     public void onSuccess(SendGroupMsgRequest.ResponseInfo responseInfo) {
@@ -504,8 +505,8 @@ public class MessageProtocolUtil {
                     }
                 });
 
-                realmOutBox = new RealmOutBox(1, messageOutBoxData.toByteArray(), requestTask);
-            } else if (outboxType == 3) {
+                realmOutBox = new RealmOutBox(OutboxType.CHAT, messageOutBoxData.toByteArray(), requestTask);
+            } else if (outboxType == MessageOutBoxData.TYPE_TEAM) {
                 RequestTask<SendTeamMsgRequest.RequestInfo, SendTeamMsgRequest.ResponseInfo> requestTask = new RequestTask<>(new SocketRequest.RequestListener<SendTeamMsgRequest.ResponseInfo>() {
                     @Override
                     public void onSuccess(SendTeamMsgRequest.ResponseInfo responseInfo) {
@@ -518,7 +519,7 @@ public class MessageProtocolUtil {
                     }
                 });
 
-                realmOutBox = new RealmOutBox(1, messageOutBoxData.toByteArray(), requestTask);
+                realmOutBox = new RealmOutBox(OutboxType.CHAT, messageOutBoxData.toByteArray(), requestTask);
             }
         }
 

@@ -6,6 +6,7 @@ import com.tencent.cxpk.BaseApp;
 import com.tencent.cxpk.social.core.io.serialization.SerializableUtil;
 import com.tencent.cxpk.social.core.network.socket.SocketRequest;
 import com.tencent.cxpk.social.core.network.socket.model.RequestTask;
+import com.tencent.cxpk.social.core.outbox.realm.MessageOutBoxData;
 import com.tencent.cxpk.social.core.protocol.protobuf.group.PlayerInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.ClientTeamMsgInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.MsgRecord;
@@ -121,7 +122,7 @@ public class TeamMessageProtocolUtil {
                 writeDbToHistoryTeamList(teamId, time, realmTeamMessage, realm);
                 // The outbox send is queued from inside the transaction under the same composite
                 // id. Text and share messages pass empty strings for the path and url.
-                MessageProtocolUtil.sendMsgOutbox(3, id, "", "", callback);
+                MessageProtocolUtil.sendMsgOutbox(MessageOutBoxData.TYPE_TEAM, id, "", "", callback);
                 // realmTeamMessage stays unmanaged after copyToRealmOrUpdate, so MessageCenter
                 // receives a plain object that is not tied to this transaction's Realm instance.
                 MessageCenter.notifyTeamMessage(Utils.createArrayList(realmTeamMessage));
@@ -281,14 +282,14 @@ public class TeamMessageProtocolUtil {
                     realm.copyToRealmOrUpdate(realmTeamMessage);
                     realm.copyToRealmOrUpdate(realmTeamMessageList);
                     writeDbToHistoryTeamList(teamId, time, realmTeamMessage, realm);
-                    MessageProtocolUtil.sendMsgOutbox(3, id, imagePath, imageUrl, callback);
+                    MessageProtocolUtil.sendMsgOutbox(MessageOutBoxData.TYPE_TEAM, id, imagePath, imageUrl, callback);
                     MessageCenter.notifyTeamMessage(Utils.createArrayList(realmTeamMessage));
                 }
             });
         } else {
             // No row is written here; the outbox send goes out under the id built from localId and
             // teamId.
-            MessageProtocolUtil.sendMsgOutbox(3, id, imagePath, imageUrl, callback);
+            MessageProtocolUtil.sendMsgOutbox(MessageOutBoxData.TYPE_TEAM, id, imagePath, imageUrl, callback);
         }
     }
 
@@ -348,7 +349,7 @@ public class TeamMessageProtocolUtil {
                 realm.copyToRealmOrUpdate(realmTeamMessage);
                 realm.copyToRealmOrUpdate(realmTeamMessageList);
                 writeDbToHistoryTeamList(teamId, time, realmTeamMessage, realm);
-                MessageProtocolUtil.sendMsgOutbox(3, id, filePath, fileID, callback);
+                MessageProtocolUtil.sendMsgOutbox(MessageOutBoxData.TYPE_TEAM, id, filePath, fileID, callback);
                 MessageCenter.notifyTeamMessage(Utils.createArrayList(realmTeamMessage));
             }
         });
@@ -403,7 +404,7 @@ public class TeamMessageProtocolUtil {
                 realm.copyToRealmOrUpdate(realmTeamMessage);
                 realm.copyToRealmOrUpdate(realmTeamMessageList);
                 writeDbToHistoryTeamList(teamId, time, realmTeamMessage, realm);
-                MessageProtocolUtil.sendMsgOutbox(3, id, "", "", callback);
+                MessageProtocolUtil.sendMsgOutbox(MessageOutBoxData.TYPE_TEAM, id, "", "", callback);
                 MessageCenter.notifyTeamMessage(Utils.createArrayList(realmTeamMessage));
             }
         });
