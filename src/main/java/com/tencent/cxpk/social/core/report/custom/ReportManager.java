@@ -50,7 +50,7 @@ public class ReportManager {
                     if (mTaskMap.get(reportTaskItem.getKey()) == reportTaskItem
                             && (hasReported != null ? !hasReported : true)) {
                         // Same value as ReportUtil.RETURN_CODE_TIMEOUT.
-                        int returnCode = 10086;
+                        int returnCode = ReportUtil.RETURN_CODE_TIMEOUT;
                         long cost = reportTaskItem.mLimitTime;
                         IsdReturnCodeReporter.report(reportTaskItem.mEventName, returnCode, cost, 1);
                         ReportUtil.handleErrorCode(reportTaskItem.mEventName, returnCode, false);
