@@ -55,7 +55,7 @@ public class IsdReporter {
                         httpconn.disconnect();
                     }
 
-                    if (response_code == 200) {
+                    if (response_code == HttpURLConnection.HTTP_OK) {
                         if (callback != null) {
                             HandlerFactory.getHandler("thread_upload").post(new Runnable() {
                                 @Override
@@ -130,15 +130,15 @@ public class IsdReporter {
     }
 
     /**
-     * Keeps roughly one in mSampleRate calls: a random value in [0,1) is kept when it is at most
-     * 1/mSampleRate, so a rate of 4 keeps about 25%. A rate of 1 always reports, and a rate of 0
+     * Keeps roughly one in sampleRate calls: a random value in [0,1) is kept when it is at most
+     * 1/sampleRate, so a rate of 4 keeps about 25%. A rate of 1 always reports, and a rate of 0
      * divides to infinity and also always reports.
      */
-    public static boolean needReport(int mSampleRate) {
+    public static boolean needReport(int sampleRate) {
         boolean needReport = true;
         double result = ((Math.random()));
 
-        if (result > ((double) 1 / (double) mSampleRate)) {
+        if (result > ((double) 1 / (double) sampleRate)) {
             Log.d(TAG, "sampling false,canceled.");
             needReport = false;
         }
