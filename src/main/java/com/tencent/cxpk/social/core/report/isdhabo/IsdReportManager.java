@@ -48,7 +48,7 @@ public class IsdReportManager {
     private IsdReportManager() {
         EventBus.getDefault().register(this);
         // Network type 3 is treated as Wi-Fi.
-        if (NetworkUtil.getNetworkType(BaseApp.getGlobalContext()) == 3)
+        if (NetworkUtil.getNetworkType(BaseApp.getGlobalContext()) == NetworkUtil.NETWORK_WIFI)
             mIsWifi = true;
         else
             mIsWifi = false;
@@ -147,7 +147,7 @@ public class IsdReportManager {
      */
     public void onEvent(NetworkChangedEvent networkChangedEvent) {
         // Leaving Wi-Fi only stops new sends. Requests already started still complete.
-        if (NetworkUtil.getNetworkType(BaseApp.getGlobalContext()) == 3) {
+        if (NetworkUtil.getNetworkType(BaseApp.getGlobalContext()) == NetworkUtil.NETWORK_WIFI) {
             mIsWifi = true;
             HandlerFactory.getHandler("thread_upload").post(new Runnable() {
                 @Override
@@ -324,7 +324,6 @@ public class IsdReportManager {
     public static String generateCustomId() {
         Random rand = new Random();
         int randInt = rand.nextInt(1000);
-        String customId = System.currentTimeMillis() + "_" + randInt;
-        return customId;
+        return System.currentTimeMillis() + "_" + randInt;
     }
 }
