@@ -23,7 +23,7 @@ public class DataReportUtil {
         // Page-show events ignore the caller's source page and stay time. They report the
         // previously shown page and its measured time instead, which are kept in user preferences
         // between calls.
-        if (operationType == 100)   // 显示页面
+        if (operationType == DataReportConstants.OPERATION_ID_SHOW)   // 显示页面
         {
     	    int lastPageId = UserSharePreference.getInt(BaseApp.getGlobalContext(), "dr_shown_pageid", 0);
             long lastStartTime = UserSharePreference.getLong(BaseApp.getGlobalContext(), "dr_shown_starttime", 0);
