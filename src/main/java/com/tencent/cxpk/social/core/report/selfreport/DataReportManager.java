@@ -58,12 +58,12 @@ public class DataReportManager {
             public void run() {
                 try {  //将realm中未上报的数据填入缓存中，方便快速查找
                     mDataResultList = RealmUtils.queryRealm(RealmSelfDataReport.class).findAll();
-                    for (RealmSelfDataReport isdCodeReport : mDataResultList) {
+                    for (RealmSelfDataReport dataReport : mDataResultList) {
                         // Rows deleted since the query cannot be read, so they are skipped.
-                        if (!isdCodeReport.isValid()) {
+                        if (!dataReport.isValid()) {
                             continue;
                         }
-                        mDataReportMap.put(isdCodeReport.getCustomId(), isdCodeReport);
+                        mDataReportMap.put(dataReport.getCustomId(), dataReport);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -200,12 +200,12 @@ public class DataReportManager {
         UserSharePreference.putLong(BaseApp.getGlobalContext(), "dr_lasttime", System.currentTimeMillis());
 
         final List<String> customIdList = new ArrayList<>();
-        for (RealmSelfDataReport isdCodeReport : codeReportList) {
+        for (RealmSelfDataReport dataReport : codeReportList) {
             // Deleted rows cannot be read, so their ids are left out.
-            if (!isdCodeReport.isValid()) {
+            if (!dataReport.isValid()) {
                 continue;
             }
-            customIdList.add(isdCodeReport.getCustomId());
+            customIdList.add(dataReport.getCustomId());
         }
 
         RealmUtils.executeTransactionAsync(new Realm.Transaction() {
@@ -264,8 +264,7 @@ public class DataReportManager {
     private static String generateCustomId() {
         // Result is the current millis, "_", then 0..999, e.g. "123456789_42".
         int randomInt = (new Random()).nextInt(1000);
-        String customId = System.currentTimeMillis() + "_" + randomInt;
-        return customId;
+        return System.currentTimeMillis() + "_" + randomInt;
     }
 
 
