@@ -44,7 +44,7 @@ public class SnsShareAPI {
     public static final String WX_MEDIATAG_SHARE_FRIENDS_WEEKLYHIGH_SCORE = "MSG_SHARE_FRIEND_HIGH_SCORE";
 
     private Tencent mTencent;
-    private IWXAPI mIXWAPI;
+    private IWXAPI mIWXAPI;
     private static SnsShareAPI sInstance;
 
     /**
@@ -145,8 +145,8 @@ public class SnsShareAPI {
      */
     private SnsShareAPI() {
         mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", BaseApp.getGlobalContext());
-        mIXWAPI = WXAPIFactory.createWXAPI(BaseApp.getGlobalContext(), "YOUR_WX_APP_ID");
-        mIXWAPI.registerApp("YOUR_WX_APP_ID");
+        mIWXAPI = WXAPIFactory.createWXAPI(BaseApp.getGlobalContext(), "YOUR_WX_APP_ID");
+        mIWXAPI.registerApp("YOUR_WX_APP_ID");
     }
 
     public static SnsShareAPI getInstance() {
@@ -193,7 +193,7 @@ public class SnsShareAPI {
         sendReq.scene = inMoments ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
 
         // - 2. shareApi发出
-        mIXWAPI.sendReq(sendReq);
+        mIWXAPI.sendReq(sendReq);
     }
 
     public void shareToWechatImage(String title, String summary, Bitmap bitmap, byte[] imageBuffer, boolean inMoments) {
@@ -214,7 +214,7 @@ public class SnsShareAPI {
             sendReq.scene = inMoments ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
 
             // - 2. shareApi发出
-            mIXWAPI.sendReq(sendReq);
+            mIWXAPI.sendReq(sendReq);
         }
     }
 
