@@ -22,8 +22,7 @@ public class QCloudUtil {
         // 在服务器上按日期归类
         SimpleDateFormat format = new SimpleDateFormat("MMdd");
         String dateString = format.format(new Date(System.currentTimeMillis()));
-        String cosPath = "/android/log/" + dateString + "/" + fileName;
-        return cosPath;
+        return "/android/log/" + dateString + "/" + fileName;
     }
 
     /**

@@ -80,10 +80,8 @@ public class NetworkByteUtil {
      * four throws.
      */
     public static int bytes4ToInt(byte[] src) {
-        int value;
-        value = ((src[0] & 0xFF) << 24 | ((src[1] & 0xFF) << 16) | ((src[2] & 0xFF) << 8) | ((src[3] & 0xFF)
+        return ((src[0] & 0xFF) << 24 | ((src[1] & 0xFF) << 16) | ((src[2] & 0xFF) << 8) | ((src[3] & 0xFF)
                 << 0));
-        return value;
     }
 
     /**

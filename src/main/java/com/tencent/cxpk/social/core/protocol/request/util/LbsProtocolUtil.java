@@ -39,8 +39,7 @@ public class LbsProtocolUtil {
         GeoPosition.Builder builder = new GeoPosition.Builder();
         builder.longitude((int) finalLongtitude);
         builder.latitude((int) finalLatitude);
-        GeoPosition geoPosition = builder.build();
-        return geoPosition;
+        return builder.build();
     }
 
     /**
