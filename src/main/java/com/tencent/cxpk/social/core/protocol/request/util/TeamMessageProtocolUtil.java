@@ -552,8 +552,8 @@ public class TeamMessageProtocolUtil {
                                 // failure later in the transaction does not undo a cursor already
                                 // written here.
                                 UserSharePreference.putLong(BaseApp.getGlobalContext(), key + "_clientTeamMaxId", val);
-                                long valxx = UserSharePreference.getLong(BaseApp.getGlobalContext(), key + "_clientTeamMaxId", 0);
-                                Log.d("devlog_test","## TMPU_receiveMessage YYYY   teamId == " + key + " clientMaxIdXXX == " + valxx);
+                                long storedClientMaxId = UserSharePreference.getLong(BaseApp.getGlobalContext(), key + "_clientTeamMaxId", 0);
+                                Log.d("devlog_test","## TMPU_receiveMessage YYYY   teamId == " + key + " clientMaxIdXXX == " + storedClientMaxId);
                             }
                             if (response.response.has_more == 1) { //还有更多消息
                                 receiveMessage(teamId, callback);
@@ -762,17 +762,17 @@ public class TeamMessageProtocolUtil {
             Log.d("devlog_yun","## TMPU_deleteAllMemInTeamInfo 002 teamId == " + teamId);
             // Only realTeamMemList is emptied; lastTeamMemList keeps its members. The passed realm
             // must already be inside a write transaction.
-            List<Long> tempforDelTeamMemList = curRealmTeamInfo.getRealTeamMemList();
-            tempforDelTeamMemList.clear();
-            curRealmTeamInfo.setRealTeamMemList(tempforDelTeamMemList);
+            List<Long> realTeamMemList = curRealmTeamInfo.getRealTeamMemList();
+            realTeamMemList.clear();
+            curRealmTeamInfo.setRealTeamMemList(realTeamMemList);
             realm.copyToRealmOrUpdate(curRealmTeamInfo);
             Log.d("devlog_yun","## TMPU_deleteAllMemInTeamInfo 003 teamId == " + teamId);
         } else {
             // With no row for teamId, an empty RealmTeamInfo keyed by del_teamId is written
             // instead.
-            RealmTeamInfo mDiffRealmList = new RealmTeamInfo();
-            mDiffRealmList.realmSet$teamId(del_teamId);
-            realm.copyToRealmOrUpdate(mDiffRealmList);
+            RealmTeamInfo emptyTeamInfo = new RealmTeamInfo();
+            emptyTeamInfo.realmSet$teamId(del_teamId);
+            realm.copyToRealmOrUpdate(emptyTeamInfo);
         }
     }
 
@@ -780,36 +780,36 @@ public class TeamMessageProtocolUtil {
         Log.d("devlog_yun","## TMPU_deleteMemInTeamInfo 001 teamId == " + teamId);
         RealmTeamInfo curRealmTeamInfo = realm.where(RealmTeamInfo.class).equalTo("teamId", teamId).findFirst();
         if(curRealmTeamInfo != null) {
-            List<Long> tempforDelTeamMemList = curRealmTeamInfo.getRealTeamMemList();
+            List<Long> realTeamMemList = curRealmTeamInfo.getRealTeamMemList();
             // Only the first matching uid is removed. remove(i) takes an int index, so it removes
             // by position, not by value.
-            for(int i = 0; i < tempforDelTeamMemList.size(); i++) {
-                long uidXXX = tempforDelTeamMemList.get(i);
-                if( delUid == uidXXX) {
-                    tempforDelTeamMemList.remove(i);
+            for(int i = 0; i < realTeamMemList.size(); i++) {
+                long memberUid = realTeamMemList.get(i);
+                if( delUid == memberUid) {
+                    realTeamMemList.remove(i);
                     break;
                 }
             }
             // When the removed uid is the current user, lastTeamMemList is left unchanged; only
             // realTeamMemList loses the entry.
             if(UserManager.getUserId() != delUid) {
-                List<Long> tempforDelTeamMemListX = curRealmTeamInfo.getLastTeamMemList();
-                for(int i = 0; i < tempforDelTeamMemListX.size(); i++) {
-                    long uidXXX = tempforDelTeamMemListX.get(i);
-                    if (delUid == uidXXX) {
-                        tempforDelTeamMemListX.remove(i);
+                List<Long> lastTeamMemList = curRealmTeamInfo.getLastTeamMemList();
+                for(int i = 0; i < lastTeamMemList.size(); i++) {
+                    long memberUid = lastTeamMemList.get(i);
+                    if (delUid == memberUid) {
+                        lastTeamMemList.remove(i);
                         break;
                     }
                 }
-                curRealmTeamInfo.setLastTeamMemList(tempforDelTeamMemListX);
+                curRealmTeamInfo.setLastTeamMemList(lastTeamMemList);
             }
-            curRealmTeamInfo.setRealTeamMemList(tempforDelTeamMemList);
+            curRealmTeamInfo.setRealTeamMemList(realTeamMemList);
 
             realm.copyToRealmOrUpdate(curRealmTeamInfo);
         } else {
-            RealmTeamInfo mDiffRealmList = new RealmTeamInfo();
-            mDiffRealmList.realmSet$teamId(teamId);
-            realm.copyToRealmOrUpdate(mDiffRealmList);
+            RealmTeamInfo emptyTeamInfo = new RealmTeamInfo();
+            emptyTeamInfo.realmSet$teamId(teamId);
+            realm.copyToRealmOrUpdate(emptyTeamInfo);
         }
     }
 
