@@ -46,7 +46,7 @@ public class ActionSheetCheckBoxDialog extends AbstractActionSheetDialog
 			// Only rows get this listener under this id, and each carries its Integer position as
 			// tag.
 			int index = (Integer) view.getTag();
-			ActionSheetItem item = (ActionSheetItem) this.itemMap.get(index);
+			ActionSheetItem item = this.itemMap.get(index);
 			ActionSheetInnerItem innerItem = this.innerItemMap.get(index);
 			if ((item != null) && (innerItem != null)) {
 				select(index);

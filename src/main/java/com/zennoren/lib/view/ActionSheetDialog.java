@@ -31,7 +31,7 @@ public class ActionSheetDialog extends AbstractActionSheetDialog implements
 		if (vid == R.id.content_container) {
 			// Only rows have this listener under this id, each tagged with its Integer position.
 			int index = (Integer) view.getTag();
-			ActionSheetItem item = (ActionSheetItem) this.itemMap.get(index);
+			ActionSheetItem item = this.itemMap.get(index);
 			ActionSheetInnerItem innerItem = this.innerItemMap.get(index);
 			if ((item != null) && (innerItem != null)) {
 				if (this.outerOnCLickListener != null) {

@@ -191,7 +191,7 @@ public class ApolloDialog extends FullScreenDialog {
 			negativeButton = (TextView) layout.findViewById(R.id.negativeButton);
 			dialog.negativeButton = negativeButton;
 			negativeTextImage = (ImageView) layout.findViewById(R.id.negativeImage);
-			separateVerticalLine = (View) layout.findViewById(R.id.split_line);
+			separateVerticalLine = layout.findViewById(R.id.split_line);
 			bgView.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
@@ -237,7 +237,7 @@ public class ApolloDialog extends FullScreenDialog {
 				itemsContainer.setVisibility(View.VISIBLE);
 				for (int i = 0; i < items.length; i++) {
 					 
-					View v = (View) inflater.inflate(R.layout.apollo_dialog_list_item, null);
+					View v = inflater.inflate(R.layout.apollo_dialog_list_item, null);
 					v.setTag(Integer.valueOf(i));
 					FontUtils.setText(context, (TextView) v.findViewById(R.id.text), items[i].toString());
 					v.setOnClickListener(new View.OnClickListener() {
@@ -318,14 +318,14 @@ public class ApolloDialog extends FullScreenDialog {
 				if (!TextUtils.isEmpty(positiveButtonText) && TextUtils.isEmpty(negativeButtonText)) {
 					LinearLayout.LayoutParams positiveLayoutParams = (LinearLayout.LayoutParams) dialog.positiveLayout
 							.getLayoutParams();
-					positiveLayoutParams.width = (int) (context.getResources().getDimensionPixelSize(
-							R.dimen.apollo_dialog_single_button_width));
+					positiveLayoutParams.width = context.getResources().getDimensionPixelSize(
+							R.dimen.apollo_dialog_single_button_width);
 					dialog.positiveLayout.setLayoutParams(positiveLayoutParams);
 				} else if (!TextUtils.isEmpty(negativeButtonText) && TextUtils.isEmpty(positiveButtonText)) {
 					LinearLayout.LayoutParams negativeLayoutParams = (LinearLayout.LayoutParams) dialog.negativeLayout
 							.getLayoutParams();
-					negativeLayoutParams.width = (int) (context.getResources().getDimensionPixelSize(
-							R.dimen.apollo_dialog_single_button_width));
+					negativeLayoutParams.width = context.getResources().getDimensionPixelSize(
+							R.dimen.apollo_dialog_single_button_width);
 					dialog.negativeLayout.setLayoutParams(negativeLayoutParams);
 				}
 
