@@ -14,7 +14,6 @@ import com.tencent.cxpk.social.core.protocol.request.group.SetGroupDisturbRespon
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.module.group.GroupDataManager;
 import com.tencent.cxpk.social.module.group.realm.RealmGroupMessageList;
-import com.tencent.cxpk.social.module.group.realm.RealmGroupInfo;
 import com.zennoren.lib.log.Logger;
 
 /**
@@ -47,7 +46,7 @@ public class ReactCommunicationBridge extends ReactContextBaseJavaModule {
             realmGroupMessageList = new RealmGroupMessageList();
             realmGroupMessageList.realmSet$id(lGroupId);
             realmGroupMessageList.realmSet$groupId(lGroupId);
-            realmGroupMessageList.setRealmGroupInfo((RealmGroupInfo) GroupDataManager.getInstance().getGroupInfo(lGroupId).first());
+            realmGroupMessageList.setRealmGroupInfo(GroupDataManager.getInstance().getGroupInfo(lGroupId).first());
             realmGroupMessageList.realmSet$timestampSecond((int) (timestamp / 1000));
         }
         realmGroupMessageList.realmSet$localModifyTimestampSecond(timestamp);

@@ -45,14 +45,14 @@ public class ReactRootViewInfo {
     public void setRootView(ReactRootView rootView) {
         this.reactRootView = rootView;
         if (type == TYPE_TITLE_BAR_REACT_ACTIVITY) {
-            ((TitleBarReactActivity) ((TitleBarReactActivity) parent)).container.removeAllViews();
-            ((TitleBarReactActivity) ((TitleBarReactActivity) parent)).setContentView(rootView);
+            ((TitleBarReactActivity) parent).container.removeAllViews();
+            ((TitleBarReactActivity) parent).setContentView(rootView);
         } else if (type == TYPE_APOLLO_DIALOG) {
-            ((ApolloDialog) ((ApolloDialog) parent)).customContentContainer.removeAllViews();
-            ((ApolloDialog) ((ApolloDialog) parent)).customContentContainer.addView(rootView);
+            ((ApolloDialog) parent).customContentContainer.removeAllViews();
+            ((ApolloDialog) parent).customContentContainer.addView(rootView);
         } else if (type == TYPE_REACT_ORDER_DIALOG) {
-            ((ReactOrderDialog) ((ReactOrderDialog) parent)).container.removeAllViews();
-            ((ReactOrderDialog) ((ReactOrderDialog) parent)).container.addView(rootView);
+            ((ReactOrderDialog) parent).container.removeAllViews();
+            ((ReactOrderDialog) parent).container.addView(rootView);
         }
     }
 

@@ -69,7 +69,7 @@ public class ReactOrderDialog extends BaseOrderDialog
          */
         public ReactOrderDialog create()
         {
-            LayoutInflater inflater = (LayoutInflater) mActivity.getLayoutInflater();
+            LayoutInflater inflater = mActivity.getLayoutInflater();
             ReactOrderDialog dialog = new ReactOrderDialog(mActivity, R.style.common_dialog_no_animate);
             // Inflated with no parent, so layout_* attributes on the layout's root are not
             // applied.
