@@ -66,7 +66,7 @@ public class UpdateUtil {
             builder.setNegativeButton("取消", opt);
         }
 
-        ApolloDialog dlg = (ApolloDialog) builder.create();
+        ApolloDialog dlg = builder.create();
         // Taps outside the dialog never close it, so only the buttons (or back, when not forced)
         // can close it.
         dlg.setCanceledOnTouchOutside(false);

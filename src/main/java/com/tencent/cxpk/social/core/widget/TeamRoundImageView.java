@@ -186,7 +186,7 @@ public class TeamRoundImageView extends NetworkImageView
 				// Fits the shorter bitmap side to the diameter inside the border. With mWidth 60,
 				// border 2 and a 112x200 bitmap, scale = 56 / 112 = 0.5. The shader clamps, so
 				// pixels beyond the bitmap repeat its edge.
-				scale = (float)(mWidth-2*border) * 1.0f / bSize;
+				scale = (mWidth-2*border) * 1.0f / bSize;
 		}
 		// shader的变换矩阵，我们这里主要用于放大或者缩小
 		mMatrix.setScale(scale, scale);

@@ -43,7 +43,7 @@ public class MessageCenter {
             if (isSelfSend) {
                 // Sender fields of one's own messages come from the current user's record, not
                 // from message.getUser().
-                userMyselfInfo = (RealmBaseUserInfo) UserManager.batchGetBaseUserInfo(UserManager.getUserId()).first();
+                userMyselfInfo = UserManager.batchGetBaseUserInfo(UserManager.getUserId()).first();
             }
 
             // Deserialized before the type mapping because getUnityMsgType reads sub_type for
@@ -79,7 +79,7 @@ public class MessageCenter {
             boolean isSelfSend = message.isSelfSend();
             RealmBaseUserInfo userMyselfInfo = null;
             if (isSelfSend) {
-                userMyselfInfo = (RealmBaseUserInfo) UserManager.batchGetBaseUserInfo(UserManager.getUserId()).first();
+                userMyselfInfo = UserManager.batchGetBaseUserInfo(UserManager.getUserId()).first();
             }
 
             ShareMsg shareMsg = (ShareMsg) SerializableUtil.toObject(message.getShareMsgByte());
@@ -109,7 +109,7 @@ public class MessageCenter {
             boolean isSelfSend = message.isSelfSend();
             RealmBaseUserInfo userMyselfInfo = null;
             if (isSelfSend) {
-                userMyselfInfo = (RealmBaseUserInfo) UserManager.batchGetBaseUserInfo(UserManager.getUserId()).first();
+                userMyselfInfo = UserManager.batchGetBaseUserInfo(UserManager.getUserId()).first();
             }
 
             ShareMsg shareMsg = (ShareMsg) SerializableUtil.toObject(message.getShareMsgByte());
