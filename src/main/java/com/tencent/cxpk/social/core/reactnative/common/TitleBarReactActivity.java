@@ -189,7 +189,7 @@ public abstract class TitleBarReactActivity extends TitleBarActivity implements
 			}
 			// Keys typed into an EditText are skipped. The first press arms mDoRefresh and a 200
 			// ms timer disarms it, so only a second press inside that window reloads.
-			if (keyCode == 46 && !(getCurrentFocus() instanceof EditText)/* KeyEvent.KEYCODE_R*/)
+			if (keyCode == KeyEvent.KEYCODE_R && !(getCurrentFocus() instanceof EditText))
 			{
 				// 连按两次R键重新加载JS
 				if(mDoRefresh) {

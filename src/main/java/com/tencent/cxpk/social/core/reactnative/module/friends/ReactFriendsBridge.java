@@ -160,14 +160,14 @@ public class ReactFriendsBridge extends ReactContextBaseJavaModule {
         for(MessageSearchResult msgResult: searchRetList){
             String key = "";
             switch(msgResult.getResultType()){
-                case 1: // one-to-one message
+                case MessageSearchResult.RESULT_TYPE_NORMAL: // one-to-one message
                     key = "normal_" + msgResult.getSenderUid();
                     break;
-                case 2: //lbs message
+                case MessageSearchResult.RESULT_TYPE_LBSROOM: //lbs message
                     // An LBS room needs both the room id and the zone id to tell it apart.
                     key = "lbsroom_" + msgResult.getRoomId() + "_" + msgResult.getZoneId();
                     break;
-                case 3: // group message
+                case MessageSearchResult.RESULT_TYPE_GROUP: // group message
                     key = "group_" + msgResult.getGroupId();
                     break;
                 default:
