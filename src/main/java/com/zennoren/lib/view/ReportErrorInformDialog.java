@@ -204,7 +204,7 @@ public class ReportErrorInformDialog extends FullScreenDialog {
                 int flag = activity.getWindow().getAttributes().flags;
                 // FLAG_FULLSCREEN is 0x400 (1024), so this is true only when the host activity is
                 // fullscreen. The dialog then uses a fullscreen theme to match.
-                if ((flag & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 1024)
+                if ((flag & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN)
                     style = android.R.style.Theme_Translucent_NoTitleBar_Fullscreen;
                 else
                     style = android.R.style.Theme_Translucent_NoTitleBar;
