@@ -11,13 +11,13 @@ public class DeviceUtils {
     * Inclusive: true at API 19 and above.
     */
    public static  boolean isAboveKitKat(){
-       return Build.VERSION.SDK_INT>=19;
+       return Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT;
    }
     /**
      * Inclusive: true at API 21 and above.
      */
     public static  boolean isAboveAndroidL(){
-     return  Build.VERSION.SDK_INT >= 21;
+     return  Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
 }

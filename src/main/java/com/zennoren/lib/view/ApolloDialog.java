@@ -78,7 +78,7 @@ public class ApolloDialog extends FullScreenDialog {
         super.onCreate(savedInstanceState);
         // Applies on API 23 and above. The status bar is drawn as black with alpha 0x4C, about 30%
         // opacity.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             this.getWindow().setStatusBarColor(Color.parseColor("#4C000000"));
         }

@@ -85,7 +85,7 @@ public class NoticeApolloDialog extends FullScreenDialog {
             super.onCreate(savedInstanceState);
             // Only from API 23 up does the window draw a tinted status bar; older devices keep the
             // default.
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 // Alpha 0x4C is 76/255, about 30% black, over the status bar.
                 getWindow().setStatusBarColor(Color.parseColor("#4C000000"));

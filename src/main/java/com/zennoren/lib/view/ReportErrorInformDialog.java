@@ -41,7 +41,7 @@ public class ReportErrorInformDialog extends FullScreenDialog {
         super.onCreate(savedInstanceState);
         // Runs only on API 23 and above. The status bar color set below takes effect only together
         // with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // ARGB color with alpha 0x4C (76 of 255, about 30%), so the status bar shows as
             // translucent black.

@@ -79,7 +79,7 @@ public class ShopApolloDialog extends FullScreenDialog {
         super.onCreate(savedInstanceState);
         // setStatusBarColor only applies when the window draws the system bar backgrounds, so the
         // flag is added first. Here this is limited to API 23 and above.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // Alpha 0x4C is 76 of 255, roughly a 30% black over the status bar.
             getWindow().setStatusBarColor(Color.parseColor("#4C000000"));

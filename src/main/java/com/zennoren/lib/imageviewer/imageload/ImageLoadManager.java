@@ -122,7 +122,7 @@ public class ImageLoadManager {
 
         if (stack == null) {
             // From API 9 on, HurlStack is used, so the user agent above is not applied there.
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 stack = new HurlStack();
             } else {
                 stack = new HttpClientStack(AndroidHttpClient.newInstance(userAgent));

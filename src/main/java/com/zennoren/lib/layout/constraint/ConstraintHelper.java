@@ -187,7 +187,7 @@ public class ConstraintHelper {
 			textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) ((size / density * 2) / designHeight * screenHeight));
 			// getMaxWidth needs API 16. The value is turned back into dp because convertWidth
 			// expects dp.
-			if (Build.VERSION.SDK_INT >= 16 && textView.getMaxWidth() > 0) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && textView.getMaxWidth() > 0) {
 				textView.setMaxWidth(convertWidth(view.getContext(), textView.getMaxWidth() / density));
 			}
 		}
@@ -223,7 +223,7 @@ public class ConstraintHelper {
 				layoutParams1.height = (int) ((height / density * 2) / designWidth * screenWidth);
 			}
 			
-			if (Build.VERSION.SDK_INT >= 16 && imageView.getMaxWidth() > 0) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && imageView.getMaxWidth() > 0) {
 				imageView.setMaxWidth(convertWidth(view.getContext(), imageView.getMaxWidth() / density));
 			}
 		}

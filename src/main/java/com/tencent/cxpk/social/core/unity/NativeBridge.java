@@ -195,7 +195,7 @@ public class NativeBridge {
         boolean granted = false;
         // Below API 23 permissions are granted at install time, so a plain
         // checkCallingOrSelfPermission is enough there.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionChecker.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
                 granted = true;
             }

@@ -59,7 +59,7 @@ public class ReportUserDialog extends FullScreenDialog{
         super.onCreate(savedInstanceState);
         // setStatusBarColor takes effect only with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set. Here
         // both apply only on API 23 and above.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // 设置状态栏的颜色
             getWindow().setStatusBarColor(Color.parseColor("#4C000000"));

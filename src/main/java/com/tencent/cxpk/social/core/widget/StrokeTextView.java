@@ -24,7 +24,7 @@ public class StrokeTextView extends FixEmojiconTextView {
     /**
      * On API 18 exactly, no outline view is created and the stroke is never drawn.
      */
-    public static final boolean S_IS_JELLY_BEAN_MR2 = (Build.VERSION.SDK_INT == 18);
+    public static final boolean S_IS_JELLY_BEAN_MR2 = (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN_MR2);
 
     /**
      * Never added to the view hierarchy. This view measures it, lays it out and draws it by hand.

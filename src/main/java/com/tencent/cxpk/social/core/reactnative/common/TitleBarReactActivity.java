@@ -109,7 +109,7 @@ public abstract class TitleBarReactActivity extends TitleBarActivity implements
 		layoutParams.addRule(RelativeLayout.BELOW, 0);
 		
 		// Overlay permission can only be checked from API 23 on; below that no request is made.
-		if (getUseDeveloperSupport() && Build.VERSION.SDK_INT >= 23) {
+		if (getUseDeveloperSupport() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			// Get permission to show redbox in dev builds.
 			if (!Settings.canDrawOverlays(this)) {
 				Intent serviceIntent =
