@@ -99,7 +99,7 @@ public class GCloudVoiceManager {
                 if ( context != null) {
                     GCloudVoiceEngine voicePlayEngine = GCloudVoiceEngine.getInstance();
                     voicePlayEngine.init(context, activity);
-                    TraceLogger.d(5, "init with openid:" + UserManager.getUserId());
+                    TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "init with openid:" + UserManager.getUserId());
                     setAppInfo("APP_ID_PLACEHOLDER","APP_KEY_PLACEHOLDER",UserManager.getUserId()+"");
                     init();
                 }

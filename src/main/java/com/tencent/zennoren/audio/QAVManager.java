@@ -75,22 +75,22 @@ public class QAVManager {
      */
     public static void prepare(final String identifier) {
         if (isPreparing) {
-            TraceLogger.e(5, "prepare while is isPreparing");
+            TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "prepare while is isPreparing");
             return;
         } else {
-            TraceLogger.d(5, "prepare:" + identifier);
+            TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "prepare:" + identifier);
             isPreparing = true;
         }
         QavProtocolUtil.getQavSig(new IResultListener<String>() {
             @Override
             public void onSuccess(String sig) {
-                TraceLogger.d(5, "getQavSig success");
+                TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "getQavSig success");
                 checkTIMLogin(identifier, sig);
             }
 
             @Override
             public void onError(int code, String msg) {
-                TraceLogger.e(5, "getQavSig error:" + code + " " + msg);
+                TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "getQavSig error:" + code + " " + msg);
                 isPreparing = false;
                 handleEnterRoomRequestIfNeeded(enterRoomRequest, code, msg);
             }
@@ -107,7 +107,7 @@ public class QAVManager {
             TIMManager.getInstance().logout(new TIMCallBack() {
                 @Override
                 public void onError(int code, String msg) {
-                    TraceLogger.e(5, "TIMManager logout:" + code + " " + msg);
+                    TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "TIMManager logout:" + code + " " + msg);
                     isPreparing = false;
                     handleEnterRoomRequestIfNeeded(enterRoomRequest, code, msg);
                 }
@@ -115,7 +115,7 @@ public class QAVManager {
                 @Override
                 public void onSuccess() {
                     isTIMManagerLogined = false;
-                    TraceLogger.d(5, "TIMManager logout success");
+                    TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "TIMManager logout success");
                     doTIMLogin(identifier, sig);
                 }
             });
@@ -123,7 +123,7 @@ public class QAVManager {
     }
 
     private static void doTIMLogin(final String identifier, final String sig) {
-        TraceLogger.d(5, "doTIMLogin:" + identifier);
+        TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "doTIMLogin:" + identifier);
 
         TIMUser user = new TIMUser();
         user.setAccountType(String.valueOf(ACCOUNT_TYPE));
@@ -133,7 +133,7 @@ public class QAVManager {
         TIMManager.getInstance().login(SDK_APPID, user, sig, new TIMCallBack() {
             @Override
             public void onError(int code, String msg) {
-                TraceLogger.e(5, "TIMManager login:" + code + " " + msg);
+                TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "TIMManager login:" + code + " " + msg);
                 isPreparing = false;
                 handleEnterRoomRequestIfNeeded(enterRoomRequest, code, msg);
             }
@@ -141,7 +141,7 @@ public class QAVManager {
             @Override
             public void onSuccess() {
                 isTIMManagerLogined = true;
-                TraceLogger.d(5, "TIMManager login success");
+                TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "TIMManager login success");
 
                 // A context started under the previous login is stopped and started again. A
                 // nonzero stop code ends the chain, and isStartContext stays true.
@@ -149,11 +149,11 @@ public class QAVManager {
                     // stop start
                     int code = QAVManager.stop();
                     if (code == 0) {
-                        TraceLogger.d(5, "stopContext success:" + code);
+                        TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "stopContext success:" + code);
                         isStartContext = false;
                         doStartContext(identifier);
                     } else {
-                        TraceLogger.e(5, "stopContext error:" + code);
+                        TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "stopContext error:" + code);
                         isPreparing = false;
                         handleEnterRoomRequestIfNeeded(enterRoomRequest, code, "stopContext error:" + code);
                     }
@@ -165,7 +165,7 @@ public class QAVManager {
     }
 
     private static void doStartContext(final String identifier) {
-        TraceLogger.d(5, "doStartContext:" + identifier);
+        TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "doStartContext:" + identifier);
         QAVManager.start(identifier, new AVCallback() {
             @Override
             public void onComplete(int result, String message) {
@@ -174,11 +174,11 @@ public class QAVManager {
                 // again instead of entering.
                 isPreparing = false;
                 if (result == 0) {
-                    TraceLogger.d(5, "doStartContext:" + result + " " + message);
+                    TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "doStartContext:" + result + " " + message);
                     isStartContext = true;
                     handleEnterRoomRequestIfNeeded(enterRoomRequest, result, message);
                 } else {
-                    TraceLogger.e(5, "doStartContext:" + result + " " + message);
+                    TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "doStartContext:" + result + " " + message);
                     handleEnterRoomRequestIfNeeded(enterRoomRequest, result, message);
                 }
             }
@@ -191,13 +191,13 @@ public class QAVManager {
      * RELATION_EMPTY with the error, and only if a request was pending.
      */
     private static void handleEnterRoomRequestIfNeeded(EnterRoomRequest request, int code, String msg) {
-        TraceLogger.d(5, "handleEnterRoomRequest start");
+        TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "handleEnterRoomRequest start");
         if (code == 0) {
             if (request != null) {
-                TraceLogger.d(5, "handleEnterRoomRequest ok enterroom");
+                TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "handleEnterRoomRequest ok enterroom");
                 enterRoom(request.relationId);
             } else {
-                TraceLogger.d(5, "handleEnterRoomRequest ok no request");
+                TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "handleEnterRoomRequest ok no request");
             }
         } else {
             if (request != null) {
@@ -228,7 +228,7 @@ public class QAVManager {
 
         // Logs from the AV SDK go to the TIMManager log path. TIMManager has already been
         // initialised by checkTIMLogin at this point.
-        TraceLogger.d(5, "log dir:" + TIMManager.getInstance().getLogPath());
+        TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "log dir:" + TIMManager.getInstance().getLogPath());
         AVSDKLogSetting logSetting = new AVSDKLogSetting.Builder()
                 .isEnablePrintLog(true)
                 .isEnableWriteLog(true)
@@ -252,7 +252,7 @@ public class QAVManager {
         // Both flags must be set and no chain may be running. Otherwise the request is queued and
         // prepare is started.
         if (isPrepared() && !isPreparing) {
-            TraceLogger.d(5, "enterRoom prepared");
+            TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "enterRoom prepared");
 
             AVRoomMulti.EnterParam.Builder builder = new AVRoomMulti.EnterParam.Builder(relationId);
             builder.audioCategory(1);
@@ -263,13 +263,13 @@ public class QAVManager {
                 @Override
                 public void onEnterRoomComplete(int result, String message) {
                     if (result == 0) {
-                        TraceLogger.d(5, "onEnterRoomComplete:" + result + " " + message);
+                        TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "onEnterRoomComplete:" + result + " " + message);
                         // Stored as the decimal string of the user id; MEMBER_UNKNOW marks "not in
                         // a room".
                         currentMemberId = UserManager.getUserId() + "";
                         currentRelationId = relationId;
                     } else {
-                        TraceLogger.e(5, "onEnterRoomComplete:" + result + " " + message);
+                        TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "onEnterRoomComplete:" + result + " " + message);
                     }
 
                     // A new prepare is started for this result, but enterRoomRequest is not set,
@@ -291,7 +291,7 @@ public class QAVManager {
                     // Resets all per-room state, including the voice type and the on-mic set. Mic
                     // and speaker flags are reset after the EXIT_ROOM listeners run, so listeners
                     // still see the values from before the exit.
-                    TraceLogger.d(5, "onExitRoomComplete");
+                    TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "onExitRoomComplete");
                     currentMemberId = MEMBER_UNKNOW;
                     currentRelationId = RELATION_EMPTY;
                     currentVoiceType = 0;
@@ -312,7 +312,7 @@ public class QAVManager {
 
                 @Override
                 public void onRoomDisconnect(int result, String message) {
-                    TraceLogger.d(5, "onRoomDisconnect:" + result + " " + message);
+                    TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "onRoomDisconnect:" + result + " " + message);
                     ArrayList<QAVRoomCallback> callbacks = callbackMap.get(QAVRoomCallback.ROOM_DISCONNECT);
                     if (callbacks != null) {
                         for (int i = 0; i < callbacks.size(); i++) {
@@ -323,12 +323,12 @@ public class QAVManager {
 
                 @Override
                 public void onSwitchRoomComplete(int result, String message) {
-                    TraceLogger.d(5, "onSwitchRoomComplete:" + result + " " + message);
+                    TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "onSwitchRoomComplete:" + result + " " + message);
                     if (result == 0) {
                         // The id recorded by switchRoom is applied only on success. On failure
                         // currentRelationId keeps the old room.
                         currentRelationId = switchPendingRelationId;
-                        TraceLogger.d(5, "switchPendingRelationId:" + switchPendingRelationId);
+                        TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "switchPendingRelationId:" + switchPendingRelationId);
                     }
                     ArrayList<QAVRoomCallback> callbacks = callbackMap.get(QAVRoomCallback.SWITCH_ROOM);
                     if (callbacks != null) {
@@ -350,7 +350,7 @@ public class QAVManager {
                     } else {
                         builder.append("size is zero");
                     }
-                    TraceLogger.d(5, "onEndpointsUpdateInfo:" + status + " " + builder);
+                    TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "onEndpointsUpdateInfo:" + status + " " + builder);
 
                     // Keyed by id, so a repeated status 5 for the same id does not change the
                     // count. Other statuses leave the set unchanged.
@@ -373,49 +373,49 @@ public class QAVManager {
 
                 @Override
                 public void onPrivilegeDiffNotify(int privilege) {
-                    TraceLogger.d(5, "onPrivilegeDiffNotify:" + privilege);
+                    TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "onPrivilegeDiffNotify:" + privilege);
                 }
 
                 @Override
                 public void onSemiAutoRecvCameraVideo(String[] identifierList) {
-                    TraceLogger.d(5, "onSemiAutoRecvCameraVideo:" + identifierList.length);
+                    TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "onSemiAutoRecvCameraVideo:" + identifierList.length);
                 }
 
                 @Override
                 public void onSemiAutoRecvScreenVideo(String[] identifierList) {
-                    TraceLogger.d(5, "onSemiAutoRecvScreenVideo:" + identifierList.length);
+                    TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "onSemiAutoRecvScreenVideo:" + identifierList.length);
                 }
 
                 @Override
                 public void onSemiAutoRecvMediaFileVideo(String[] identifierList) {
-                    TraceLogger.d(5, "onSemiAutoRecvMediaFileVideo:" + identifierList.length);
+                    TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "onSemiAutoRecvMediaFileVideo:" + identifierList.length);
                 }
 
                 @Override
                 public void onCameraSettingNotify(int width, int height, int fps) {
-                    TraceLogger.d(5, "onCameraSettingNotify:" + width + " " + height + " " + fps);
+                    TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "onCameraSettingNotify:" + width + " " + height + " " + fps);
                 }
 
                 @Override
                 public void onRoomEvent(int type, int subtype, Object eventObj) {
-                    TraceLogger.d(5, "onRoomEvent:" + type + " " + subtype + " " + eventObj);
+                    TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "onRoomEvent:" + type + " " + subtype + " " + eventObj);
                 }
 
                 @Override
                 public void onDisableAudioIssue() {
-                    TraceLogger.d(5, "onDisableAudioIssue");
+                    TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "onDisableAudioIssue");
                 }
 
                 @Override
                 public void onHwStateChangeNotify(boolean isEncoder, boolean isMainVideo, boolean switchToSoft, String identifier) {
-                    TraceLogger.d(5, "onHwStateChangeNotify:" + isEncoder + " " + isMainVideo + " " + switchToSoft + " " + identifier);
+                    TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "onHwStateChangeNotify:" + isEncoder + " " + isMainVideo + " " + switchToSoft + " " + identifier);
                 }
             }, builder.build());
         } else {
             // Only the latest relationId is kept; an earlier pending request is overwritten. A
             // chain already running reads this static field when it finishes, so it still picks up
             // the new id.
-            TraceLogger.d(5, "enterRoom not prepared");
+            TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "enterRoom not prepared");
             enterRoomRequest = new EnterRoomRequest();
             enterRoomRequest.relationId = relationId;
             if (!isPreparing) {
@@ -435,7 +435,7 @@ public class QAVManager {
      * exit.
      */
     public static int exitRoom() {
-        TraceLogger.d(5, "exitRoom");
+        TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "exitRoom");
         if (enterRoomRequest != null) {
             enterRoomRequest = null;
         }
@@ -464,10 +464,10 @@ public class QAVManager {
     public static int getDynamicVolume() {
         int volume = 0;
         if (avContext == null) {
-            TraceLogger.e(5, "avContext not ready");
+            TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "avContext not ready");
         } else {
             if (avContext.getAudioCtrl() == null) {
-                TraceLogger.e(5, "AudioCtrl not ready");
+                TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "AudioCtrl not ready");
             } else {
                 volume = avContext.getAudioCtrl().getDynamicVolume();
             }
@@ -478,10 +478,10 @@ public class QAVManager {
     public static int getDynamicVolumeById(String memberId) {
         int volume = 0;
         if (avContext == null) {
-            TraceLogger.e(5, "avContext not ready");
+            TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "avContext not ready");
         } else {
             if (avContext.getAudioCtrl() == null) {
-                TraceLogger.e(5, "AudioCtrl not ready");
+                TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "AudioCtrl not ready");
             } else {
                 volume = avContext.getAudioCtrl().getDynamicVolumeById(memberId);
             }
@@ -496,13 +496,13 @@ public class QAVManager {
      */
     public static void enableSpeaker(final boolean enable) {
         if (avContext == null) {
-            TraceLogger.e(5, "enableSpeaker avContext not ready");
+            TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "enableSpeaker avContext not ready");
         } else {
             if (avContext.getAudioCtrl() == null) {
-                TraceLogger.e(5, "enableSpeaker AudioCtrl not ready");
+                TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "enableSpeaker AudioCtrl not ready");
             } else {
                 if (avContext.getRoom() == null) {
-                    TraceLogger.i(5, "enableSpeaker not in room");
+                    TraceLogger.i(TraceLogger.TYPE_GAME_VOICE, "enableSpeaker not in room");
                 } else {
                     // The desired state is recorded before any early return. A call made while a
                     // change is in flight therefore only updates lastSetSpeaker, and the
@@ -512,20 +512,20 @@ public class QAVManager {
                     // Speaker state 1 counts as on; any other value counts as off.
                     if (enable && avContext.getAudioCtrl().getSpeakerState() == 1
                             || !enable && avContext.getAudioCtrl().getSpeakerState() != 1) {
-                        TraceLogger.d(5, "speaker state is same:" + enable);
+                        TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "speaker state is same:" + enable);
                     } else {
                         if (isOperatingSpeaker) {
-                            TraceLogger.w(5, "enableSpeaker called when isOperatingSpeaker");
+                            TraceLogger.w(TraceLogger.TYPE_GAME_VOICE, "enableSpeaker called when isOperatingSpeaker");
                         } else {
-                            TraceLogger.i(5, "enableSpeaker called:" + enable);
+                            TraceLogger.i(TraceLogger.TYPE_GAME_VOICE, "enableSpeaker called:" + enable);
                             boolean boo = avContext.getAudioCtrl().enableSpeaker(enable, new AVAudioCtrl.EnableSpeakerCompleteCallback() {
                                 @Override
                                 protected void onComplete(boolean enable, int result) {
                                     isOperatingSpeaker = false;
                                     if (result == 0) {
-                                        TraceLogger.i(5, "enableSpeaker:" + enable + " " + result);
+                                        TraceLogger.i(TraceLogger.TYPE_GAME_VOICE, "enableSpeaker:" + enable + " " + result);
                                     } else {
-                                        TraceLogger.e(5, "enableSpeaker error:" + enable + " " + result);
+                                        TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "enableSpeaker error:" + enable + " " + result);
                                     }
                                     // Applies the newest request that arrived while this one was
                                     // in flight. The request is re-checked against the current
@@ -541,7 +541,7 @@ public class QAVManager {
                             if (boo) {
                                 isOperatingSpeaker = true;
                             } else {
-                                TraceLogger.e(5, "enableSpeaker error return false");
+                                TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "enableSpeaker error return false");
                             }
                         }
                     }
@@ -557,13 +557,13 @@ public class QAVManager {
      */
     public static void enableMic(final boolean enable) {
         if (avContext == null) {
-            TraceLogger.e(5, "enableMic avContext not ready");
+            TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "enableMic avContext not ready");
         } else {
             if (avContext.getAudioCtrl() == null) {
-                TraceLogger.e(5, "enableMic AudioCtrl not ready");
+                TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "enableMic AudioCtrl not ready");
             } else {
                 if (avContext.getRoom() == null) {
-                    TraceLogger.i(5, "enableMic not in room");
+                    TraceLogger.i(TraceLogger.TYPE_GAME_VOICE, "enableMic not in room");
                 } else {
                     // Same coalescing scheme as enableSpeaker: the latest wish is stored, one
                     // change is in flight at a time, and the completion re-issues if the wish
@@ -571,18 +571,18 @@ public class QAVManager {
                     lastSetMic = enable;
                     if (enable && avContext.getAudioCtrl().getMicState() == 1
                             || !enable && avContext.getAudioCtrl().getMicState() != 1) {
-                        TraceLogger.d(5, "mic state is same:" + enable);
+                        TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "mic state is same:" + enable);
                     } else {
                         if (isOperatingMic) {
-                            TraceLogger.w(5, "enableMic called when isOperatingMic");
+                            TraceLogger.w(TraceLogger.TYPE_GAME_VOICE, "enableMic called when isOperatingMic");
                         } else {
-                            TraceLogger.i(5, "enableMic called:" + enable);
+                            TraceLogger.i(TraceLogger.TYPE_GAME_VOICE, "enableMic called:" + enable);
                             boolean boo = avContext.getAudioCtrl().enableMic(enable, new AVAudioCtrl.EnableMicCompleteCallback() {
                                 @Override
                                 protected void onComplete(boolean enable, int result) {
                                     isOperatingMic = false;
                                     if (result == 0) {
-                                        TraceLogger.i(5, "enableMic:" + enable + " " + result);
+                                        TraceLogger.i(TraceLogger.TYPE_GAME_VOICE, "enableMic:" + enable + " " + result);
                                         // Loopback follows the saved preference only after the mic
                                         // was turned on successfully. Any other successful change
                                         // turns loopback off. A failed change leaves loopback
@@ -593,7 +593,7 @@ public class QAVManager {
                                             enableLoopback(false);
                                         }
                                     } else {
-                                        TraceLogger.e(5, "enableMic error:" + enable + " " + result);
+                                        TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "enableMic error:" + enable + " " + result);
                                     }
                                     if (lastSetMic != enable) {
                                         enableMic(lastSetMic);
@@ -604,7 +604,7 @@ public class QAVManager {
                             if (boo) {
                                 isOperatingMic = true;
                             } else {
-                                TraceLogger.e(5, "enableMic error return false");
+                                TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "enableMic error return false");
                             }
                         }
                     }
@@ -620,16 +620,16 @@ public class QAVManager {
      */
     private static void enableLoopback(final boolean enable) {
         if (avContext == null) {
-            TraceLogger.e(5, "avContext not ready");
+            TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "avContext not ready");
         } else {
             if (avContext.getAudioCtrl() == null) {
-                TraceLogger.e(5, "AudioCtrl not ready");
+                TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "AudioCtrl not ready");
             } else {
                 boolean boo = avContext.getAudioCtrl().enableLoopback(enable);
                 if (boo) {
-                    TraceLogger.d(5, "enableLoopback:" + boo);
+                    TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "enableLoopback:" + boo);
                 } else {
-                    TraceLogger.e(5, "enableLoopback:" + boo);
+                    TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "enableLoopback:" + boo);
                 }
             }
         }
@@ -655,17 +655,17 @@ public class QAVManager {
         // Returns -1 when not ready. currentVoiceType changes only when the SDK returns 0.
         int code = -1;
         if (avContext == null) {
-            TraceLogger.e(5, "avContext not ready");
+            TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "avContext not ready");
         } else {
             if (avContext.getAudioCtrl() == null) {
-                TraceLogger.e(5, "AudioCtrl not ready");
+                TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "AudioCtrl not ready");
             } else {
                 code = avContext.getAudioCtrl().setVoiceType(type);
                 if (code == 0) {
-                    TraceLogger.d(5, "setVoiceType:" + code);
+                    TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "setVoiceType:" + code);
                     currentVoiceType = type;
                 } else {
-                    TraceLogger.e(5, "setVoiceType:" + code);
+                    TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "setVoiceType:" + code);
                 }
             }
         }
@@ -679,10 +679,10 @@ public class QAVManager {
         // Returns -1 when the context or audio control is missing.
         int state = -1;
         if (avContext == null) {
-            TraceLogger.e(5, "avContext not ready");
+            TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "avContext not ready");
         } else {
             if (avContext.getAudioCtrl() == null) {
-                TraceLogger.e(5, "AudioCtrl not ready");
+                TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "AudioCtrl not ready");
             } else {
                 state = avContext.getAudioCtrl().getMicState();
             }
@@ -697,10 +697,10 @@ public class QAVManager {
         // Returns -1 when the context or audio control is missing.
         int state = -1;
         if (avContext == null) {
-            TraceLogger.e(5, "avContext not ready");
+            TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "avContext not ready");
         } else {
             if (avContext.getAudioCtrl() == null) {
-                TraceLogger.e(5, "AudioCtrl not ready");
+                TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "AudioCtrl not ready");
             } else {
                 state = avContext.getAudioCtrl().getSpeakerState();
             }

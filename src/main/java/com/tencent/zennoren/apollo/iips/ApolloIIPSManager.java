@@ -228,7 +228,7 @@ public class ApolloIIPSManager implements ApolloIIPSUpdateCallBack {
                         }
                     }
                 } catch (UnsatisfiedLinkError e) {
-                    TraceLogger.e(4, "ApolloIIPSError - " + e.getMessage());
+                    TraceLogger.e(TraceLogger.TYPE_DIALOG, "ApolloIIPSError - " + e.getMessage());
                     MtaReporter.reportError("UnsatisfiedLinkError_IIPS_" + e.getMessage() + ", uid_" + UserManager.getUserId());
                     destroy();
                     if (mCallbackListener != null) {
@@ -296,7 +296,7 @@ public class ApolloIIPSManager implements ApolloIIPSUpdateCallBack {
 
                     strConfig = config.toString();
                 } catch (Exception e) {
-                    TraceLogger.e(0, "iips update error - " + e.getMessage());
+                    TraceLogger.e(TraceLogger.TYPE_NETWORK, "iips update error - " + e.getMessage());
                 }
 
                 if (!TextUtils.isEmpty(strConfig)) {
@@ -313,7 +313,7 @@ public class ApolloIIPSManager implements ApolloIIPSUpdateCallBack {
                     }
                 }
             } catch (UnsatisfiedLinkError e) {
-                TraceLogger.e(4, "ApolloIIPSError - startIIPSDownload - " + e.getMessage());
+                TraceLogger.e(TraceLogger.TYPE_DIALOG, "ApolloIIPSError - startIIPSDownload - " + e.getMessage());
                 MtaReporter.reportError("UnsatisfiedLinkError_IIPS_StartDownload" + e.getMessage() + ", uid_" + UserManager.getUserId());
                 destroy();
                 if (mCallbackListener != null) {

@@ -69,7 +69,7 @@ public class CustomMiddleView {
 					}
 					container.addView(sView, params);
 				} catch (Exception exception) {
-					TraceLogger.e(4, "CustomMiddleView showView ERR - " + exception.getMessage());
+					TraceLogger.e(TraceLogger.TYPE_DIALOG, "CustomMiddleView showView ERR - " + exception.getMessage());
 				}
 				sView.setVisibility(View.VISIBLE);
 
