@@ -19,8 +19,7 @@ public class Utils {
 	 */
 	public static String addDot(long amount) {
 		DecimalFormat myFormat = new DecimalFormat("###,###,###");
-		String result = myFormat.format(amount);
-		return result;
+		return myFormat.format(amount);
 	}
 
 	// 结果为整数时，不显示小数点，末尾的0舍去

@@ -271,8 +271,7 @@ public class ConstraintHelper {
 	 */
 	public static int convertWidth(Context context, float inputDp) {
 		initValue(context);
-		int result = (int) ((inputDp * 2) / designWidth * screenWidth);
-		return result;
+		return (int) ((inputDp * 2) / designWidth * screenWidth);
 	}
 	
 	/**
@@ -280,8 +279,7 @@ public class ConstraintHelper {
 	 */
 	public static int convertHeight(Context context, float inputDp) {
 		initValue(context);
-		int result = (int) ((inputDp * 2) / designWidth * screenWidth);
-		return result;
+		return (int) ((inputDp * 2) / designWidth * screenWidth);
 	}
 	
 	/**
@@ -289,7 +287,6 @@ public class ConstraintHelper {
 	 */
 	public static int convertHeightForce(Context context, float inputDp) {
 		initValue(context);
-		int result = (int) ((inputDp * 2) / designHeight * screenHeight);
-		return result;
+		return (int) ((inputDp * 2) / designHeight * screenHeight);
 	}
 }

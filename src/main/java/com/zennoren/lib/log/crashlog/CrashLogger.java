@@ -112,8 +112,7 @@ public class CrashLogger {
     private static String GetRootDirectory() {
         // Depends on setContext having been called. The path ends with "/", so callers append the
         // next segment directly.
-        String rootDirectory = EnvironmentUtil.getUserDirectoryExternal(mContext) + "/" + "log" + "/";
-        return rootDirectory;
+        return EnvironmentUtil.getUserDirectoryExternal(mContext) + "/" + "log" + "/";
     }
 
     /**
@@ -128,8 +127,7 @@ public class CrashLogger {
         // The result looks like <root>log/<yyyy-MM-dd>/<MM-dd_HH_mm_ss_SSS>.log. The day and the
         // file name come from two separate clock reads, so a crash right at midnight can land in
         // one day's folder with the next day's name.
-        String logFile = GetRootDirectory() + currentDay + "/" + getLogFileName() + ".log";
-        return logFile;
+        return GetRootDirectory() + currentDay + "/" + getLogFileName() + ".log";
     }
 
     /**
@@ -137,8 +135,7 @@ public class CrashLogger {
      */
     private static String getLogFileName() {
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd_HH_mm_ss_SSS"); //获取简单日期格式对象
-        String time = sdf.format(new Date(System.currentTimeMillis())); // 获取指定毫秒数的时间并格式化
-        return time;
+        return sdf.format(new Date(System.currentTimeMillis())); // 获取指定毫秒数的时间并格式化
     }
 
     /**
@@ -155,8 +152,7 @@ public class CrashLogger {
             processName = Utils.getMyProcessName(mContext);
         }
         // static process name for app
-        String head = "processName = " + processName + "\nprocessId = " + processId + "\nthreadId = " + threadId;
-        return head;
+        return "processName = " + processName + "\nprocessId = " + processId + "\nthreadId = " + threadId;
     }
 
     /**
