@@ -33,7 +33,6 @@ public class AudioHelper {
 
     public static int getMusicVolume(Context context){
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        int current = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        return current;
+        return audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
     }
 }

@@ -437,8 +437,7 @@ public class GCloudVoiceManager {
     }
 
     public static int openSpeaker(){
-        int result = nativeOpenSpeaker();
-        return result;
+        return nativeOpenSpeaker();
     }
     public static int openMic(){
         int result = nativeOpenMic();
