@@ -346,8 +346,7 @@ public class RealmUtils {
             }
         }
 
-        Realm result = globalRealmHash.get(searchKey);
-        return result;
+        return globalRealmHash.get(searchKey);
     }
 
     public static Realm getUserRealm(){
@@ -396,8 +395,7 @@ public class RealmUtils {
             }
         }
 
-        Realm result = userRealmHash.get(searchKey);
-        return result;
+        return userRealmHash.get(searchKey);
     }
 
     public static void addChangeListener(RealmResults realmResults, Object associatedObj, RealmChangeListener changeListener){

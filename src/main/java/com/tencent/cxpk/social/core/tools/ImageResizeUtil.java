@@ -259,8 +259,7 @@ public class ImageResizeUtil {
         // 'img' is quoted as a literal; names look like img_<month><day>_<tid>.jpg.
         SimpleDateFormat dateFormat = new SimpleDateFormat("'img'_MMdd");
 
-        String fileName = dateFormat.format(date) + "_" + BaseRequestInfo.generateTid() + endfix;
-        return fileName;
+        return dateFormat.format(date) + "_" + BaseRequestInfo.generateTid() + endfix;
     }
 
 

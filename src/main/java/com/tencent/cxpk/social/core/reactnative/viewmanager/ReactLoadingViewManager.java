@@ -29,8 +29,7 @@ public class ReactLoadingViewManager extends SimpleViewManager<RotateLoadingView
     {
         // The cast needs the root of react_loading_small to be a RotateLoadingView. Inflated
         // without a parent and not attached.
-        RotateLoadingView loadingViewSmall = (RotateLoadingView) LayoutInflater.from(context).inflate(R.layout.react_loading_small, null, false);
-        return loadingViewSmall;
+        return (RotateLoadingView) LayoutInflater.from(context).inflate(R.layout.react_loading_small, null, false);
     }
 
 

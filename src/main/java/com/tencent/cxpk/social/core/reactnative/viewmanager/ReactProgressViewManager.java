@@ -25,8 +25,7 @@ public class ReactProgressViewManager extends SimpleViewManager<RotateLoadingVie
     {
         // Same view type as the small loading manager, but a different layout. Its root must be a
         // RotateLoadingView for the cast.
-        RotateLoadingView loadingViewSmall = (RotateLoadingView) LayoutInflater.from(context).inflate(R.layout.apollo_loading_small, null, false);
-        return loadingViewSmall;
+        return (RotateLoadingView) LayoutInflater.from(context).inflate(R.layout.apollo_loading_small, null, false);
     }
 
     @Override
