@@ -171,13 +171,13 @@ public class EmojiEditText extends EmojiconEditText {
 		// Only inside an InputBox. The toolbar is set to the field height plus its margins and the
 		// toolbar padding, so it wraps the field.
 		if (inputBox != null) {
-			ViewGroup.LayoutParams booLayoutParam = inputBox.toolBar.getLayoutParams();
-			booLayoutParam.height = getLayoutParams().height +
+			ViewGroup.LayoutParams toolBarLayoutParams = inputBox.toolBar.getLayoutParams();
+			toolBarLayoutParams.height = getLayoutParams().height +
 					getResources().getDimensionPixelSize(R.dimen.input_box_edittext_margin_top) +
 					getResources().getDimensionPixelSize(R.dimen.input_box_edittext_margin_bottom) +
 					inputBox.toolBar.getPaddingTop() + inputBox.toolBar.getPaddingBottom();
 			
-			inputBox.toolBar.setLayoutParams(booLayoutParam);
+			inputBox.toolBar.setLayoutParams(toolBarLayoutParams);
 		}
 	}
 	
