@@ -148,10 +148,10 @@ public class GroupNormalState implements IState {
         try {
             // Throws ClassCastException if the panel's context is not a FragmentActivity. It is
             // caught and logged, and the panel stays empty.
-            FragmentManager ft = ((FragmentActivity) emoPanel.getContext()).getSupportFragmentManager();
+            FragmentManager fragmentManager = ((FragmentActivity) emoPanel.getContext()).getSupportFragmentManager();
             // The fragment is placed by the panel's view id. commitAllowingStateLoss does not
             // throw after the activity saved its state, but the change may be lost on restore.
-            ft.beginTransaction()
+            fragmentManager.beginTransaction()
                     .replace(emoPanel.getId(), FixEmojiconsFragment.newInstance(inputMsgView, useSystemDefault))
                     .commitAllowingStateLoss();
         } catch (Exception e) {

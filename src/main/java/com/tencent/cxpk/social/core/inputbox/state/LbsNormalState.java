@@ -110,10 +110,10 @@ public class LbsNormalState implements IState {
         try {
             // A context that is not a FragmentActivity throws ClassCastException. It is caught and
             // logged, leaving the panel empty.
-            FragmentManager ft = ((FragmentActivity) emoPanel.getContext()).getSupportFragmentManager();
+            FragmentManager fragmentManager = ((FragmentActivity) emoPanel.getContext()).getSupportFragmentManager();
             // commitAllowingStateLoss avoids an exception after state is saved, at the risk of
             // losing the fragment on restore.
-            ft.beginTransaction()
+            fragmentManager.beginTransaction()
                     .replace(emoPanel.getId(), FixEmojiconsFragment.newInstance(inputMsgView, useSystemDefault))
                     .commitAllowingStateLoss();
         } catch (Exception e) {

@@ -109,10 +109,10 @@ public class MomentCommentState implements IState {
         try {
             // A context that is not a FragmentActivity throws ClassCastException. It is caught and
             // logged, and the panel stays empty.
-            FragmentManager ft = ((FragmentActivity) emoPanel.getContext()).getSupportFragmentManager();
+            FragmentManager fragmentManager = ((FragmentActivity) emoPanel.getContext()).getSupportFragmentManager();
             // commitAllowingStateLoss does not throw after state is saved, but the fragment may be
             // lost on restore.
-            ft.beginTransaction()
+            fragmentManager.beginTransaction()
                     .replace(emoPanel.getId(), FixEmojiconsFragment.newInstance(inputMsgView, useSystemDefault))
                     .commitAllowingStateLoss();
         } catch (Exception e) {
