@@ -54,7 +54,7 @@ public class UICenter {
         }
         inputBox.setVisibility(View.VISIBLE);
         // R.id.chat_list is KEY_BACKGROUND, so this is the overlay tagged in initInputBox.
-        View background = (View) inputBox.getTag(R.id.chat_list);
+        View background = (View) inputBox.getTag(KEY_BACKGROUND);
         background.setVisibility(View.VISIBLE);
         // A fresh config replaces the previous target, so later sends go to the latest id.
         InputBoxConfig config = new InputBoxConfig();
@@ -79,7 +79,7 @@ public class UICenter {
         InputBox inputBox = inputBoxRef.get(currentActivity);
         if (inputBox != null) {
             inputBox.setVisibility(View.GONE);
-            View background = (View) inputBox.getTag(R.id.chat_list);
+            View background = (View) inputBox.getTag(KEY_BACKGROUND);
             background.setVisibility(View.GONE);
         }
     }
