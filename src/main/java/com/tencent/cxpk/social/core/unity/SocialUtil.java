@@ -141,7 +141,7 @@ public class SocialUtil {
                     public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
                         LBSManager.getInstance().stopUpdatingLocation(this);
 
-                        if (error == 0 && tencentLocation != null) {
+                        if (error == TencentLocation.ERROR_OK && tencentLocation != null) {
                             LbsCache.onLocationChanged(tencentLocation, error, reason);
                             GeoPosition geoPosition = LbsProtocolUtil.convertGeoPosition(
                                     tencentLocation.getLongitude(), tencentLocation.getLatitude());
