@@ -411,7 +411,7 @@ public class GameResultDialog extends BaseDialogFragment
                         {
                             // 等级变化
                             int param1 = newLevel % 10;
-                            int param2 = (int) ( newLevel / 10 );
+                            int param2 = newLevel / 10;
                             param2 = param2 == 0 ? -1 : param2;
                             long param3 = -1L;
                             GameDialogUtil.createSpecialSystemTipsDialog( getFragmentManager(), SpecialSystemTipsDialog.DialogType.LEVEL_UP.ordinal(), param1, param2, param3 ).buildAndShow();

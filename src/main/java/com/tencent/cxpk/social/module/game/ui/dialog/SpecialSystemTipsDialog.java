@@ -135,7 +135,7 @@ public class SpecialSystemTipsDialog extends BaseAnimationDialog {
             case JZ_ELECT_FAIL:
                 // When no JZReason matches mParams1, the image name stays empty and
                 // replaceMagicResName defers to the base class.
-                JZReason reason = (JZReason) EnumHelper.find(JZReason.values(),mParams1);
+                JZReason reason = EnumHelper.find(JZReason.values(),mParams1);
                 if (reason != null){
                     switch (reason){
                         case JZ_REASON_DRAW_VOTE:

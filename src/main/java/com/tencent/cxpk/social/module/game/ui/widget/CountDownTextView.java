@@ -102,26 +102,26 @@ public class CountDownTextView extends TextView {
         drawableYellow = getContext().getResources().getDrawable(R.drawable.icon_shijian);
         // The intrinsic pixel size is divided by density before it goes to ConstraintHelper. A 60
         // px icon at density 3 is passed as 20.
-        boundWidth = (int) ConstraintHelper.convertWidth(getContext(),
+        boundWidth = ConstraintHelper.convertWidth(getContext(),
                 drawableYellow.getIntrinsicWidth() / density);
-        boundHeight = (int) ConstraintHelper.convertHeight(getContext(),
+        boundHeight = ConstraintHelper.convertHeight(getContext(),
                 drawableYellow.getIntrinsicHeight() / density);
         drawableYellow.setBounds(0, 0, boundWidth, boundHeight);
         currentDrawable = drawableYellow;
 
         drawableRed = getContext().getResources().getDrawable(R.drawable.icon_shijiandaojishi);
-        boundWidth = (int) ConstraintHelper.convertWidth(getContext(), drawableRed.getIntrinsicWidth() / density);
-        boundHeight = (int) ConstraintHelper.convertHeight(getContext(), drawableRed.getIntrinsicHeight() / density);
+        boundWidth = ConstraintHelper.convertWidth(getContext(), drawableRed.getIntrinsicWidth() / density);
+        boundHeight = ConstraintHelper.convertHeight(getContext(), drawableRed.getIntrinsicHeight() / density);
         drawableRed.setBounds(0, 0, boundWidth, boundHeight);
 
         drawableYanshi = getContext().getResources().getDrawable(R.drawable.yanshikashiyong);
-        boundWidth = (int) ConstraintHelper.convertWidth(getContext(), drawableYanshi.getIntrinsicWidth() / density);
-        boundHeight = (int) ConstraintHelper.convertHeight(getContext(), drawableYanshi.getIntrinsicHeight() / density);
+        boundWidth = ConstraintHelper.convertWidth(getContext(), drawableYanshi.getIntrinsicWidth() / density);
+        boundHeight = ConstraintHelper.convertHeight(getContext(), drawableYanshi.getIntrinsicHeight() / density);
         drawableYanshi.setBounds(0, 0, boundWidth, boundHeight);
 
         drawableYanshiPress = getContext().getResources().getDrawable(R.drawable.yanshikashiyong_chuji);
-        boundWidth = (int) ConstraintHelper.convertWidth(getContext(), drawableYanshiPress.getIntrinsicWidth() / density);
-        boundHeight = (int) ConstraintHelper.convertHeight(getContext(), drawableYanshiPress.getIntrinsicHeight() / density);
+        boundWidth = ConstraintHelper.convertWidth(getContext(), drawableYanshiPress.getIntrinsicWidth() / density);
+        boundHeight = ConstraintHelper.convertHeight(getContext(), drawableYanshiPress.getIntrinsicHeight() / density);
         drawableYanshiPress.setBounds(0, 0, boundWidth, boundHeight);
 
 

@@ -176,7 +176,7 @@ public class LRVoiceInput implements IReuseWidget{
          */
         Iterator<Map.Entry<Integer, PlayerUI>> iter = playerUIManager.map.entrySet().iterator();
         while(iter.hasNext()){
-            Map.Entry<Integer, PlayerUI> entry = (Map.Entry<Integer, PlayerUI>) iter.next();
+            Map.Entry<Integer, PlayerUI> entry = iter.next();
             Integer integer = entry.getKey();
             PlayerUI playerUI = playerUIManager.map.get(integer);
             //将自己的麦置为初始状态
@@ -208,7 +208,7 @@ public class LRVoiceInput implements IReuseWidget{
             
             Iterator<Map.Entry<Integer, PlayerUI>> iter = playerUIManager.map.entrySet().iterator();
             while(iter.hasNext()){
-                Map.Entry<Integer, PlayerUI> entry = (Map.Entry<Integer, PlayerUI>) iter.next();
+                Map.Entry<Integer, PlayerUI> entry = iter.next();
                 Integer integer = entry.getKey();
                 PlayerUI playerUI = playerUIManager.map.get(integer);
                 //将自己的麦置为说话状态

@@ -41,7 +41,7 @@ public class PlayerUIManager implements IReuseWidget{
     public void update(RoomInfo room) {
         Iterator<Map.Entry<Integer, PlayerUI>> iter = map.entrySet().iterator();
         while(iter.hasNext()){
-            Map.Entry<Integer, PlayerUI> entry = (Map.Entry<Integer, PlayerUI>) iter.next();
+            Map.Entry<Integer, PlayerUI> entry = iter.next();
             int i = entry.getKey();
             PlayerUI playerUI = entry.getValue();
 
@@ -57,7 +57,7 @@ public class PlayerUIManager implements IReuseWidget{
     public void showVoiceIcon(String memberId, int status) {
         Iterator<Map.Entry<Integer, PlayerUI>> iter = map.entrySet().iterator();
         while(iter.hasNext()){
-            Map.Entry<Integer, PlayerUI> entry = (Map.Entry<Integer, PlayerUI>) iter.next();
+            Map.Entry<Integer, PlayerUI> entry = iter.next();
             PlayerUI playerUI = entry.getValue();
             // A null or empty memberId matches no seat. Unlike LRVoiceInput, this updates every
             // matching seat, not just the first.
@@ -71,7 +71,7 @@ public class PlayerUIManager implements IReuseWidget{
     public void setRouteInfo(RouteInfo routeInfo) {
         Iterator<Map.Entry<Integer, PlayerUI>> iter = map.entrySet().iterator();
         while(iter.hasNext()){
-            Map.Entry<Integer, PlayerUI> entry = (Map.Entry<Integer, PlayerUI>) iter.next();
+            Map.Entry<Integer, PlayerUI> entry = iter.next();
             PlayerUI playerUI = entry.getValue();
             playerUI.setRouteInfo(routeInfo);
         }
@@ -80,7 +80,7 @@ public class PlayerUIManager implements IReuseWidget{
     public void setRoomInfo(RoomInfo roomInfo) {
         Iterator<Map.Entry<Integer, PlayerUI>> iter = map.entrySet().iterator();
         while(iter.hasNext()){
-            Map.Entry<Integer, PlayerUI> entry = (Map.Entry<Integer, PlayerUI>) iter.next();
+            Map.Entry<Integer, PlayerUI> entry = iter.next();
             PlayerUI playerUI = entry.getValue();
             playerUI.setRoomInfo(roomInfo);
         }
@@ -90,7 +90,7 @@ public class PlayerUIManager implements IReuseWidget{
     public void reset() {
         Iterator<Map.Entry<Integer, PlayerUI>> iter = map.entrySet().iterator();
         while(iter.hasNext()){
-            Map.Entry<Integer, PlayerUI> entry = (Map.Entry<Integer, PlayerUI>) iter.next();
+            Map.Entry<Integer, PlayerUI> entry = iter.next();
             int i = entry.getKey();
             PlayerUI playerUI = map.get(i);
             playerUI.reset();
@@ -100,7 +100,7 @@ public class PlayerUIManager implements IReuseWidget{
     public void setIsDay(boolean isday) {
         Iterator<Map.Entry<Integer, PlayerUI>> iter = map.entrySet().iterator();
         while(iter.hasNext()){
-            Map.Entry<Integer, PlayerUI> entry = (Map.Entry<Integer, PlayerUI>) iter.next();
+            Map.Entry<Integer, PlayerUI> entry = iter.next();
             PlayerUI playerUI = entry.getValue();
             playerUI.setIsDay(isday);
         }
@@ -109,7 +109,7 @@ public class PlayerUIManager implements IReuseWidget{
     public void setVoiceMode(VoiceBubble.Mode voiceMode) {
         Iterator<Map.Entry<Integer, PlayerUI>> iter = map.entrySet().iterator();
         while(iter.hasNext()){
-            Map.Entry<Integer, PlayerUI> entry = (Map.Entry<Integer, PlayerUI>) iter.next();
+            Map.Entry<Integer, PlayerUI> entry = iter.next();
             int i = entry.getKey();
             PlayerUI playerUI = map.get(i);
             playerUI.setVoiceMode(voiceMode);
