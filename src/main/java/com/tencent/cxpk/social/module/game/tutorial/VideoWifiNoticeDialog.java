@@ -37,8 +37,7 @@ public class VideoWifiNoticeDialog extends BaseDialogFragment implements View.On
 
     @Override
     protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.dialog_game_tutorial, container, false);
-        return contentView;
+        return inflater.inflate(R.layout.dialog_game_tutorial, container, false);
     }
 
     @Override

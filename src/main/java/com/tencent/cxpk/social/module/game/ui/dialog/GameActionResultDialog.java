@@ -142,8 +142,7 @@ public class GameActionResultDialog extends BaseDialogFragment {
 
     @Override
     protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.dialog_game_action,container,false);
-        return contentView;
+        return inflater.inflate(R.layout.dialog_game_action,container,false);
 
     }
     @Override

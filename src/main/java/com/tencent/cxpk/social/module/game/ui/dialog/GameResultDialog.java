@@ -137,8 +137,7 @@ public class GameResultDialog extends BaseDialogFragment
     @Override
     protected View createContentView( LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState )
     {
-        View contentView = inflater.inflate( R.layout.dialog_game_result, container, false );
-        return contentView;
+        return inflater.inflate( R.layout.dialog_game_result, container, false );
     }
 
     @Override

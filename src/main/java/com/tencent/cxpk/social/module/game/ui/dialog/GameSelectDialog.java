@@ -89,8 +89,7 @@ public class GameSelectDialog extends BaseDialogFragment {
 	@Override
 	protected View createContentView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
 	                                 @Nullable Bundle bundle) {
-		View contentView = layoutInflater.inflate(R.layout.dialog_game_select, viewGroup, false);
-		return contentView;
+		return layoutInflater.inflate(R.layout.dialog_game_select, viewGroup, false);
 	}
 
 	@Override

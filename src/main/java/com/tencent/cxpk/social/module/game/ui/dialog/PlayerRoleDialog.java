@@ -108,8 +108,7 @@ public class PlayerRoleDialog extends BaseDialogFragment {
     @Nullable
     @Override
     protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View content = inflater.inflate(R.layout.dialog_player_role, container, false);
-        return content;
+        return inflater.inflate(R.layout.dialog_player_role, container, false);
     }
 
     @Override

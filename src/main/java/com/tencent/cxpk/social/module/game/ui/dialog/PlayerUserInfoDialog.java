@@ -131,8 +131,7 @@ public class PlayerUserInfoDialog extends BaseDialogFragment {
 
     @Override
     protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.dialog_player_userinfo, container, false);
-        return contentView;
+        return inflater.inflate(R.layout.dialog_player_userinfo, container, false);
     }
 
     @Override

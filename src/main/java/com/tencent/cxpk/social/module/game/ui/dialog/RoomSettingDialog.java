@@ -88,8 +88,7 @@ public class RoomSettingDialog extends BaseDialogFragment {
 
     @Override
     protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.dialog_game_room_settings, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.dialog_game_room_settings, container, false);
     }
 
 

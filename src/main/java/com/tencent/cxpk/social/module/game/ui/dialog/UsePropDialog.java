@@ -71,8 +71,7 @@ public class UsePropDialog extends BaseDialogFragment {
 
     @Override
     protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View contentView = inflater.inflate(R.layout.dialog_use_prop, container, false);
-        return contentView;
+        return inflater.inflate(R.layout.dialog_use_prop, container, false);
     }
 
     @Override
