@@ -274,8 +274,7 @@ public class GameDialogUtil {
 			default:
 				break;
 		}
-		BaseDialogFragmentBuilder builder = new BaseDialogFragmentBuilder(gameDialogFragment);
-		return builder;
+		return new BaseDialogFragmentBuilder(gameDialogFragment);
 	}
 
 	/**
@@ -289,8 +288,7 @@ public class GameDialogUtil {
 		gameDialogFragment.setData(title, message, leftButtonText, rightButtonText, leftButtonClickListener, rightButtonClickListener);
 		gameDialogFragment.setCachedFragmentManager(manager);
 		gameDialogFragment.setCachedTag("game_action_dialog");
-		BaseDialogFragmentBuilder builder = new BaseDialogFragmentBuilder(gameDialogFragment);
-		return builder;
+		return new BaseDialogFragmentBuilder(gameDialogFragment);
 	}
 	
 	public static BaseDialogFragmentBuilder createPlayerRoleDialog(FragmentManager manager,
@@ -306,8 +304,7 @@ public class GameDialogUtil {
 		gameDialogFragment.setArguments(args);
 		gameDialogFragment.setCachedFragmentManager(manager);
 		gameDialogFragment.setCachedTag("game_playerrole_dialog");
-		BaseDialogFragmentBuilder builder = new BaseDialogFragmentBuilder(gameDialogFragment);
-		return builder;
+		return new BaseDialogFragmentBuilder(gameDialogFragment);
 	}
 
 	/**
@@ -343,8 +340,7 @@ public class GameDialogUtil {
 			default:
 				break;
 		}
-		BaseDialogFragmentBuilder builder = new BaseDialogFragmentBuilder(gameDialogFragment);
-		return builder;
+		return new BaseDialogFragmentBuilder(gameDialogFragment);
 	}
 
 	/**
@@ -370,8 +366,7 @@ public class GameDialogUtil {
 			default:
 				break;
 		}
-		BaseDialogFragmentBuilder builder = new BaseDialogFragmentBuilder(gameDialogFragment);
-		return builder;
+		return new BaseDialogFragmentBuilder(gameDialogFragment);
 	}
 	
 	/**
@@ -395,8 +390,7 @@ public class GameDialogUtil {
 		gameDialogFragment.setArguments(args);
 		gameDialogFragment.setCachedFragmentManager(manager);
 		gameDialogFragment.setCachedTag("game_result_dialog");
-		BaseDialogFragmentBuilder builder = new BaseDialogFragmentBuilder(gameDialogFragment);
-		return builder;
+		return new BaseDialogFragmentBuilder(gameDialogFragment);
 	}
 
 	/**
@@ -436,8 +430,7 @@ public class GameDialogUtil {
 		gameDialogFragment.setArguments(args);
 		gameDialogFragment.setCachedFragmentManager(manager);
 		gameDialogFragment.setCachedTag("game_playeruserinfo_dialog");
-		BaseDialogFragmentBuilder builder = new BaseDialogFragmentBuilder(gameDialogFragment);
-		return builder;
+		return new BaseDialogFragmentBuilder(gameDialogFragment);
 	}
 
 	public static BaseDialogFragmentBuilder createInviteFriendsDialog(FragmentManager manager, RouteInfo routeInfo,
@@ -451,8 +444,7 @@ public class GameDialogUtil {
 		gameDialogFragment.setArguments(args);
 		gameDialogFragment.setCachedFragmentManager(manager);
 		gameDialogFragment.setCachedTag("game_invite_dialog");
-		BaseDialogFragmentBuilder builder = new BaseDialogFragmentBuilder(gameDialogFragment);
-		return builder;
+		return new BaseDialogFragmentBuilder(gameDialogFragment);
 	}
 
 	/**
@@ -470,8 +462,7 @@ public class GameDialogUtil {
 		gameDialogFragment.setArguments(args);
 		gameDialogFragment.setCachedFragmentManager(manager);
 		gameDialogFragment.setCachedTag("room_settings_diaog");
-		BaseDialogFragmentBuilder builder = new BaseDialogFragmentBuilder(gameDialogFragment);
-		return builder;
+		return new BaseDialogFragmentBuilder(gameDialogFragment);
 	}
 
 	public static BaseDialogFragmentBuilder createSpecialSystemTipsDialog(FragmentManager manager, int type,
@@ -491,8 +482,7 @@ public class GameDialogUtil {
 		if(type == SpecialSystemTipsDialog.DialogType.MVP_CHOOSEN.ordinal()){
 			gameDialogFragment.addCachedSound(R.raw.se_mvp);
 		}
-		BaseDialogFragmentBuilder builder = new BaseDialogFragmentBuilder(gameDialogFragment);
-		return builder;
+		return new BaseDialogFragmentBuilder(gameDialogFragment);
 	}
 	
 	public static BaseDialogFragmentBuilder createUsePropDialog(FragmentManager manager, RouteInfo routeInfo, int propId) {
@@ -504,8 +494,7 @@ public class GameDialogUtil {
 		gameDialogFragment.setArguments(args);
 		gameDialogFragment.setCachedFragmentManager(manager);
 		gameDialogFragment.setCachedTag("game_use_prop_dialog");
-		BaseDialogFragmentBuilder builder = new BaseDialogFragmentBuilder(gameDialogFragment);
-		return builder;
+		return new BaseDialogFragmentBuilder(gameDialogFragment);
 	}
 
 	/**
