@@ -225,50 +225,50 @@ public class GameDialogUtil {
 		// The select dialog uses this same tag.
 		gameDialogFragment.setCachedTag("game_action_dialog");
 		switch (type){
-			case 1:
-			case 20:
+			case GameActionResultDialog.TYPE_LR_KILL_PERSON:
+			case GameActionResultDialog.TYPE_BLW_TAKE_AWAY_PERSON:
 				gameDialogFragment.addCachedSound(R.raw.se_wolf_killing);
 				break;
-			case 2:
+			case GameActionResultDialog.TYPE_NV_KILL_PERSON:
 				gameDialogFragment.addCachedSound(R.raw.se_witch_killing);
 				break;
-			case 3:
+			case GameActionResultDialog.TYPE_NV_SAVE_PERSON:
 				gameDialogFragment.addCachedSound(R.raw.se_witch_save);
 				break;
-			case 4:
+			case GameActionResultDialog.TYPE_LS_KILL_PERSON:
 				gameDialogFragment.addCachedSound(R.raw.se_shoot);
 				break;
-			case 5:
+			case GameActionResultDialog.TYPE_YYJ_GOOD_PERSON:
 				gameDialogFragment.addCachedSound(R.raw.se_check_good);
 				break;
-			case 6:
+			case GameActionResultDialog.TYPE_YYJ_BAD_PERSON:
 				gameDialogFragment.addCachedSound(R.raw.se_check_bad);
 				break;
-			case 7:
+			case GameActionResultDialog.TYPE_PERSON_DEAD_WHEN_DAY:
 				gameDialogFragment.addCachedSound(R.raw.se_death);
 				break;
-			case 8:
+			case GameActionResultDialog.TYPE_PERSON_DEAD_VOTED:
 				gameDialogFragment.addCachedSound(R.raw.se_vote_result);
 				break;
-			case 9:
+			case GameActionResultDialog.TYPE_SW_PROTECT_PERSON:
 				gameDialogFragment.addCachedSound(R.raw.se_protect);
 				break;
-			case 10:
+			case GameActionResultDialog.TYPE_NOTHING_HAPPEND:
 				gameDialogFragment.addCachedSound(R.raw.se_peacenight);
 				break;
-			case 11:
+			case GameActionResultDialog.TYPE_JZ_ELECTED:
 				gameDialogFragment.addCachedSound(R.raw.se_sergeant);
 				break;
-			case 12:
+			case GameActionResultDialog.TYPE_LR_SUICIDE:
 				gameDialogFragment.addCachedSound(R.raw.se_wolfbomb);
 				break;
-			case 13:
+			case GameActionResultDialog.TYPE_BC:
 				gameDialogFragment.addCachedSound(R.raw.se_idiot);
 				break;
-			case 19:
+			case GameActionResultDialog.TYPE_MVP_NONE:
 				gameDialogFragment.addCachedSound(R.raw.se_nomvp);
 				break;
-			case 21:
+			case GameActionResultDialog.TYPE_BLW_SUICIDE:
 				gameDialogFragment.addCachedSound(R.raw.se_wolfbomb);
 				break;
 			default:
@@ -321,20 +321,20 @@ public class GameDialogUtil {
 		gameDialogFragment.setCachedTag("game_systemtips_dialog");
 		//添加对应语音
 		switch (setupType){
-			case 1:
+			case SystemTipsDialog.SETUP_PLAYER_SPEAK:
 				gameDialogFragment.addCachedSound(R.raw.se_taketurns);
 				break;
-			case 2://黑夜
+			case SystemTipsDialog.SETUP_BECOME_NIGHT://黑夜
 				gameDialogFragment.addCachedSound(R.raw.vo_night);
 				break;
-			case 3://白天
+			case SystemTipsDialog.SETUP_BECOME_DAY://白天
 				gameDialogFragment.addCachedSound(R.raw.vo_daytime);
 				gameDialogFragment.addCachedSound(R.raw.se_turntodaytime);
 				break;
-			case 4://投票
+			case SystemTipsDialog.SETUP_VOTE://投票
 				gameDialogFragment.addCachedSound(R.raw.vo_vote);
 				break;
-			case 5://上警
+			case SystemTipsDialog.SETUP_CHOOSE_JZ://上警
 				gameDialogFragment.addCachedSound(R.raw.vo_police);
 				break;
 			default:
@@ -356,10 +356,10 @@ public class GameDialogUtil {
 		// This shares its tag with the other system tips dialogs.
 		gameDialogFragment.setCachedTag("game_systemtips_dialog");
 		switch (setupType){
-			case 1://黑夜
+			case SimpleSystemTipsDialog.SETUP_NIGHT://黑夜
 				gameDialogFragment.addCachedSound(R.raw.vo_night);
 				break;
-			case 2://白天
+			case SimpleSystemTipsDialog.SETUP_DAY://白天
 				gameDialogFragment.addCachedSound(R.raw.vo_daytime);
 				gameDialogFragment.addCachedSound(R.raw.se_turntodaytime);
 				break;
