@@ -23,6 +23,7 @@ import com.tencent.cxpk.social.module.game.core.OnGameActionListener;
 import com.tencent.cxpk.social.module.game.core.PlayerDeadStatus;
 import com.tencent.cxpk.social.module.game.core.RoomInfo;
 import com.tencent.cxpk.social.module.game.core.RoomPlayerInfo;
+import com.tencent.cxpk.social.module.game.ui.dialog.GameActionResultDialog;
 import com.tencent.cxpk.social.module.game.ui.dialog.GameDialogUtil;
 import com.tencent.cxpk.social.module.game.ui.widget.Billboard;
 import com.tencent.cxpk.social.module.game.ui.widget.MessageListView;
@@ -87,7 +88,7 @@ public class BCLogic implements OnGameActionListener {
                     if (action.bc_action != null && action.bc_action.bc_player_id > 0 &&
                             action.bc_action.expose_flag == 1) {
                         // 公布身份
-                        GameDialogUtil.createGameActionResultDialog(getFragmentManager(), 13,
+                        GameDialogUtil.createGameActionResultDialog(getFragmentManager(), GameActionResultDialog.TYPE_BC,
                                 new ArrayList<RoomPlayerInfo>(){{add(roomInfo.getPlayer(action.bc_action.bc_player_id));}}).buildAndShow();
                         // The player number is placed before the fixed text, e.g. player 5 gives
                         // "5号玩家公布白痴身份".

@@ -27,6 +27,7 @@ import com.tencent.cxpk.social.module.game.core.GameCore;
 import com.tencent.cxpk.social.module.game.core.OnGameActionListener;
 import com.tencent.cxpk.social.module.game.core.RoomInfo;
 import com.tencent.cxpk.social.module.game.core.RoomPlayerInfo;
+import com.tencent.cxpk.social.module.game.ui.dialog.GameActionResultDialog;
 import com.tencent.cxpk.social.module.game.ui.dialog.GameDialogUtil;
 import com.tencent.cxpk.social.module.game.ui.widget.Billboard;
 import com.tencent.cxpk.social.module.game.ui.widget.MessageListView;
@@ -113,7 +114,7 @@ public class BLWLogic implements OnGameActionListener {
                     // below is reported as no skill used.
                     if (action.blw_action != null && action.blw_action.dest_player_id > 0) {
                         // 白狼王带走了一个人
-                        GameDialogUtil.createGameActionResultDialog(getFragmentManager(), 20,
+                        GameDialogUtil.createGameActionResultDialog(getFragmentManager(), GameActionResultDialog.TYPE_BLW_TAKE_AWAY_PERSON,
                                 new ArrayList<RoomPlayerInfo>(1){{add(roomInfo.getPlayer(action.blw_action.dest_player_id));}}).buildAndShow();
                         // For example, blw_player_id 3 and dest_player_id 7 give "3号发动白狼王技能，带走7号".
                         messageListView.pushSystem(action.blw_action.blw_player_id + "号发动白狼王技能，带走" + action.blw_action.dest_player_id + "号");

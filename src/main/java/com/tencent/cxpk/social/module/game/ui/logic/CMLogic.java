@@ -27,6 +27,7 @@ import com.tencent.cxpk.social.module.game.core.GameTimeHelper;
 import com.tencent.cxpk.social.module.game.core.OnGameActionListener;
 import com.tencent.cxpk.social.module.game.core.RoomInfo;
 import com.tencent.cxpk.social.module.game.core.RoomPlayerInfo;
+import com.tencent.cxpk.social.module.game.ui.dialog.GameActionResultDialog;
 import com.tencent.cxpk.social.module.game.ui.dialog.GameDialogUtil;
 import com.tencent.cxpk.social.module.game.ui.widget.Billboard;
 import com.tencent.cxpk.social.module.game.ui.widget.MessageListView;
@@ -108,7 +109,7 @@ public class CMLogic implements OnGameActionListener {
                     if (action.day_vote_result_action != null) {
                         if (action.day_vote_result_action.dead_player_id > 0) {
                             GameDialogUtil.createGameActionResultDialog(getFragmentManager(),
-                                    8,
+                                    GameActionResultDialog.TYPE_PERSON_DEAD_VOTED,
                                     new ArrayList<RoomPlayerInfo>(1) {{
                                         add(roomInfo.getPlayer(action.day_vote_result_action.dead_player_id));
                                     }})
@@ -116,13 +117,13 @@ public class CMLogic implements OnGameActionListener {
                         } else {
                             if (isVoterEmpty(action.day_vote_result_action.vote_list)) {
                                 GameDialogUtil.createGameActionResultDialog(getFragmentManager(),
-                                        15,
+                                        GameActionResultDialog.TYPE_VOTE_NO_ONE,
                                         null)
                                         .buildAndShow();
                             } else {
                                 if (action.day_vote_result_action.last_vote_flag == 1) {
                                     GameDialogUtil.createGameActionResultDialog(getFragmentManager(),
-                                            14,
+                                            GameActionResultDialog.TYPE_VOTE_THE_SAME,
                                             null)
                                             .buildAndShow();
                                 }

@@ -28,7 +28,9 @@ import com.tencent.cxpk.social.module.game.core.GameTimeHelper;
 import com.tencent.cxpk.social.module.game.core.OnGameActionListener;
 import com.tencent.cxpk.social.module.game.core.RoomInfo;
 import com.tencent.cxpk.social.module.game.core.RoomPlayerInfo;
+import com.tencent.cxpk.social.module.game.ui.dialog.GameActionResultDialog;
 import com.tencent.cxpk.social.module.game.ui.dialog.GameDialogUtil;
+import com.tencent.cxpk.social.module.game.ui.dialog.SystemTipsDialog;
 import com.tencent.cxpk.social.module.game.ui.widget.Billboard;
 import com.tencent.cxpk.social.module.game.ui.widget.MessageListView;
 import com.tencent.cxpk.social.module.game.ui.widget.Operator;
@@ -158,15 +160,15 @@ public class JZLogic implements OnGameActionListener {
                                     break;
                                 }
                             }
-                            GameDialogUtil.createGameActionResultDialog(getFragmentManager(), 11, list).buildAndShow();
+                            GameDialogUtil.createGameActionResultDialog(getFragmentManager(), GameActionResultDialog.TYPE_JZ_ELECTED, list).buildAndShow();
                         } else {
                             // Code 16 is the default; only the draw and zero-vote reasons pick 17
                             // or 18.
-                            int reason = 16;
+                            int reason = GameActionResultDialog.TYPE_JZ_ELECT_FAIL;
                             if (action.jz_result_action.reason == JZReason.JZ_REASON_DRAW_VOTE.getValue()) {
-                                reason = 17;
+                                reason = GameActionResultDialog.TYPE_JZ_ELECT_FAIL_DRAWVOTE;
                             } else if (action.jz_result_action.reason == JZReason.JZ_REASON_ZERO_VOTE.getValue()) {
-                                reason = 18;
+                                reason = GameActionResultDialog.TYPE_JZ_ELECT_FAIL_NOVOTE;
                             }
                             GameDialogUtil.createGameActionResultDialog(getFragmentManager(), reason, null).buildAndShow();
                         }
@@ -205,9 +207,9 @@ public class JZLogic implements OnGameActionListener {
                                 list.add(player);
                             }
                         }
-                        GameDialogUtil.createGameActionResultDialog(getFragmentManager(), 11, list).buildAndShow();
+                        GameDialogUtil.createGameActionResultDialog(getFragmentManager(), GameActionResultDialog.TYPE_JZ_ELECTED, list).buildAndShow();
                     } else {
-                        GameDialogUtil.createSystemTipsDialog(getFragmentManager(), 7).buildAndShow();
+                        GameDialogUtil.createSystemTipsDialog(getFragmentManager(), SystemTipsDialog.SETUP_CHANGE_JZ_FAIL).buildAndShow();
                     }
                     for (Map.Entry<Integer, RoomPlayerInfo> entry : roomInfo.player_info_list.entrySet()) {
                         playerUIManager.map.get(entry.getKey()).update(entry.getValue());

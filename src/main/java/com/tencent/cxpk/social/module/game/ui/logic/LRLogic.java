@@ -30,6 +30,7 @@ import com.tencent.cxpk.social.module.game.core.GameCore;
 import com.tencent.cxpk.social.module.game.core.OnGameActionListener;
 import com.tencent.cxpk.social.module.game.core.RoomInfo;
 import com.tencent.cxpk.social.module.game.core.RoomPlayerInfo;
+import com.tencent.cxpk.social.module.game.ui.dialog.GameActionResultDialog;
 import com.tencent.cxpk.social.module.game.ui.dialog.GameDialogUtil;
 import com.tencent.cxpk.social.module.game.ui.widget.Billboard;
 import com.tencent.cxpk.social.module.game.ui.widget.MessageListView;
@@ -112,7 +113,7 @@ public class LRLogic implements OnGameActionListener {
                     break;
                 case ACTION_TYPE_LR_RESULT:
                     if (action.lr_result_action != null && action.lr_result_action.dead_player_id > 0) {
-                        GameDialogUtil.createGameActionResultDialog(getFragmentManager(), 1, new ArrayList<RoomPlayerInfo>(1) {{add(roomInfo.getPlayer(action.lr_result_action.dead_player_id));}}).buildAndShow();
+                        GameDialogUtil.createGameActionResultDialog(getFragmentManager(), GameActionResultDialog.TYPE_LR_KILL_PERSON, new ArrayList<RoomPlayerInfo>(1) {{add(roomInfo.getPlayer(action.lr_result_action.dead_player_id));}}).buildAndShow();
                         messageListView.pushSystem("今晚选择袭击" + action.lr_result_action.dead_player_id + "号玩家");
                         // Kept so SCENE_TYPE_SLEEP can re-mark the target. Cleared on
                         // ACTION_TYPE_TO_DAY.
@@ -149,9 +150,9 @@ public class LRLogic implements OnGameActionListener {
                     if (action.lr_suicide_action != null && action.lr_suicide_action.player_id > 0) {
                         // blw_flag 1 switches both the dialog template (12 becomes 21) and the
                         // title in the message.
-                        int tplate = 12;
+                        int tplate = GameActionResultDialog.TYPE_LR_SUICIDE;
                         if (action.lr_suicide_action.blw_flag == 1) {
-                            tplate = 21;
+                            tplate = GameActionResultDialog.TYPE_BLW_SUICIDE;
                         }
                         GameDialogUtil.createGameActionResultDialog(getFragmentManager(), tplate, new ArrayList<RoomPlayerInfo>() {{add(roomInfo.getPlayer(action.lr_suicide_action.player_id));}}).buildAndShow();
                         BaseDialogFragment dialog = null;

@@ -24,6 +24,7 @@ import com.tencent.cxpk.social.module.game.core.GameCore;
 import com.tencent.cxpk.social.module.game.core.OnGameActionListener;
 import com.tencent.cxpk.social.module.game.core.RoomInfo;
 import com.tencent.cxpk.social.module.game.core.RoomPlayerInfo;
+import com.tencent.cxpk.social.module.game.ui.dialog.GameActionResultDialog;
 import com.tencent.cxpk.social.module.game.ui.dialog.GameDialogUtil;
 import com.tencent.cxpk.social.module.game.ui.widget.Billboard;
 import com.tencent.cxpk.social.module.game.ui.widget.MessageListView;
@@ -86,7 +87,7 @@ public class LSLogic implements OnGameActionListener {
                         // player if they are the LS player who declined.
                         if (action.ls_action.dead_player_id > 0) {
                             GameDialogUtil.createGameActionResultDialog(getFragmentManager(),
-                                    4,
+                                    GameActionResultDialog.TYPE_LS_KILL_PERSON,
                                     new ArrayList<RoomPlayerInfo>(1) {{
                                         // The double-brace list holds exactly one entry, the taken
                                         // player as looked up in roomInfo.

@@ -27,6 +27,7 @@ import com.tencent.cxpk.social.module.game.core.GameCore;
 import com.tencent.cxpk.social.module.game.core.OnGameActionListener;
 import com.tencent.cxpk.social.module.game.core.RoomInfo;
 import com.tencent.cxpk.social.module.game.core.RoomPlayerInfo;
+import com.tencent.cxpk.social.module.game.ui.dialog.GameActionResultDialog;
 import com.tencent.cxpk.social.module.game.ui.dialog.GameDialogUtil;
 import com.tencent.cxpk.social.module.game.ui.widget.Billboard;
 import com.tencent.cxpk.social.module.game.ui.widget.MessageListView;
@@ -86,7 +87,7 @@ public class NWLogic implements OnGameActionListener {
                     if (action.nw_action != null && action.nw_action.dest_player_id > 0) {
                         if (action.nw_action.decide == NWDecideType.NW_DECIDE_TYPE_SAVE.getValue()) {
                             GameDialogUtil.createGameActionResultDialog(getFragmentManager(),
-                                    3,
+                                    GameActionResultDialog.TYPE_NV_SAVE_PERSON,
                                     new ArrayList<RoomPlayerInfo>(1) {{
                                         add(roomInfo.getPlayer(action.nw_action.dest_player_id));
                                     }}
@@ -94,7 +95,7 @@ public class NWLogic implements OnGameActionListener {
                             messageListView.pushSystem("今晚使用解药，救了" + action.nw_action.dest_player_id + "号玩家");
                         } else if (action.nw_action.decide == NWDecideType.NW_DECIDE_TYPE_KILL.getValue()) {
                             GameDialogUtil.createGameActionResultDialog(getFragmentManager(),
-                                    2,
+                                    GameActionResultDialog.TYPE_NV_KILL_PERSON,
                                     new ArrayList<RoomPlayerInfo>(1) {{
                                         add(roomInfo.getPlayer(action.nw_action.dest_player_id));
                                     }}

@@ -54,8 +54,10 @@ import com.tencent.cxpk.social.module.game.core.GameTimeHelper;
 import com.tencent.cxpk.social.module.game.core.OnGameActionListener;
 import com.tencent.cxpk.social.module.game.core.RoomInfo;
 import com.tencent.cxpk.social.module.game.core.RoomPlayerInfo;
+import com.tencent.cxpk.social.module.game.ui.dialog.GameActionResultDialog;
 import com.tencent.cxpk.social.module.game.ui.dialog.GameDialogUtil;
 import com.tencent.cxpk.social.module.game.ui.dialog.GameResultDialog;
+import com.tencent.cxpk.social.module.game.ui.dialog.SimpleSystemTipsDialog;
 import com.tencent.cxpk.social.module.game.ui.dialog.SpecialSystemTipsDialog;
 import com.tencent.cxpk.social.module.game.ui.widget.Background;
 import com.tencent.cxpk.social.module.game.ui.widget.Billboard;
@@ -234,7 +236,7 @@ public class RoomLogic implements OnGameActionListener {
 			case ACTION_TYPE_TO_NIGHT:
 				// The night tips dialog holds the game core until its onFinish resumes it.
 				result[0] = false;
-				GameDialogUtil.createSimpleTipsDialog(getFragmentManager(), 1).setLifeCycleListener(new BaseDialogFragment.LifeCycleListener(){
+				GameDialogUtil.createSimpleTipsDialog(getFragmentManager(), SimpleSystemTipsDialog.SETUP_NIGHT).setLifeCycleListener(new BaseDialogFragment.LifeCycleListener(){
 
 					@Override
 					public void onShow(Dialog dialog) {
@@ -263,7 +265,7 @@ public class RoomLogic implements OnGameActionListener {
 
 				// Same hold-and-resume pattern as the night transition.
 				result[0] = false;
-				GameDialogUtil.createSimpleTipsDialog(getFragmentManager(), 2).setLifeCycleListener(new BaseDialogFragment.LifeCycleListener(){
+				GameDialogUtil.createSimpleTipsDialog(getFragmentManager(), SimpleSystemTipsDialog.SETUP_DAY).setLifeCycleListener(new BaseDialogFragment.LifeCycleListener(){
 
 					@Override
 					public void onShow(Dialog dialog) {
@@ -363,7 +365,7 @@ public class RoomLogic implements OnGameActionListener {
 				if(action.night_result_action == null || action.night_result_action.dead_player_id_list == null || action.night_result_action.dead_player_id_list.size() <= 0){
 					messageListView.pushSystem("昨晚是平安夜");
 					result[0] = false;
-					GameDialogUtil.createGameActionResultDialog(getFragmentManager(), 10, null).setLifeCycleListener(new BaseDialogFragment.LifeCycleListener(){
+					GameDialogUtil.createGameActionResultDialog(getFragmentManager(), GameActionResultDialog.TYPE_NOTHING_HAPPEND, null).setLifeCycleListener(new BaseDialogFragment.LifeCycleListener(){
 						@Override
 						public void onShow(Dialog dialog) {
 						}
@@ -389,7 +391,7 @@ public class RoomLogic implements OnGameActionListener {
 						}
 					}
 					result[0] =false;
-					GameDialogUtil.createGameActionResultDialog(getFragmentManager(), 7, rpis).setLifeCycleListener(new BaseDialogFragment.LifeCycleListener(){
+					GameDialogUtil.createGameActionResultDialog(getFragmentManager(), GameActionResultDialog.TYPE_PERSON_DEAD_WHEN_DAY, rpis).setLifeCycleListener(new BaseDialogFragment.LifeCycleListener(){
 
 						@Override
 						public void onShow(Dialog dialog) {
@@ -548,7 +550,7 @@ public class RoomLogic implements OnGameActionListener {
 					}else{
 						// MVP_REASON_OTHER shows neither the dialog nor any chat line.
 						if(action.mvp_vote_result_action.reason != MVPReason.MVP_REASON_OTHER.getValue()) {
-							GameDialogUtil.createGameActionResultDialog(getFragmentManager(), 19, null).buildAndShow();
+							GameDialogUtil.createGameActionResultDialog(getFragmentManager(), GameActionResultDialog.TYPE_MVP_NONE, null).buildAndShow();
 							if(action.mvp_vote_result_action.reason == MVPReason.MVP_REASON_VOTE.getValue()){
 								messageListView.pushSystemMvpVoteResult(action.mvp_vote_result_action);
 							}else if(action.mvp_vote_result_action.reason == MVPReason.MVP_REASON_NOT_ENOUPH_PLAYER.getValue()){

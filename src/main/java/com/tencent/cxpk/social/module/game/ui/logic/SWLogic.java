@@ -23,6 +23,7 @@ import com.tencent.cxpk.social.module.game.core.GameCore;
 import com.tencent.cxpk.social.module.game.core.OnGameActionListener;
 import com.tencent.cxpk.social.module.game.core.RoomInfo;
 import com.tencent.cxpk.social.module.game.core.RoomPlayerInfo;
+import com.tencent.cxpk.social.module.game.ui.dialog.GameActionResultDialog;
 import com.tencent.cxpk.social.module.game.ui.dialog.GameDialogUtil;
 import com.tencent.cxpk.social.module.game.ui.widget.Billboard;
 import com.tencent.cxpk.social.module.game.ui.widget.MessageListView;
@@ -100,7 +101,7 @@ public class SWLogic implements OnGameActionListener {
 					// The dialog takes a one-element list holding only the guarded player.
 					GameDialogUtil.createGameActionResultDialog(
 							getFragmentManager(), 
-							9, 
+							GameActionResultDialog.TYPE_SW_PROTECT_PERSON, 
 							new ArrayList<RoomPlayerInfo>(1){ { add(roomInfo.getPlayer(action.sw_action.player_id));}}
 					).buildAndShow();
 					

@@ -23,6 +23,7 @@ import com.tencent.cxpk.social.module.game.core.GameCore;
 import com.tencent.cxpk.social.module.game.core.OnGameActionListener;
 import com.tencent.cxpk.social.module.game.core.RoomInfo;
 import com.tencent.cxpk.social.module.game.core.RoomPlayerInfo;
+import com.tencent.cxpk.social.module.game.ui.dialog.GameActionResultDialog;
 import com.tencent.cxpk.social.module.game.ui.dialog.GameDialogUtil;
 import com.tencent.cxpk.social.module.game.ui.widget.Billboard;
 import com.tencent.cxpk.social.module.game.ui.widget.MessageListView;
@@ -89,19 +90,19 @@ public class YYJLogic implements OnGameActionListener {
 				{
 	    			// Any known role other than LR gives the same result type and text as this
 	    			// default.
-	    			int gameActionResultType = 5;
+	    			int gameActionResultType = GameActionResultDialog.TYPE_YYJ_GOOD_PERSON;
 		    		RoleType roleType = EnumHelper.find(RoleType.values(), action.yyj_action.player_role.role_type);
 		    		// An unknown role_type shows no dialog and no message, but the player view
 		    		// below is still refreshed.
 		    		if(roleType != null) {
 			    		switch (roleType) {
 			            	case ROLE_TYPE_LR:
-				    			gameActionResultType = 6;
+				    			gameActionResultType = GameActionResultDialog.TYPE_YYJ_BAD_PERSON;
 				    			roleTypeText = "狼人";
 			            		break;
 			
 			            	default:
-				    			gameActionResultType = 5;
+				    			gameActionResultType = GameActionResultDialog.TYPE_YYJ_GOOD_PERSON;
 				    			roleTypeText = "好人";
 			            		break;
 			    		}
