@@ -58,10 +58,10 @@ public class InviteFriendsBinderPM extends BasePresentationModel {
     public int selectViewType(ViewTypeSelectionContext<InviteFriendsDialog.InviteItemInfo> itemSelectContext) {
         // item type 1 is a group, 2 and 3 are users
         switch (itemSelectContext.getItem().mType) {
-            case 1:
+            case InviteFriendsDialog.InviteItemInfo.TYPE_GROUP:
                 return 0;
-            case 2:
-            case 3:
+            case InviteFriendsDialog.InviteItemInfo.TYPE_RECENT_FRIENDS:
+            case InviteFriendsDialog.InviteItemInfo.TYPE_OTHER_FRIENDS:
                 return 1;
             default:
                 return 0;

@@ -65,10 +65,10 @@ public class InviteFriendsListItemBinderPM implements ItemPresentationModel<Invi
 
         // item type 1 is a group, 2 and 3 are users
         switch (mInviteItemInfo.mType) {
-            case 1:
+            case InviteFriendsDialog.InviteItemInfo.TYPE_GROUP:
                 return mInviteItemInfo.mRealmGroupInfo.getGroupName();
-            case 2:
-            case 3:
+            case InviteFriendsDialog.InviteItemInfo.TYPE_RECENT_FRIENDS:
+            case InviteFriendsDialog.InviteItemInfo.TYPE_OTHER_FRIENDS:
                 return mInviteItemInfo.mRealmBaseUserInfo.getNick();
             default:
                 return "";
@@ -85,8 +85,8 @@ public class InviteFriendsListItemBinderPM implements ItemPresentationModel<Invi
             return resId;
         }
         switch (mInviteItemInfo.mType) {
-            case 2:
-            case 3:
+            case InviteFriendsDialog.InviteItemInfo.TYPE_RECENT_FRIENDS:
+            case InviteFriendsDialog.InviteItemInfo.TYPE_OTHER_FRIENDS:
                 if (mInviteItemInfo.mRealmBaseUserInfo.getSex() == 1) {
                     resId = R.drawable.icon_nan;
                 }
@@ -105,7 +105,7 @@ public class InviteFriendsListItemBinderPM implements ItemPresentationModel<Invi
         }
 
         switch (mInviteItemInfo.mType) {
-            case 1:
+            case InviteFriendsDialog.InviteItemInfo.TYPE_GROUP:
                 // The group icon is looked up by resource name at runtime. getIdentifier returns 0
                 // when no drawable has that name.
                 resId = BaseApp.getGlobalContext().getResources().getIdentifier(
@@ -145,8 +145,8 @@ public class InviteFriendsListItemBinderPM implements ItemPresentationModel<Invi
         }
 
         switch (mInviteItemInfo.mType) {
-            case 2:
-            case 3:
+            case InviteFriendsDialog.InviteItemInfo.TYPE_RECENT_FRIENDS:
+            case InviteFriendsDialog.InviteItemInfo.TYPE_OTHER_FRIENDS:
                 avatarUrl = ImageCommonUtil.getImageUrlForAvatar(mInviteItemInfo.mRealmBaseUserInfo.getHeadUrl());
                 break;
             default:
@@ -163,8 +163,8 @@ public class InviteFriendsListItemBinderPM implements ItemPresentationModel<Invi
         }
 
         switch (mInviteItemInfo.mType) {
-            case 2:
-            case 3:
+            case InviteFriendsDialog.InviteItemInfo.TYPE_RECENT_FRIENDS:
+            case InviteFriendsDialog.InviteItemInfo.TYPE_OTHER_FRIENDS:
                 // For example, user level 12 gives "Lv12".
                 level = "Lv" + mInviteItemInfo.mRealmBaseUserInfo.getUserLevel();
                 break;
@@ -219,12 +219,12 @@ public class InviteFriendsListItemBinderPM implements ItemPresentationModel<Invi
 
         // An unknown item type sends id 0 with inviter type 0.
         switch (itemType) {
-            case 1:
+            case InviteFriendsDialog.InviteItemInfo.TYPE_GROUP:
                 inviterId = mInviteItemInfo.mRealmGroupInfo.getGroupId();
                 inviterType = 1;
                 break;
-            case 2:
-            case 3:
+            case InviteFriendsDialog.InviteItemInfo.TYPE_RECENT_FRIENDS:
+            case InviteFriendsDialog.InviteItemInfo.TYPE_OTHER_FRIENDS:
                 inviterId = mInviteItemInfo.mRealmBaseUserInfo.getUserId();
                 inviterType = 0;
                 break;
