@@ -363,7 +363,7 @@ public class GameFragment extends BaseFragment {
                 // Set right after the call so the next tick does not start a second enter. The
                 // enter callback clears it.
                 isEnteringRoom = true;
-                TraceLogger.d(5, "try re-enter room");
+                TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "try re-enter room");
             }
             // Reschedules itself every time, whether or not it acted. It stops only through
             // removeCallbacks, on background or detach.
@@ -682,7 +682,7 @@ public class GameFragment extends BaseFragment {
                                     if (getActivity() != null && getActivity() instanceof TitleBarActivity) {
                                         ((TitleBarActivity) getActivity()).hideFullScreenLoading();
                                     }
-                                    TraceLogger.e(6, tips);
+                                    TraceLogger.e(TraceLogger.TYPE_GAME, tips);
                                 }
                             });
                             // Reported for tutorial games only. Round 1 picks the wolf events; round 0 or 2

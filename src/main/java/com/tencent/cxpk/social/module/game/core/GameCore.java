@@ -343,13 +343,13 @@ public class GameCore implements IReuseWidget {
 								roomInfo.getPlayer(roomEvent.action.player_exit_action.player_id).gameInfo.player_status = PlayerStatus.PLAYER_STATUS_DEAD;
 								roomInfo.getPlayer(roomEvent.action.player_exit_action.player_id).gameInfo.room_status = RoomStatus.EXIT;
 							} else {
-								TraceLogger.e(6, "roomInfo getPlayer null:" + roomInfo + ", player_id id:" + roomEvent.action.player_exit_action.player_id);
+								TraceLogger.e(TraceLogger.TYPE_GAME, "roomInfo getPlayer null:" + roomInfo + ", player_id id:" + roomEvent.action.player_exit_action.player_id);
 							}
                         }
                         break;
                     case ACTION_TYPE_PLAYER_OFFLINE:
                     	if(roomInfo.getSelf() == null) {
-							TraceLogger.e(6, "GameCore_ACTION_TYPE_PLAYER_OFFLINE, roomInfo.getSelf is null!");
+							TraceLogger.e(TraceLogger.TYPE_GAME, "GameCore_ACTION_TYPE_PLAYER_OFFLINE, roomInfo.getSelf is null!");
 							Logger.e("Game_GameCore", "GameCore_ACTION_TYPE_PLAYER_OFFLINE, roomInfo.getSelf is null! - myPlayerId is "
 												+ roomInfo.my_player_id + " playerList is " + roomInfo.player_info_list);
 						}
@@ -530,11 +530,11 @@ public class GameCore implements IReuseWidget {
                     // Route, sequence and -9000 errors are only traced, without a toast. Every
                     // error is logged.
                     if (errCode == CommonErrCode.kErrCodeInvalidRouteInfo.getValue() || errCode == GameErrCode.kErrCodeCmdSeqNoError.getValue() || errCode == -9000) {
-                        TraceLogger.e(6, tipsText + " - " + errCode);
+                        TraceLogger.e(TraceLogger.TYPE_GAME, tipsText + " - " + errCode);
                     } else {
                         CustomToastView.showToastView(tipsText);
                     }
-                    TraceLogger.e(6, tipsText);
+                    TraceLogger.e(TraceLogger.TYPE_GAME, tipsText);
                     Logger.e(TAG, tipsText);
                 }
 
@@ -572,7 +572,7 @@ public class GameCore implements IReuseWidget {
                     // Sequence errors and -9000 are only traced. Other failures show the tip to
                     // the user. The failure result event is posted in every case.
                     if (errCode == GameErrCode.kErrCodeCmdSeqNoError.getValue() || errCode == -9000) {
-                        TraceLogger.e(6, tipsText + " - " + errCode);
+                        TraceLogger.e(TraceLogger.TYPE_GAME, tipsText + " - " + errCode);
                     } else {
                         CustomToastView.showToastView(tipsText);
                     }
@@ -625,7 +625,7 @@ public class GameCore implements IReuseWidget {
     	// keep growing while playback is held.
     	if (buffer.size() >= 15 && playFlag == false) {
     		Logger.i(TAG, "handleRoomEventList trigger force true");
-    		TraceLogger.e(6, "trigger force set playflag true");
+    		TraceLogger.e(TraceLogger.TYPE_GAME, "trigger force set playflag true");
     		playFlag = true;
     	}
         if (playFlag == true) {

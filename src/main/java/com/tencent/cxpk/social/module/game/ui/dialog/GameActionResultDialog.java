@@ -276,7 +276,7 @@ public class GameActionResultDialog extends BaseDialogFragment {
             }
         }
         else{
-            TraceLogger.e(6, "游戏操作弹框信息异常  - roomPlayerInfo = " + roomPlayerInfo);
+            TraceLogger.e(TraceLogger.TYPE_GAME, "游戏操作弹框信息异常  - roomPlayerInfo = " + roomPlayerInfo);
         }
     }
 

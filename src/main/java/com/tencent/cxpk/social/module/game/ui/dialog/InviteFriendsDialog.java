@@ -291,7 +291,7 @@ public class InviteFriendsDialog extends BaseDialogFragment {
             });
         } catch (Exception e) {
             // The list is still published below even when sorting throws.
-            TraceLogger.e(4, "Invite Sort err - " + e.getMessage());
+            TraceLogger.e(TraceLogger.TYPE_DIALOG, "Invite Sort err - " + e.getMessage());
         }
 
         mBinderPM.setFriendList(inviteItemInfoList);

@@ -450,7 +450,7 @@ public class PlayerUserInfoDialog extends BaseDialogFragment {
         // Blocks a second kick while the first is in flight. The flag is cleared only by a
         // matching GameCommandResultEvent.
         if (mIsKickingOut) {
-            TraceLogger.e(6, "PlayerUserInfoDialog isKickingOut!");
+            TraceLogger.e(TraceLogger.TYPE_GAME, "PlayerUserInfoDialog isKickingOut!");
             return;
         }
         mIsKickingOut = true;
@@ -487,7 +487,7 @@ public class PlayerUserInfoDialog extends BaseDialogFragment {
         // Drops repeat taps while a follow request is pending. Both callbacks clear the flag. The
         // button label changes only through the Realm listener.
         if (mIsFollowing) {
-            TraceLogger.e(6, "PlayerUserInfoDialog isFollowing!");
+            TraceLogger.e(TraceLogger.TYPE_GAME, "PlayerUserInfoDialog isFollowing!");
             return;
         }
         BeaconReporter.report(BeaconConstants.getModeName(game_mode) + BeaconConstants.game_userinfo_follow);

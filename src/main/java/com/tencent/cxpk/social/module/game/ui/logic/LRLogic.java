@@ -205,7 +205,7 @@ public class LRLogic implements OnGameActionListener {
     public boolean onNextSceneAction(GameCore gameCore, RoomInfo roomInfo, NextSceneAction action) {
         // Logged but not returned. The button checks below treat a missing self as not eligible.
         if (roomInfo.getSelf() == null) {
-            TraceLogger.e(6, "LRLogic_onNextSceneAction, roomInfo.getSelf is null!");
+            TraceLogger.e(TraceLogger.TYPE_GAME, "LRLogic_onNextSceneAction, roomInfo.getSelf is null!");
             Logger.e("Game_LRLogic", "LRLogic_onNextSceneAction, roomInfo.getSelf is null! - myPlayerId is " + roomInfo.my_player_id + " playerList is " + roomInfo.player_info_list);
         }
         // Enabled only when self is known, is LR, is alive, and the scene's lr_suicide_flag is 1.

@@ -500,7 +500,7 @@ public class RoomLogic implements OnGameActionListener {
 						EventBus.getDefault().post(new AssetUpdateEvent());
 					}else{
 						CustomToastView.showToastView("赠送失败");
-						TraceLogger.e(6, "send gift error:" + action.give_gift_result_action.err_code);
+						TraceLogger.e(TraceLogger.TYPE_GAME, "send gift error:" + action.give_gift_result_action.err_code);
 					}
 				}
 				break;
@@ -870,7 +870,7 @@ public class RoomLogic implements OnGameActionListener {
 					buyPropFlag = ((JSONObject) event.extraData).getInt("buyFlag");
 					propId = ((JSONObject) event.extraData).getInt("propId");
 				}catch (Exception e){
-					TraceLogger.e(6, e.toString());
+					TraceLogger.e(TraceLogger.TYPE_GAME, e.toString());
 				}
 			}
 			Shop.GoodsConf goodsConf = GoodsConfig.getGoodsConf(propId);
@@ -1006,7 +1006,7 @@ public class RoomLogic implements OnGameActionListener {
                 public boolean onRightButtonClick() {
 
 					if(roomInfo.getSelf() == null){
-						TraceLogger.e(6, "RoomLogic onRightButtonClick, but roomInfo.getSelf() is null!");
+						TraceLogger.e(TraceLogger.TYPE_GAME, "RoomLogic onRightButtonClick, but roomInfo.getSelf() is null!");
 					}else if (roomInfo.getSelf().isHost) {
 						BeaconReporter.report(BeaconConstants.getModeName(roomInfo.game_mode) + BeaconConstants.game_start);
                         GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_START_GAME, null, SceneType.SCENE_TYPE_PREPARE);

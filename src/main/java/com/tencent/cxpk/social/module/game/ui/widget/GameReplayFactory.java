@@ -197,7 +197,7 @@ public class GameReplayFactory {
             } catch (Exception e)
             {
                 text.delete(eventStart, text.length());
-                TraceLogger.e(6,e.toString());
+                TraceLogger.e(TraceLogger.TYPE_GAME,e.toString());
             }
         }
         item_game_replay = LayoutInflater.from(context).inflate(R.layout.item_game_replay_item, null);
