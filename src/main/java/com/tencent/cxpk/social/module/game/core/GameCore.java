@@ -550,8 +550,7 @@ public class GameCore implements IReuseWidget {
                 @Override
                 public void onSuccess(DoRoomCmdRequest.ResponseInfo data) {
                     //成功不用做任何修改数据，所有的数据都由事件驱动
-                    GameCommandResultEvent gameCommandResultEvent = new GameCommandResultEvent(routeInfo, event.sceneType, event.roomCmdType, true, event.extraData);
-                    EventBus.getDefault().post(gameCommandResultEvent);
+                    EventBus.getDefault().post(new GameCommandResultEvent(routeInfo, event.sceneType, event.roomCmdType, true, event.extraData));
                 }
 
                 @Override
@@ -560,8 +559,7 @@ public class GameCore implements IReuseWidget {
                     // room data fetch is requested through GameUpdateEvent.
                     if (errCode == GameErrCode.kErrCodeCmdSeqNoError.getValue() || errCode == CommonErrCode.kErrCodeReqParamError.getValue() || errCode == GameErrCode.kErrCodeGameLogicError.getValue() || errCode == -9000) {
                         //序列号不匹配等错误需要重新拉数据
-                        GameUpdateEvent gameUpdateEvent = new GameUpdateEvent(routeInfo);
-                        EventBus.getDefault().post(gameUpdateEvent);
+                        EventBus.getDefault().post(new GameUpdateEvent(routeInfo));
                     }
                     String tipsText = "操作异常，" + errMsg;
                     if (event.roomCmdType == RoomCmdType.ROOM_CMD_TYPE_CHANGE_SEAT) {
@@ -577,8 +575,7 @@ public class GameCore implements IReuseWidget {
                         CustomToastView.showToastView(tipsText);
                     }
                     //失败，发送结果事件通知界面
-                    GameCommandResultEvent gameCommandResultEvent = new GameCommandResultEvent(routeInfo, event.sceneType, event.roomCmdType, false, event.extraData);
-                    EventBus.getDefault().post(gameCommandResultEvent);
+                    EventBus.getDefault().post(new GameCommandResultEvent(routeInfo, event.sceneType, event.roomCmdType, false, event.extraData));
                 }
             });
         }
