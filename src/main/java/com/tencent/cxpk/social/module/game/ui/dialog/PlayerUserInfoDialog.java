@@ -442,8 +442,7 @@ public class PlayerUserInfoDialog extends BaseDialogFragment {
 
         cmdReqBuilder.send_room_msg_req(sendMsgReqBuilder.build());
 
-        GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_SEND_ROOM_MSG, cmdReqBuilder.build(), null);
-        EventBus.getDefault().post(event);
+        EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_SEND_ROOM_MSG, cmdReqBuilder.build(), null));
     }
 
     private void kickOut() {
@@ -462,8 +461,7 @@ public class PlayerUserInfoDialog extends BaseDialogFragment {
         RoomCmdReq.Builder cmdReqBuilder = new RoomCmdReq.Builder();
         cmdReqBuilder.kick_player_req(kickPlayerReqBuilder.build());
 
-        GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_KICK_PLAYER, cmdReqBuilder.build(), localSceneType);
-        EventBus.getDefault().post(event);
+        EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_KICK_PLAYER, cmdReqBuilder.build(), localSceneType));
 
         BeaconReporter.report(BeaconConstants.getModeName(game_mode) + BeaconConstants.game_owner_kick);
     }
@@ -539,8 +537,7 @@ public class PlayerUserInfoDialog extends BaseDialogFragment {
         RoomCmdReq.Builder cmdReqBuilder = new RoomCmdReq.Builder();
         cmdReqBuilder.report_req(reportReqBuilder.build());
 
-        GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_REPORT, cmdReqBuilder.build(), null);
-        EventBus.getDefault().post(event);
+        EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_REPORT, cmdReqBuilder.build(), null));
 
         // 举报成功
         // 1 静默这个控件界面，

@@ -152,9 +152,8 @@ public class BCLogic implements OnGameActionListener {
                             roomCmdReqBuilder.bc_req(bcReq);
                             // routeInfo is read when the button is pressed, so it uses whatever
                             // setRouteInfo stored last.
-                            GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_BC,
-                                    roomCmdReqBuilder.build(), sceneType);
-                            EventBus.getDefault().post(event);
+                            EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_BC,
+                                    roomCmdReqBuilder.build(), sceneType));
                             return false;
                         }
 
@@ -166,9 +165,8 @@ public class BCLogic implements OnGameActionListener {
                                     .build();
                             RoomCmdReq.Builder roomCmdReqBuilder = new RoomCmdReq.Builder();
                             roomCmdReqBuilder.bc_req(bcReq);
-                            GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_BC,
-                                    roomCmdReqBuilder.build(), sceneType);
-                            EventBus.getDefault().post(event);
+                            EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_BC,
+                                    roomCmdReqBuilder.build(), sceneType));
                             return false;
                         }
                     });

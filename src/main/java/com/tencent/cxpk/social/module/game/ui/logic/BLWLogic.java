@@ -169,9 +169,8 @@ public class BLWLogic implements OnGameActionListener {
                                     infoBuilder.dest_player_id(player_id);
                                     RoomCmdReq.Builder roomCmdReqBuilder = new RoomCmdReq.Builder();
                                     roomCmdReqBuilder.blw_req(infoBuilder.build());
-                                    GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_BLW,
-                                            roomCmdReqBuilder.build(), sceneType);
-                                    EventBus.getDefault().post(event);
+                                    EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_BLW,
+                                            roomCmdReqBuilder.build(), sceneType));
                                     BeaconReporter.report(BeaconConstants.getModeName(roomInfo.game_mode)
                                             + BeaconConstants.game_bailangwang_takeaway);
                                 }
@@ -187,9 +186,8 @@ public class BLWLogic implements OnGameActionListener {
                                 infoBuilder.dest_player_id(0);
                                 RoomCmdReq.Builder roomCmdReqBuilder = new RoomCmdReq.Builder();
                                 roomCmdReqBuilder.blw_req(infoBuilder.build());
-                                GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_BLW,
-                                        roomCmdReqBuilder.build(), sceneType);
-                                EventBus.getDefault().post(event);
+                                EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_BLW,
+                                        roomCmdReqBuilder.build(), sceneType));
                                 BeaconReporter.report(BeaconConstants.getModeName(roomInfo.game_mode)
                                         + BeaconConstants.game_bailangwang_takeaway_giveup);
                                 return false;

@@ -247,8 +247,7 @@ public class CMLogic implements OnGameActionListener {
                             RoomCmdReq.Builder builder = new RoomCmdReq.Builder();
                             builder.day_vote_req(dayVoteReqBuilder.build());
 
-                            GameCommandEvent commandEvent = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_DAY_VOTE, builder.build(), sceneType);
-                            EventBus.getDefault().post(commandEvent);
+                            EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_DAY_VOTE, builder.build(), sceneType));
                             // Only a vote for a chosen player is reported, not the vote for
                             // nobody.
                             BeaconReporter.report(BeaconConstants.getModeName(roomInfo.game_mode) + BeaconConstants.game_day_vote);
@@ -265,8 +264,7 @@ public class CMLogic implements OnGameActionListener {
                             RoomCmdReq.Builder builder = new RoomCmdReq.Builder();
                             builder.day_vote_req(dayVoteReqBuilder.build());
 
-                            GameCommandEvent commandEvent = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_DAY_VOTE, builder.build(), sceneType);
-                            EventBus.getDefault().post(commandEvent);
+                            EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_DAY_VOTE, builder.build(), sceneType));
                             return false;
                         }
 
@@ -321,19 +319,16 @@ public class CMLogic implements OnGameActionListener {
                 // This acts as a toggle on the operator's current forbid state. It only sends the
                 // command and does not flip the state here.
                 if (operator.getForbidOtherTalk()) {
-                    GameCommandEvent commandEvent = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_ENABLE_OTHER_TALK, null, sceneType);
-                    EventBus.getDefault().post(commandEvent);
+                    EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_ENABLE_OTHER_TALK, null, sceneType));
                 } else {
-                    GameCommandEvent commandEvent = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_FORBIDDEN_OTHER_TALK, null, sceneType);
-                    EventBus.getDefault().post(commandEvent);
+                    EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_FORBIDDEN_OTHER_TALK, null, sceneType));
                 }
                 return true;
             }
 
             @Override
             public boolean onRightButtonClick() {
-                GameCommandEvent commandEvent = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_QUIT_TALK, null, sceneType);
-                EventBus.getDefault().post(commandEvent);
+                EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_QUIT_TALK, null, sceneType));
                 return false;
             }
         });

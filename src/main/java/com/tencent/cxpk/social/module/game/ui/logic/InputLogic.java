@@ -562,8 +562,7 @@ public class InputLogic implements OnGameActionListener {
                     RoomCmdReq.Builder builder3 = new RoomCmdReq.Builder();
                     builder3.send_room_msg_req(builder.build());
 
-                    GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_SEND_ROOM_MSG, builder3.build(), null);
-                    EventBus.getDefault().post(event);
+                    EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_SEND_ROOM_MSG, builder3.build(), null));
 
                     SoundPoolUtils.play(mContext, R.raw.se_message);
                 }

@@ -287,15 +287,13 @@ public class JZLogic implements OnGameActionListener {
                         public boolean onLeftButtonClick() {
                             // Withdrawing sends no request body; only the command type and scene
                             // tell the two buttons apart.
-                            GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_UNAPPLY_JZ, null, sceneType);
-                            EventBus.getDefault().post(event);
+                            EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_UNAPPLY_JZ, null, sceneType));
                             return false;
                         }
 
                         @Override
                         public boolean onRightButtonClick() {
-                            GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_APPLY_JZ, null, sceneType);
-                            EventBus.getDefault().post(event);
+                            EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_APPLY_JZ, null, sceneType));
                             // Only applying is reported, and only after the command is posted.
                             BeaconReporter.report(BeaconConstants.getModeName(roomInfo.game_mode) + BeaconConstants.game_campaign_sheriff);
                             return false;
@@ -349,8 +347,7 @@ public class JZLogic implements OnGameActionListener {
 
                         @Override
                         public boolean onLeftButtonClick() {
-                            GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_UNAPPLY_JZ, null, sceneType);
-                            EventBus.getDefault().post(event);
+                            EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_UNAPPLY_JZ, null, sceneType));
                             // Giving up during the talk scenes posts the same unapply command as
                             // in the apply scene, but reports a different event.
                             BeaconReporter.report(BeaconConstants.getModeName(roomInfo.game_mode) + BeaconConstants.game_giveup_after_campaign);
@@ -359,8 +356,7 @@ public class JZLogic implements OnGameActionListener {
 
                         @Override
                         public boolean onRightButtonClick() {
-                            GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_QUIT_TALK, null, sceneType);
-                            EventBus.getDefault().post(event);
+                            EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_QUIT_TALK, null, sceneType));
                             return false;
                         }
                     });
@@ -379,8 +375,7 @@ public class JZLogic implements OnGameActionListener {
 
                             RoomCmdReq.Builder builder = new RoomCmdReq.Builder();
                             builder.vote_jz_req(b.build());
-                            GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_VOTE_JZ, builder.build(), sceneType);
-                            EventBus.getDefault().post(event);
+                            EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_VOTE_JZ, builder.build(), sceneType));
                             return true;
                         }
 
@@ -392,8 +387,7 @@ public class JZLogic implements OnGameActionListener {
 
                             RoomCmdReq.Builder builder = new RoomCmdReq.Builder();
                             builder.vote_jz_req(b.build());
-                            GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_VOTE_JZ, builder.build(), sceneType);
-                            EventBus.getDefault().post(event);
+                            EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_VOTE_JZ, builder.build(), sceneType));
                             return false;
                         }
 
@@ -431,8 +425,7 @@ public class JZLogic implements OnGameActionListener {
                                 RoomCmdReq.Builder builder = new RoomCmdReq.Builder();
                                 builder.jz_set_order_req(b.build());
 
-                                GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_JZ_SET_ORDER, builder.build(), sceneType);
-                                EventBus.getDefault().post(event);
+                                EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_JZ_SET_ORDER, builder.build(), sceneType));
                                 // Both order buttons report the same event.
                                 BeaconReporter.report(BeaconConstants.getModeName(roomInfo.game_mode) + BeaconConstants.game_sheriff_decide_speak_order);
                                 return false;
@@ -446,8 +439,7 @@ public class JZLogic implements OnGameActionListener {
                                 RoomCmdReq.Builder builder = new RoomCmdReq.Builder();
                                 builder.jz_set_order_req(b.build());
 
-                                GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_JZ_SET_ORDER, builder.build(), sceneType);
-                                EventBus.getDefault().post(event);
+                                EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_JZ_SET_ORDER, builder.build(), sceneType));
                                 BeaconReporter.report(BeaconConstants.getModeName(roomInfo.game_mode) + BeaconConstants.game_sheriff_decide_speak_order);
                                 return false;
                             }
@@ -473,8 +465,7 @@ public class JZLogic implements OnGameActionListener {
 
                                     RoomCmdReq.Builder builder = new RoomCmdReq.Builder();
                                     builder.change_jz_req(b.build());
-                                    GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_CHANGE_JZ, builder.build(), sceneType);
-                                    EventBus.getDefault().post(event);
+                                    EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_CHANGE_JZ, builder.build(), sceneType));
                                     BeaconReporter.report(BeaconConstants.getModeName(roomInfo.game_mode) + BeaconConstants.game_sheriff_decide_inherit);
                                 }
                                 return !isSelf;
@@ -489,8 +480,7 @@ public class JZLogic implements OnGameActionListener {
 
                                 RoomCmdReq.Builder builder = new RoomCmdReq.Builder();
                                 builder.change_jz_req(b.build());
-                                GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_CHANGE_JZ, builder.build(), sceneType);
-                                EventBus.getDefault().post(event);
+                                EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_CHANGE_JZ, builder.build(), sceneType));
                                 return false;
                             }
 

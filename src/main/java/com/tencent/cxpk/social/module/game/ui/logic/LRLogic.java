@@ -236,8 +236,7 @@ public class LRLogic implements OnGameActionListener {
                                 builder1.confirm_flag(0);
                                 RoomCmdReq.Builder builder = new RoomCmdReq.Builder();
                                 builder.lr_aim_req(builder1.build());
-                                GameCommandEvent e = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_LR_AIM, builder.build(), null);
-                                EventBus.getDefault().post(e);
+                                EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_LR_AIM, builder.build(), null));
                                 LRAimAction.Builder builder2 = new LRAimAction.Builder();
                                 builder2.lr_player_id(roomInfo.getSelf().gameInfo.player_id).dest_player_id(currentSelectPlayerId);
                                 operator.addLRAim(builder2.build());
@@ -257,8 +256,7 @@ public class LRLogic implements OnGameActionListener {
                             builder.lr_aim_req(builder1.build());
                             // Confirming requests pass the scene type as the last argument. The
                             // tentative pick passes null.
-                            GameCommandEvent e = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_LR_AIM, builder.build(), type);
-                            EventBus.getDefault().post(e);
+                            EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_LR_AIM, builder.build(), type));
                             return false;
                         }
 
@@ -275,8 +273,7 @@ public class LRLogic implements OnGameActionListener {
                                 builder1.confirm_flag(1);
                                 RoomCmdReq.Builder builder = new RoomCmdReq.Builder();
                                 builder.lr_aim_req(builder1.build());
-                                GameCommandEvent e = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_LR_AIM, builder.build(), type);
-                                EventBus.getDefault().post(e);
+                                EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_LR_AIM, builder.build(), type));
                                 return false;
                             }
                         }
@@ -347,8 +344,7 @@ public class LRLogic implements OnGameActionListener {
                                 dialogHolder[0].dismiss();
                             }
                             RoomCmdReq.Builder builder = new RoomCmdReq.Builder();
-                            GameCommandEvent e = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_LR_SUICIDE, builder.build(), null);
-                            EventBus.getDefault().post(e);
+                            EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_LR_SUICIDE, builder.build(), null));
                         }
                     }).buildAndShow();
 

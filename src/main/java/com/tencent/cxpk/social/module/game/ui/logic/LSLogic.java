@@ -153,8 +153,7 @@ public class LSLogic implements OnGameActionListener {
 
                                 // sceneType is the enum resolved above, so here it is always
                                 // SCENE_TYPE_LS.
-                                GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_LS, RCRBuilder.build(), sceneType);
-                                EventBus.getDefault().post(event);
+                                EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_LS, RCRBuilder.build(), sceneType));
                                 // The report key is the mode name joined with
                                 // game_hunter_takeaway. The decline path sends no report.
                                 BeaconReporter.report(BeaconConstants.getModeName(roomInfo.game_mode)+BeaconConstants.game_hunter_takeaway);
@@ -172,8 +171,7 @@ public class LSLogic implements OnGameActionListener {
                             RoomCmdReq.Builder RCRBuilder = new RoomCmdReq.Builder();
                             RCRBuilder.ls_req(reqBuilder.build());
 
-                            GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_LS, RCRBuilder.build(), sceneType);
-                            EventBus.getDefault().post(event);
+                            EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_LS, RCRBuilder.build(), sceneType));
 
                             return false;
                         }

@@ -196,8 +196,7 @@ public class NWLogic implements OnGameActionListener {
                                                 RoomCmdReq.Builder RCRBuilder = new RoomCmdReq.Builder();
                                                 RCRBuilder.nw_req(req.build());
 
-                                                GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_NW, RCRBuilder.build(), SceneType.SCENE_TYPE_NW);
-                                                EventBus.getDefault().post(event);
+                                                EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_NW, RCRBuilder.build(), SceneType.SCENE_TYPE_NW));
                                                 // The report key is the mode name joined with
                                                 // game_witch_save or game_witch_poison, matching the
                                                 // decide just sent.
@@ -243,8 +242,7 @@ public class NWLogic implements OnGameActionListener {
         RoomCmdReq.Builder RCRBuilder = new RoomCmdReq.Builder();
         RCRBuilder.nw_req(req.build());
 
-        GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_NW, RCRBuilder.build(), SceneType.SCENE_TYPE_NW);
-        EventBus.getDefault().post(event);
+        EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_NW, RCRBuilder.build(), SceneType.SCENE_TYPE_NW));
     }
 
     @Override

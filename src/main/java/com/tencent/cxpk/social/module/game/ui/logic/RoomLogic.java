@@ -688,8 +688,7 @@ public class RoomLogic implements OnGameActionListener {
 							voteMvpReq.player_id(player_id);
 							RoomCmdReq.Builder builder = new RoomCmdReq.Builder();
 							builder.vote_mvp_req(voteMvpReq.build());
-							GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_VOTE_MVP, builder.build(), currentSceneType);
-							EventBus.getDefault().post(event);
+							EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_VOTE_MVP, builder.build(), currentSceneType));
 							return true;
 						}
 
@@ -700,8 +699,7 @@ public class RoomLogic implements OnGameActionListener {
 							voteMvpReq.player_id(0);
 							RoomCmdReq.Builder builder = new RoomCmdReq.Builder();
 							builder.vote_mvp_req(voteMvpReq.build());
-							GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_VOTE_MVP, builder.build(), currentSceneType);
-							EventBus.getDefault().post(event);
+							EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_VOTE_MVP, builder.build(), currentSceneType));
 							return false;
 						}
 
@@ -987,8 +985,7 @@ public class RoomLogic implements OnGameActionListener {
                         cmd.dest_seat_no(player_id);
                         RoomCmdReq.Builder builder = new RoomCmdReq.Builder();
                         builder.change_seat_req(cmd.build());
-                        GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_CHANGE_SEAT, builder.build(), null);
-                        EventBus.getDefault().post(event);
+                        EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_CHANGE_SEAT, builder.build(), null));
 
                     }
                     
@@ -1009,22 +1006,19 @@ public class RoomLogic implements OnGameActionListener {
 						TraceLogger.e(TraceLogger.TYPE_GAME, "RoomLogic onRightButtonClick, but roomInfo.getSelf() is null!");
 					}else if (roomInfo.getSelf().isHost) {
 						BeaconReporter.report(BeaconConstants.getModeName(roomInfo.game_mode) + BeaconConstants.game_start);
-                        GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_START_GAME, null, SceneType.SCENE_TYPE_PREPARE);
-                        EventBus.getDefault().post(event);
+                        EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_START_GAME, null, SceneType.SCENE_TYPE_PREPARE));
                     } else if (roomInfo.getSelf().gameInfo.player_status != PlayerStatus.PLAYER_STATUS_READY) {
                         PlayerReadyCmd.Builder cmd = new PlayerReadyCmd.Builder();
                         cmd.cancel_flag(2);
                         RoomCmdReq.Builder builder = new RoomCmdReq.Builder();
                         builder.player_ready_req(cmd.build());
-                        GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_PLAYER_READY, builder.build(), SceneType.SCENE_TYPE_PREPARE);
-                        EventBus.getDefault().post(event);
+                        EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_PLAYER_READY, builder.build(), SceneType.SCENE_TYPE_PREPARE));
                     } else if (roomInfo.getSelf().gameInfo.player_status == PlayerStatus.PLAYER_STATUS_READY) {
                         PlayerReadyCmd.Builder cmd = new PlayerReadyCmd.Builder();
                         cmd.cancel_flag(1);
                         RoomCmdReq.Builder builder = new RoomCmdReq.Builder();
                         builder.player_ready_req(cmd.build());
-                        GameCommandEvent event = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_PLAYER_READY, builder.build(), SceneType.SCENE_TYPE_PREPARE);
-                        EventBus.getDefault().post(event);
+                        EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_PLAYER_READY, builder.build(), SceneType.SCENE_TYPE_PREPARE));
                     }
                     return false;
                 }

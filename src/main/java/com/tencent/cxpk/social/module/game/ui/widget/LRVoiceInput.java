@@ -94,8 +94,7 @@ public class LRVoiceInput implements IReuseWidget{
                         builder2.talk_req(builder.build());
                         // This request is sent whether or not the RECORD_AUDIO check below passes.
                         // routeInfo is null after reset until setRouteInfo is called again.
-                        GameCommandEvent event1 = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_TALK, builder2.build(), null);
-                        EventBus.getDefault().post(event1);
+                        EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_TALK, builder2.build(), null));
                         int checkSelfPermission = PermissionChecker.checkSelfPermission(container.getContext(), "android.permission.RECORD_AUDIO");
 
                         // Without the permission, the mic is never enabled and the polling loop

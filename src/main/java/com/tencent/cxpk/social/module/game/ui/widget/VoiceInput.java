@@ -134,8 +134,7 @@ public class VoiceInput implements IReuseWidget
                         builder.talk_req(reqBuilder.build());
                         // The talk request is posted before the permission check, so it is sent
                         // even when the permission dialog is shown.
-                        GameCommandEvent event1 = new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_TALK, builder.build(), null);
-                        EventBus.getDefault().post(event1);
+                        EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_TALK, builder.build(), null));
 
                         if (PermissionChecker.checkSelfPermission(container.getContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                             ApolloDialog.Builder builder1 = new ApolloDialog.Builder(container.getContext());
