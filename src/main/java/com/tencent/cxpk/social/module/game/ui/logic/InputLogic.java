@@ -547,22 +547,22 @@ public class InputLogic implements OnGameActionListener {
                     // ms with a draw of 0.25 gives 1,025,000.
                     long client_tid = (long) (System.currentTimeMillis() + Math.random() * 100000);
 
-                    SendRoomMsgReq.Builder builder = new SendRoomMsgReq.Builder();
-                    builder.client_tid(client_tid);
-                    builder.msg_type(RoomMsgType.ROOM_MSG_TYPE_USER_TEXT.getValue());
-                    RoomMsgContent.Builder builder1 = new RoomMsgContent.Builder();
+                    SendRoomMsgReq.Builder sendMsgReqBuilder = new SendRoomMsgReq.Builder();
+                    sendMsgReqBuilder.client_tid(client_tid);
+                    sendMsgReqBuilder.msg_type(RoomMsgType.ROOM_MSG_TYPE_USER_TEXT.getValue());
+                    RoomMsgContent.Builder contentBuilder = new RoomMsgContent.Builder();
 
-                    UserTextMsg.Builder builder2 = new UserTextMsg.Builder();
-                    builder2.text(content);
-                    builder1.user_text_msg(builder2.build());
-                    builder.content(builder1.build());
+                    UserTextMsg.Builder textMsgBuilder = new UserTextMsg.Builder();
+                    textMsgBuilder.text(content);
+                    contentBuilder.user_text_msg(textMsgBuilder.build());
+                    sendMsgReqBuilder.content(contentBuilder.build());
                     // Dead players' messages are flagged by the same rule that limits them to text
                     // input.
-                    builder.msg_flag(isGameDeadTalk() ? RoomMsgFlag.ROOM_MSG_FLAG_DEAD.getValue() : RoomMsgFlag.ROOM_MSG_FLAG_NORMAL.getValue());
-                    RoomCmdReq.Builder builder3 = new RoomCmdReq.Builder();
-                    builder3.send_room_msg_req(builder.build());
+                    sendMsgReqBuilder.msg_flag(isGameDeadTalk() ? RoomMsgFlag.ROOM_MSG_FLAG_DEAD.getValue() : RoomMsgFlag.ROOM_MSG_FLAG_NORMAL.getValue());
+                    RoomCmdReq.Builder cmdReqBuilder = new RoomCmdReq.Builder();
+                    cmdReqBuilder.send_room_msg_req(sendMsgReqBuilder.build());
 
-                    EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_SEND_ROOM_MSG, builder3.build(), null));
+                    EventBus.getDefault().post(new GameCommandEvent(routeInfo, RoomCmdType.ROOM_CMD_TYPE_SEND_ROOM_MSG, cmdReqBuilder.build(), null));
 
                     SoundPoolUtils.play(mContext, R.raw.se_message);
                 }
