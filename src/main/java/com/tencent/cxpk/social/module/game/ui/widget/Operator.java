@@ -357,7 +357,7 @@ public class Operator implements IReuseWidget {
                 showLeftButton(BTN_TEXT_FANGQI, BUTTON_ZISE, R.raw.se_cancel);
                 // A target is offered only when it is alive under isAlive(true), is not self and
                 // is still UNKNOW. A seat with no player is never offered.
-                HashMap<Integer, PlayerUI.SelectConfig> yiyedss = new HashMap<>();
+                HashMap<Integer, PlayerUI.SelectConfig> yyjConfigs = new HashMap<>();
                 for (Map.Entry<Integer, PlayerUI> entry : playerUIManager.map.entrySet()) {
                     PlayerUI ui = entry.getValue();
 
@@ -367,15 +367,15 @@ public class Operator implements IReuseWidget {
                     selectConfig.isVisible = selectConfig.isVisible & (ui.currentRoomPlayerInfo != null && ui.currentRoomPlayerInfo.gameInfo.yyj_status == YYJStatus.UNKNOW);//已经验了的就不显示了图
                     selectConfig.labelResId = R.drawable.selector_button_yuyanjia;
 
-                    yiyedss.put(entry.getKey(), selectConfig);
+                    yyjConfigs.put(entry.getKey(), selectConfig);
                 }
-                showSelect(yiyedss);
+                showSelect(yyjConfigs);
                 break;
             case SCENE_TYPE_LS:
                 setFlag(true, true, false);
                 showLeftButton(BTN_TEXT_FANGQI, BUTTON_ZISE, R.raw.se_cancel);
-                HashMap<Integer, PlayerUI.SelectConfig> liesDss = getSelectConfig(0, R.drawable.selector_button_lieren, false);
-                showSelect(liesDss);
+                HashMap<Integer, PlayerUI.SelectConfig> lsConfigs = getSelectConfig(0, R.drawable.selector_button_lieren, false);
+                showSelect(lsConfigs);
                 break;
             case SCENE_TYPE_BLW:
                 setFlag(true, true, false);
@@ -436,20 +436,20 @@ public class Operator implements IReuseWidget {
                 }
                 // Every seat carries the talk context. The speaker's entry is then replaced by one
                 // that is visible and carries the scene's expire time.
-                HashMap<Integer, PlayerUI.SelectConfig> talkss = new HashMap<>();
+                HashMap<Integer, PlayerUI.SelectConfig> talkConfigs = new HashMap<>();
                 for (Map.Entry<Integer, PlayerUI> entry : playerUIManager.map.entrySet()) {
                     PlayerUI.SelectConfig selectConfig = new PlayerUI.SelectConfig();
                     selectConfig.talkContext = currentSceneContext != null ? currentSceneContext.talk_ctx : null;
-                    talkss.put(entry.getKey(), selectConfig);
+                    talkConfigs.put(entry.getKey(), selectConfig);
                 }
 
                 PlayerUI.SelectConfig selectConfig = new PlayerUI.SelectConfig();
                 selectConfig.isVisible = true;
                 selectConfig.expireTime = currentSceneExpireTime;
                 selectConfig.talkContext = currentSceneContext != null ? currentSceneContext.talk_ctx : null;
-                talkss.put(currentScenePlayerId, selectConfig);
+                talkConfigs.put(currentScenePlayerId, selectConfig);
 
-                showSelect(talkss);
+                showSelect(talkConfigs);
                 break;
             case SCENE_TYPE_DAY_VOTE: //能够投票的人肯定是未死去的，已经死去的不能投票
                 // A dead self gets neither buttons nor labels, and the flags and mask are left as
@@ -535,19 +535,19 @@ public class Operator implements IReuseWidget {
                 setFlag(true, true, false);
                 showLeftButton(BTN_TEXT_FANGQI, BUTTON_ZISE, R.raw.se_cancel); //没有右边哪个按钮
 
-                HashMap<Integer, PlayerUI.SelectConfig> votesss;
+                HashMap<Integer, PlayerUI.SelectConfig> jzVoteConfigs;
                 // Candidates come from the vote result first. From the apply result, only players
                 // whose jz_flag is 2 are offered. With neither, the empty map hides every label.
                 if (jzVoteResult != null && jzVoteResult.candidate_list != null) { //以服务器返回的投票流程为主
-                    votesss = new HashMap<>();
+                    jzVoteConfigs = new HashMap<>();
                     for (int i = 0; i < jzVoteResult.candidate_list.size(); ++i) {
                         PlayerUI.SelectConfig selectConfigTemp = new PlayerUI.SelectConfig();
                         selectConfigTemp.isVisible = true;
                         selectConfigTemp.labelResId = R.drawable.selector_button_jingzhangtoupiao;
-                        votesss.put(jzVoteResult.candidate_list.get(i), selectConfigTemp);
+                        jzVoteConfigs.put(jzVoteResult.candidate_list.get(i), selectConfigTemp);
                     }
                 } else if (jzApplyResult != null && jzApplyResult.candidate_list != null) { //以 上警的流程为准
-                    votesss = new HashMap<>();
+                    jzVoteConfigs = new HashMap<>();
                     for (int i = 0; i < jzApplyResult.candidate_list.size(); ++i) {
                         int playerId = jzApplyResult.candidate_list.get(i);
                         // jz_flag 为 2：已上警
@@ -555,13 +555,13 @@ public class Operator implements IReuseWidget {
                             PlayerUI.SelectConfig selectConfigTemp = new PlayerUI.SelectConfig();
                             selectConfigTemp.isVisible = true;
                             selectConfigTemp.labelResId = R.drawable.selector_button_jingzhangtoupiao;
-                            votesss.put(playerId, selectConfigTemp);
+                            jzVoteConfigs.put(playerId, selectConfigTemp);
                         }
                     }
                 } else {
-                    votesss = new HashMap<>();
+                    jzVoteConfigs = new HashMap<>();
                 }
-                showSelect(votesss);
+                showSelect(jzVoteConfigs);
                 break;
             case SCENE_TYPE_JZ_SET_ORDER:
                 setFlag(true, false, false);
@@ -570,7 +570,7 @@ public class Operator implements IReuseWidget {
                 showLeftButton(isJZ ? BTN_TEXT_JINGZHANGSHANGJIA : BTN_TEXT_SIZHESHANGJIA, BUTTON_LANSE, R.raw.se_comfirm);
                 showRightButton(isJZ ? BTN_TEXT_JINGZHANGXIAJIA : BTN_TEXT_SIZHEXIAJIA, BUTTON_LANSE, R.raw.se_comfirm);
 
-                final HashMap<Integer, PlayerUI.SelectConfig> shSelectConfigss = new HashMap<>();
+                final HashMap<Integer, PlayerUI.SelectConfig> orderConfigs = new HashMap<>();
                 PlayerUI.SelectConfig orderConfig = new PlayerUI.SelectConfig();
                 orderConfig.isVisible = true;
                 orderConfig.maskResId = R.drawable.fayanshunxu;
@@ -578,9 +578,9 @@ public class Operator implements IReuseWidget {
                 // current scene player's seat.
                 orderConfig.maskWidth = ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), 17);
                 orderConfig.maskHeight = ConstraintHelper.convertHeight(BaseApp.getGlobalContext(), 66);
-                shSelectConfigss.put(currentScenePlayerId, orderConfig);
+                orderConfigs.put(currentScenePlayerId, orderConfig);
 
-                showSelect(shSelectConfigss);
+                showSelect(orderConfigs);
                 break;
             case SCENE_TYPE_CHANGE_JZ:
                 setFlag(true, true, false);
