@@ -430,7 +430,7 @@ public class RoomLogic implements OnGameActionListener {
 				if(action.player_ready_action != null &&
 						action.player_ready_action.player_id > 0 && action.player_ready_action.cancel_flag == 2
 						&& (roomInfo.getSelf().isHost || roomInfo.getSelf().gameInfo.player_id == action.player_ready_action.player_id)){
-					billboard.setMode(2);
+					billboard.setMode(Billboard.MODE_TWO_LINE_DESC);
 					billboard.setTitle("等待开局");
 					billboard.setDesc("等待小伙伴进入房间");
 					billboard.setRoleDesc(RoleType.ROLE_TYPE_UNKNOW);
@@ -611,7 +611,7 @@ public class RoomLogic implements OnGameActionListener {
 			
 		if (act.scene_end_tm > 0) {
 			
-			billboard.setMode(3);
+			billboard.setMode(Billboard.MODE_TWO_LINE_COUNT_DOWN);
 			// The countdown is in seconds, derived from the server end time corrected by the
 			// core's time offset.
 			int cutdown = (int)(GameTimeHelper.fixTimeMillisecond(act.scene_end_tm, gameCore.getTimeOffset()) / 1000);
@@ -630,7 +630,7 @@ public class RoomLogic implements OnGameActionListener {
 			}
 		} else {
 			
-			billboard.setMode(2);
+			billboard.setMode(Billboard.MODE_TWO_LINE_DESC);
 		}
 
 		//延时卡按钮更新
