@@ -167,7 +167,7 @@ public class Operator implements IReuseWidget {
         this.maskTransparent.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                boolean drawCtl = false;
+                boolean handled = false;
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     for (Map.Entry<Integer, PlayerUI> entry : playerUIManager.map.entrySet()) {
                         PlayerUI playerUI = entry.getValue();
@@ -206,7 +206,7 @@ public class Operator implements IReuseWidget {
                             playerUI.selectLabel.setPressed(true);
                         }
                         if (label || avatar) {
-                            drawCtl = true;
+                            handled = true;
                         }
                     }
                 } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_OUTSIDE) {
@@ -271,12 +271,12 @@ public class Operator implements IReuseWidget {
                                     playerUI.showProfile(mContext, roomInfo.getSelf().isHost, !roomInfo.isInGame(), routeInfo);
                                 }
                             }
-                            drawCtl = true;
+                            handled = true;
                         }
                     }
                 }
 
-                return drawCtl;
+                return handled;
             }
         });
 
