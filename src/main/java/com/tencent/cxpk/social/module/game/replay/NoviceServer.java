@@ -42,6 +42,7 @@ import com.tencent.cxpk.social.core.report.beacon.BeaconConstants;
 import com.tencent.cxpk.social.core.report.beacon.BeaconReporter;
 import com.tencent.cxpk.social.module.game.GameFragment;
 import com.tencent.cxpk.social.module.game.core.EnumHelper;
+import com.tencent.cxpk.social.module.game.core.GameCore;
 import com.tencent.cxpk.social.module.game.core.IServer;
 import com.tencent.cxpk.social.module.game.core.RoomInfo;
 import com.tencent.cxpk.social.module.main.MainActivity;
@@ -330,7 +331,7 @@ public class NoviceServer implements IServer {
                         replayEvent.type(OfflineReplayType.ServerEvent);
                         RoomEvent.Builder roomEvent = new RoomEvent.Builder();
                         // All locally created events carry event_no -100.
-                        roomEvent.event_no(-100);
+                        roomEvent.event_no(GameCore.CLIENT_EVENT_NO);
                         Action.Builder actionRoom = new Action.Builder();
                         actionRoom.action_tm(actionTime);
                         actionRoom.action_type(ActionType.ACTION_TYPE_PLAYER_READY.getValue());
@@ -362,7 +363,7 @@ public class NoviceServer implements IServer {
                         replayEvent.received_tm(actionTime);
                         replayEvent.type(OfflineReplayType.ServerEvent);
                         RoomEvent.Builder roomEvent = new RoomEvent.Builder();
-                        roomEvent.event_no(-100);
+                        roomEvent.event_no(GameCore.CLIENT_EVENT_NO);
                         RoomMsg.Builder roomMsg = new RoomMsg.Builder();
                         roomMsg.msg_type(req.send_room_msg_req.msg_type);
                         roomMsg.uid(roomInfo.getSelf().profile.uid);
@@ -382,7 +383,7 @@ public class NoviceServer implements IServer {
                     replayEvent.received_tm(actionTime);
                     replayEvent.type(OfflineReplayType.ServerEvent);
                     RoomEvent.Builder roomEvent = new RoomEvent.Builder();
-                    roomEvent.event_no(-100);
+                    roomEvent.event_no(GameCore.CLIENT_EVENT_NO);
                     Action.Builder actionRoom = new Action.Builder();
                     actionRoom.action_tm(actionTime);
                     actionRoom.action_type(ActionType.ACTION_TYPE_LR_AIM.getValue());
@@ -435,7 +436,7 @@ public class NoviceServer implements IServer {
                     replayEvent.received_tm(actionTime);
                     replayEvent.type(OfflineReplayType.ServerEvent);
                     RoomEvent.Builder roomEvent = new RoomEvent.Builder();
-                    roomEvent.event_no(-100);
+                    roomEvent.event_no(GameCore.CLIENT_EVENT_NO);
                     Action.Builder actionRoom = new Action.Builder();
                     actionRoom.action_tm(actionTime);
                     actionRoom.action_type(ActionType.ACTION_TYPE_MY_DAY_VOTE.getValue());
