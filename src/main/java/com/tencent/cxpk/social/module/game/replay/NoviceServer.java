@@ -107,15 +107,15 @@ public class NoviceServer implements IServer {
 
     private void loadReplay(String file) {
         InputStream is = null;
-        byte[] them = null;
+        byte[] replayBytes = null;
         try {
             is = BaseApp.getGlobalContext().getAssets().open(file);
 
             // The whole asset is read into one buffer sized by available(). On an IOException the
             // buffer stays null, parsing below throws, and offlineRouteInfo remains null.
             int lenght = is.available();
-            them = new byte[lenght];
-            is.read(them);
+            replayBytes = new byte[lenght];
+            is.read(replayBytes);
         } catch (IOException e) {
             Logger.e(TAG, e.toString(), e);
         } finally {
@@ -129,7 +129,7 @@ public class NoviceServer implements IServer {
         }
         try {
             Wire wire = new Wire();
-            offlineRouteInfo = wire.parseFrom(them, OfflineRouteInfo.class);
+            offlineRouteInfo = wire.parseFrom(replayBytes, OfflineRouteInfo.class);
             // The parsed list is replaced through reflection with an ArrayList so that
             // doRoomCommand can insert the player's own events at playHead.
             ReflectionUtils.setFieldValue(offlineRouteInfo, "replay_event_list", new ArrayList<OfflineReplayEvent>(offlineRouteInfo.replay_event_list));
@@ -312,9 +312,9 @@ public class NoviceServer implements IServer {
     }
 
     @Override
-    public void doRoomCommand(final RoomInfo roomInfo, RouteInfo info, int action, RoomCmdReq req, IResultListener<DoRoomCmdRequest.ResponseInfo> listener) {
+    public void doRoomCommand(final RoomInfo roomInfo, RouteInfo info, int cmdType, RoomCmdReq req, IResultListener<DoRoomCmdRequest.ResponseInfo> listener) {
         if (routeInfo.equals(info)) {
-            RoomCmdType type = EnumHelper.find(RoomCmdType.values(), action);
+            RoomCmdType type = EnumHelper.find(RoomCmdType.values(), cmdType);
             if (type != null) {
                 switch (type) {
                 case ROOM_CMD_TYPE_PLAYER_READY:
