@@ -56,7 +56,7 @@ public class ApolloGameDialog extends FullScreenDialog {
         super.onCreate(savedInstanceState);
         // Only on API 23 and up. The system-bar flag is needed for setStatusBarColor to take
         // effect; 0x4C alpha is 76/255, about 30% black.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(Color.parseColor("#4C000000"));
         }
