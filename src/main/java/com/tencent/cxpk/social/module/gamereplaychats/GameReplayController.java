@@ -72,7 +72,7 @@ public class GameReplayController implements IChatController {
     public void clearUnread() {
         // Only writes when the count is above zero, so no write transaction is opened when nothing
         // would change.
-        RealmGameReplayList realmGameReplayList = (RealmGameReplayList) RealmUtils.queryRealm(RealmGameReplayList.class).findFirst();
+        RealmGameReplayList realmGameReplayList = RealmUtils.queryRealm(RealmGameReplayList.class).findFirst();
         if (realmGameReplayList != null && realmGameReplayList.getUnreadCount() > 0) {
             RealmUtils.beginTransaction();
             if (realmGameReplayList != null) {
@@ -117,7 +117,7 @@ public class GameReplayController implements IChatController {
                         // delete, so both are committed together.
                         RealmUtils.beginTransaction();
 
-                        RealmGameReplayList realmGameReplayList = (RealmGameReplayList) RealmUtils.queryRealm(RealmGameReplayList.class).findFirst();
+                        RealmGameReplayList realmGameReplayList = RealmUtils.queryRealm(RealmGameReplayList.class).findFirst();
                         if (realmGameReplayList != null) {
                             RealmResults<RealmGameReplay> allGameReplay = RealmUtils.queryRealm(RealmGameReplay.class)
                                     .findAllSorted("localModifyTimestampSecond");

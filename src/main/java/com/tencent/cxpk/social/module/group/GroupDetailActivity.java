@@ -257,7 +257,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
         groupMemberLinearLayout.post(new Runnable() {
             @Override
             public void run() {
-                int memberAreaWidth = (int) groupMemberLinearLayout.getMeasuredWidth();
+                int memberAreaWidth = groupMemberLinearLayout.getMeasuredWidth();
                 int memberItemWidth = (int) (getResources().getDimension(R.dimen.group_member_item_big_width));
                 maxShownMemberCount = (int) Math.floor((float)memberAreaWidth / (float)memberItemWidth);
                 renderGroupMember();

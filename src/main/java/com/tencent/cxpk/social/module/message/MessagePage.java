@@ -153,7 +153,7 @@ public class MessagePage extends RelativeLayout {
                         }
                         break;
                     case TEAM_CHAT:
-                        RealmTeamMessageList teamMessageList = (RealmTeamMessageList) com.tencent.cxpk.social.core.realm.RealmUtils.w(RealmTeamMessageList.class)
+                        RealmTeamMessageList teamMessageList = com.tencent.cxpk.social.core.realm.RealmUtils.w(RealmTeamMessageList.class)
                                 .equalTo("roomId", item.realmTeamMessageList.getId())
                                 .findFirst();
                         if (teamMessageList != null) {
@@ -164,7 +164,7 @@ public class MessagePage extends RelativeLayout {
                     case GAME_REPLAY:
                         // No filter is applied here: the first RealmGameReplayList row is the one
                         // toggled.
-                        RealmGameReplayList gameReplayList = (RealmGameReplayList) com.tencent.cxpk.social.core.realm.RealmUtils.w(RealmGameReplayList.class)
+                        RealmGameReplayList gameReplayList = com.tencent.cxpk.social.core.realm.RealmUtils.w(RealmGameReplayList.class)
                                 .findFirst();
                         if (gameReplayList != null) {
                             gameReplayList.realmSet$sticky(!item.realmGameReplayList.isSticky());

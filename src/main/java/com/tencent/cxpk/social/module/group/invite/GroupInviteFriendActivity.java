@@ -114,7 +114,7 @@ public class GroupInviteFriendActivity extends TitleBarActivity {
 
         // Current members are passed to the adapter so their rows show as already in the group and
         // cannot be picked.
-        RealmGroupInfo realmGroupInfo = (RealmGroupInfo) RealmUtils.queryRealm(RealmGroupInfo.class).equalTo("groupId", groupId).findFirst();
+        RealmGroupInfo realmGroupInfo = RealmUtils.queryRealm(RealmGroupInfo.class).equalTo("groupId", groupId).findFirst();
         if (realmGroupInfo != null && realmGroupInfo.getMemberList() != null) {
             realmBaseUserInfos.addAll(realmGroupInfo.getMemberList());
         }

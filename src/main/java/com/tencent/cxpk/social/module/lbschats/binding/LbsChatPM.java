@@ -337,13 +337,13 @@ public class LbsChatPM extends BasePresentationModel {
                     //多于3分钟
                     //显示时间
                     LbsChatItem lbsChatItem = new LbsChatItem(LbsChatItem.TYPE.TIME, zoneId, roomId);
-                    lbsChatItem.timestampSecond = (int) currentRealmMessage.getTimestampSecond();
+                    lbsChatItem.timestampSecond = currentRealmMessage.getTimestampSecond();
                     result.add(lbsChatItem);
                 }
             } else {
                 RealmLbsChatMessage oldRealmMessage = data.get(i);
                 LbsChatItem lbsChatItem = new LbsChatItem(LbsChatItem.TYPE.TIME, zoneId, roomId);
-                lbsChatItem.timestampSecond = (int) oldRealmMessage.getTimestampSecond();
+                lbsChatItem.timestampSecond = oldRealmMessage.getTimestampSecond();
                 result.add(lbsChatItem);
             }
             LbsChatItem lbsChatItem = new LbsChatItem(data.get(i), zoneId, roomId);
@@ -432,7 +432,7 @@ public class LbsChatPM extends BasePresentationModel {
                 // Stored message types are 1-based, so type 1 maps to the first ChatMsgType
                 // constant. Only kChatMsgText becomes MESSAGE. Any other type, and a type of 0 or
                 // past the end that makes the index throw, becomes SYSTEM.
-                ChatMsgType msgTypeEnum = ChatMsgType.values()[(int) realmLbsChatMessage.getMessageType() - 1];
+                ChatMsgType msgTypeEnum = ChatMsgType.values()[realmLbsChatMessage.getMessageType() - 1];
                 switch (msgTypeEnum) {
                     case kChatMsgText:
                         uiType = TYPE.MESSAGE;

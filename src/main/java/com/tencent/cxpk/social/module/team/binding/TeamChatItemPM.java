@@ -27,7 +27,6 @@ import com.tencent.cxpk.social.module.message.utils.MessageHelper;
 import com.tencent.cxpk.social.module.message.utils.MessageState;
 import com.tencent.cxpk.social.module.team.realm.RealmTeamMessage;
 import com.tencent.cxpk.social.module.user.UserManager;
-import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 import com.tencent.zennoren.audio.AudioHelper;
 import com.tencent.zennoren.audio.GCloudVoiceManager;
 import com.zennoren.lib.image.ImageCommonUtil;
@@ -354,7 +353,7 @@ public class TeamChatItemPM implements ItemPresentationModel<TeamChatPM.ChatItem
                 realmTeamMessage.getRealmTeamInfo().getTeamLeaderId() > 0) {
             // Takes the first result of the batch lookup. This runs only when the team has a
             // leader id above zero; otherwise the text stays empty.
-            dividerText =  ((RealmBaseUserInfo) UserManager.batchGetBaseUserInfo(realmTeamMessage.getRealmTeamInfo().getTeamLeaderId()).first()).getNick();
+            dividerText =  UserManager.batchGetBaseUserInfo(realmTeamMessage.getRealmTeamInfo().getTeamLeaderId()).first().getNick();
         }
         return dividerText;
     }

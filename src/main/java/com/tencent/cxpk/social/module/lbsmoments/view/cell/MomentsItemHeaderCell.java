@@ -45,7 +45,7 @@ public class MomentsItemHeaderCell extends MomentsItemCellLayout {
 
         // A missing user is allowed: the nick falls back to "...", the level to "0", the icon to
         // icon_nv and userId to 0.
-        RealmBaseUserInfo userInfo = (RealmBaseUserInfo) UserManager.batchGetBaseUserInfo(item.mAuthorUid).first();
+        RealmBaseUserInfo userInfo = UserManager.batchGetBaseUserInfo(item.mAuthorUid).first();
         nickTxt.setText(userInfo != null ? (AvatarRoundImageView.isAdminUser(userInfo.getUserId()) ? "灵灵妖" : userInfo.getNick()) : "...");
         // Only sex 1 selects icon_nan. Any other value, or a missing user, gets icon_nv.
         sexImg.setImageResource((userInfo != null && userInfo.getSex() == 1) ? R.drawable.icon_nan : R.drawable.icon_nv);

@@ -620,7 +620,7 @@ public class SearchMessageListPM extends BasePresentationModel {
      * changes the view type numbers the adapter sees.
      */
     public int selectViewType(ViewTypeSelectionContext<MessageListItem> context) {
-        MessageListItem messageListItem = (MessageListItem) context.getItem();
+        MessageListItem messageListItem = context.getItem();
         return messageListItem.type.ordinal();
     }
 
