@@ -416,7 +416,7 @@ public class ChatActivity extends TitleBarActivity {
         }
         // Only status 7 is handled; it hides the full-screen loading.
         switch (matchStatusEvent.mStatus) {
-            case 7:
+            case MatchStatusEvent.STATUS_GAME_PAGE_INIT:
                 this.hideFullScreenLoading();
                 break;
         }
