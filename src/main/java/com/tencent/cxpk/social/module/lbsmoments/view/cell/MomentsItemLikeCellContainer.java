@@ -119,7 +119,7 @@ public class MomentsItemLikeCellContainer extends MomentsItemCellLayout
 	{
 		int status = MomentsDataManager.getInstance().getLikeStatus(mArticleKey.article_id);
 		// status 2: a like request is still in progress
-		if (status == 2)
+		if (status == MomentsDataManager.STATUS_ING)
 		{
 			return;
 		} else
@@ -129,19 +129,19 @@ public class MomentsItemLikeCellContainer extends MomentsItemCellLayout
 			final ArticleKey articleKey = mArticleKey;
 			if (isUnlike)
 			{
-				MomentsDataManager.getInstance().setLikeStatus(mArticleKey.article_id, 2);
+				MomentsDataManager.getInstance().setLikeStatus(mArticleKey.article_id, MomentsDataManager.STATUS_ING);
 				MomentsManager.cancelLike(mArticleKey, uid, new IResultListener<Long>()
 				{
 					@Override
 					public void onSuccess(Long result)
 					{
-						MomentsDataManager.getInstance().setLikeStatus(articleKey.article_id, 1);
+						MomentsDataManager.getInstance().setLikeStatus(articleKey.article_id, MomentsDataManager.STATUS_NORMAL);
 					}
 
 					@Override
 					public void onError(int errorCode, String errorMessage)
 					{
-						MomentsDataManager.getInstance().setLikeStatus(articleKey.article_id, 1);
+						MomentsDataManager.getInstance().setLikeStatus(articleKey.article_id, MomentsDataManager.STATUS_NORMAL);
 					}
 				});
 				// Report event 2 marks an unlike; the like branch reports 1.
@@ -149,19 +149,19 @@ public class MomentsItemLikeCellContainer extends MomentsItemCellLayout
 						2,200);
 			} else
 			{
-				MomentsDataManager.getInstance().setLikeStatus(mArticleKey.article_id, 2);
+				MomentsDataManager.getInstance().setLikeStatus(mArticleKey.article_id, MomentsDataManager.STATUS_ING);
 				MomentsManager.doLike(mArticleKey, uid, new IResultListener<Long>()
 				{
 					@Override
 					public void onSuccess(Long result)
 					{
-						MomentsDataManager.getInstance().setLikeStatus(articleKey.article_id, 1);
+						MomentsDataManager.getInstance().setLikeStatus(articleKey.article_id, MomentsDataManager.STATUS_NORMAL);
 					}
 
 					@Override
 					public void onError(int errorCode, String errorMessage)
 					{
-						MomentsDataManager.getInstance().setLikeStatus(articleKey.article_id, 1);
+						MomentsDataManager.getInstance().setLikeStatus(articleKey.article_id, MomentsDataManager.STATUS_NORMAL);
 					}
 				});
 				DataReportUtil.report(0,0, LbsMomentsView.getCurReportPageId(getContext()),
