@@ -348,7 +348,7 @@ public class LbsMomentsDetailActivity extends TitleBarActivity {
         if (detailData != null) {
             // A row with fake status 1 is shown from local data only. It gets no detail
             // subscription and no network load.
-            isFake = (detailData.getFakeStatus() == 1);
+            isFake = (detailData.getFakeStatus() == RealmArticleDetail.STATUS_CLIENT_FAKE);
             updateMomentsHeaderView(detailData);
         }
 

@@ -550,7 +550,7 @@ public class MomentsManager {
                     // A cached detail counts only when its fakeStatus is not 2. fakeStatus 2 is
                     // set on a just-published article, so that article is requested without cache
                     // and its stored versions are not sent.
-                    if (articleDetail != null && articleDetail.getFakeStatus() != 2) {
+                    if (articleDetail != null && articleDetail.getFakeStatus() != RealmArticleDetail.STATUS_CLIENT_REAL) {
                         articleDetailList.add(articleDetail);
                         articleReqInfoBuilder.has_cache(1);
                         // The stored comment and like versions go out with the key.
@@ -885,7 +885,7 @@ public class MomentsManager {
                 RealmArticleDetail newRealmArticleDetail = new RealmArticleDetail();
                 newRealmArticleDetail.setArticleId(articleKey.article_id);
                 newRealmArticleDetail.setAuthorUid(articleKey.author_uid);
-                newRealmArticleDetail.setFakeStatus(0);
+                newRealmArticleDetail.setFakeStatus(RealmArticleDetail.STATUS_REAL);
                 newRealmArticleDetail.setType(articleDetailRsp.article_info.type);
                 newRealmArticleDetail.setText(articleDetailRsp.article_info.text);
                 if (articleDetailRsp.article_info.content != null && articleDetailRsp.article_info.content.normal_article != null) {
@@ -1009,7 +1009,7 @@ public class MomentsManager {
             // A detail counts as cached only if its fakeStatus is not 2 and it has text or image
             // urls. A placeholder created below has neither, so it is requested without cache.
             if (articleDetail != null
-                    && articleDetail.getFakeStatus() != 2
+                    && articleDetail.getFakeStatus() != RealmArticleDetail.STATUS_CLIENT_REAL
                     && (!TextUtils.isEmpty(articleDetail.getText()) || !TextUtils.isEmpty(articleDetail.getImgUrls()))) {
                 articleReqInfoBuilder.has_cache(1);
                 articleReqInfoBuilder.comment_version(articleDetail.getServerCommentVersion())
@@ -1231,7 +1231,7 @@ public class MomentsManager {
 
             realmArticleDetail.setArticleId(articleKey.article_id);
             realmArticleDetail.setAuthorUid(articleKey.author_uid);
-            realmArticleDetail.setFakeStatus(0);
+            realmArticleDetail.setFakeStatus(RealmArticleDetail.STATUS_REAL);
             realmArticleDetail.setType(articleDetailRsp.article_info.type);
             realmArticleDetail.setText(articleDetailRsp.article_info.text);
             // A response without normal article content leaves the image urls unset instead of
@@ -2068,7 +2068,7 @@ public class MomentsManager {
                 if (realArticleId <= 0 && fakeArticleId > 0) {//临时动态
                     RealmArticleDetail articleDetail = new RealmArticleDetail();
                     articleDetail.setArticleId(fakeArticleId);
-                    articleDetail.setFakeStatus(1);
+                    articleDetail.setFakeStatus(RealmArticleDetail.STATUS_CLIENT_FAKE);
                     articleDetail.setAuthorUid(myUid);
                     articleDetail.setType(articleType);
                     articleDetail.setText(content);
@@ -2150,7 +2150,7 @@ public class MomentsManager {
                         articleDetail.setTimeStamp((int) (System.currentTimeMillis() / 1000));
                         // fakeStatus 2 makes batchGetArticleDetail treat the article as uncached,
                         // so the server copy replaces this local one.
-                        articleDetail.setFakeStatus(2);
+                        articleDetail.setFakeStatus(RealmArticleDetail.STATUS_CLIENT_REAL);
                         if (content != null) {
                             articleDetail.setText(content);
                         }

@@ -153,7 +153,7 @@ public class MomentsBeanFactory {
     private static MomentsLikeItem convertToLikeItem(RealmArticleDetail realmArticleDetail) {
         MomentsLikeItem singleItem = null;
         // Articles with fake status 1 get no like row.
-        if (realmArticleDetail.getFakeStatus() != 1) {
+        if (realmArticleDetail.getFakeStatus() != RealmArticleDetail.STATUS_CLIENT_FAKE) {
             singleItem = new MomentsLikeItem();
             setSingleItemInfo(singleItem, realmArticleDetail);
             singleItem.hasLiked = realmArticleDetail.isHasLiked();

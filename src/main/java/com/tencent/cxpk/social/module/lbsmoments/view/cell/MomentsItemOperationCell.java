@@ -24,6 +24,7 @@ import com.tencent.cxpk.social.core.widget.CustomToastView;
 import com.tencent.cxpk.social.module.lbsmoments.CommentBarManager;
 import com.tencent.cxpk.social.module.lbsmoments.LbsMomentsView;
 import com.tencent.cxpk.social.module.lbsmoments.manager.MomentsManager;
+import com.tencent.cxpk.social.module.lbsmoments.realm.RealmArticleDetail;
 import com.tencent.cxpk.social.module.lbsmoments.view.beans.MomentsOperationItem;
 import com.tencent.cxpk.social.module.lbsmoments.view.beans.MomentsSingleItem;
 import com.tencent.cxpk.social.module.lbsuser.binding.LbsUserListItemBinderPM;
@@ -80,7 +81,7 @@ public class MomentsItemOperationCell extends MomentsItemCellLayout
 		mArticleContent = momentsOperationItem.text;
 		mArticleImgs = momentsOperationItem.imgUrlArray;
 		isSpriteArticle = momentsItem.mArticleType == ArticleType.kArticleTypeSprite.getValue();
-		boolean fakeArticle = momentsItem.mFakeStatus == 1;
+		boolean fakeArticle = momentsItem.mFakeStatus == RealmArticleDetail.STATUS_CLIENT_FAKE;
 		// Both branches set visibility explicitly, so a reused cell never keeps the previous
 		// item's state.
 		if(fakeArticle){//假数据只展示文字信息，不做其他操作
