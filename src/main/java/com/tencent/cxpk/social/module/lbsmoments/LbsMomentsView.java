@@ -191,7 +191,7 @@ public class LbsMomentsView extends RelativeLayout implements View.OnClickListen
         // The async query may still be empty here. The change listener passes each loaded result
         // to the adapter.
         mListAdapter = new MomentsListAdapter(getContext(), mRealmResults,
-                        ListView.CHOICE_MODE_SINGLE);
+                        MomentsCellItemManager.TYPE_FEEDS);
         mPulltoRefreshListView.setAdapter(mListAdapter);
 
         //调用onMovedToScrapHeap回收被移除屏幕的View的缓存和资源

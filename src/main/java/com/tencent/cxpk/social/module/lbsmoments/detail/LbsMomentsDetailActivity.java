@@ -34,6 +34,7 @@ import com.tencent.cxpk.social.module.lbsmoments.view.beans.MomentsOperationItem
 import com.tencent.cxpk.social.module.lbsmoments.view.beans.MomentsPictureItem;
 import com.tencent.cxpk.social.module.lbsmoments.view.beans.MomentsSingleItem;
 import com.tencent.cxpk.social.module.lbsmoments.view.beans.MomentsSpriteItem;
+import com.tencent.cxpk.social.module.lbsmoments.view.cell.MomentsCellItemManager;
 import com.tencent.cxpk.social.module.lbsmoments.view.cell.MomentsItemContentCell;
 import com.tencent.cxpk.social.module.lbsmoments.view.cell.MomentsItemHeaderCell;
 import com.tencent.cxpk.social.module.lbsmoments.view.cell.MomentsItemLikeCellContainer;
@@ -138,7 +139,7 @@ public class LbsMomentsDetailActivity extends TitleBarActivity {
     public void updateMomentsHeaderView(RealmArticleDetail data) {
         // from is OR-ed with 8 before conversion: FROM_FEEDS (1) becomes 9, FROM_UNITY (3) becomes
         // 11, and a missing extra (0) becomes 8.
-        List<MomentsSingleItem> singleItemList = MomentsBeanFactory.convertToSingleBean(data, (from | 8));
+        List<MomentsSingleItem> singleItemList = MomentsBeanFactory.convertToSingleBean(data, (from | MomentsCellItemManager.TYPE_DETAIL));
         MomentsHeaderItem headerItem = null;
         MomentsContentItem contentItem = null;
         MomentsPictureItem pictureItem = null;

@@ -172,7 +172,7 @@ public class PersonalMomentsActivity extends TitleBarActivity implements View.On
                 .findAllSortedAsync("detailTimeStamp", Sort.DESCENDING);
 
         //setup adapter
-        mListAdapter = new MomentsListAdapter(this, mRealmResults, 2);
+        mListAdapter = new MomentsListAdapter(this, mRealmResults, MomentsCellItemManager.TYPE_PERSONAL_PAGE);
         // The async query may still be empty here; later rows reach the adapter through the change
         // listener below.
         mListView.setAdapter(mListAdapter);

@@ -1,5 +1,7 @@
 package com.tencent.cxpk.social.module.lbsmoments.view.beans;
 
+import com.tencent.cxpk.social.module.lbsmoments.view.cell.MomentsCellItemManager;
+
 /**
  * <p/>
  * 论手配图
@@ -16,7 +18,7 @@ public class MomentsPictureItem extends MomentsSingleItem {
         MOMENTS_TYPE type;
 
         // 用于强制图片类型的展示
-        if ((mShownType & 8) > 0) {
+        if ((mShownType & MomentsCellItemManager.TYPE_DETAIL) > 0) {
             type = MOMENTS_TYPE.PICTURE_DEFAULT;
         } else {
             switch (count) {

@@ -149,7 +149,7 @@ public class MomentsItemOperationCell extends MomentsItemCellLayout
 		{
 			// Bit 0 of mShowType gates this option. For example, 3 & 1 = 1 shows it, and 2 & 1 = 0
 			// hides it.
-			if ((mShowType & 1) > 0)
+			if ((mShowType & MomentsCellItemManager.TYPE_FEEDS) > 0)
 				options.add(new ActionSheetItem("不感兴趣", ActionSheetItem.BG_TYPE.GREEN, MENU_ITEM_UNINTERESTED));
 			options.add(new ActionSheetItem("举报", ActionSheetItem.BG_TYPE.RED, MENU_ITEM_REPORT));
 			// The GM flag comes from user preferences and defaults to false.

@@ -71,7 +71,7 @@ public class MomentsItemPhotoCell extends FrameLayout {
         }
         final int imageCount = imgUrlList.length;
         // Bit 8 of shownType selects detail mode.
-        int maxImageNum = (shownType & 8) > 0 ? MAX_IMAGE_NUM_DETAIL : MAX_IMAGE_NUM;
+        int maxImageNum = (shownType & MomentsCellItemManager.TYPE_DETAIL) > 0 ? MAX_IMAGE_NUM_DETAIL : MAX_IMAGE_NUM;
         final int showImageNum = Math.min(imageCount, maxImageNum);
 
         // Children are rebuilt only when the count changes. A single image always gives 1 child

@@ -35,7 +35,7 @@ public class MomentsItemPhotoCellContainer extends MomentsItemCellLayout {
         int imageNum = pictureItem.imgUrlArray != null ? pictureItem.imgUrlArray.length : 0;
         // The count label shows only in list mode with 3 or more images, e.g. 5 images show "5张"
         // over 3 thumbnails.
-        if ((pictureItem.mShownType & 8) != 0 || imageNum < 3) {
+        if ((pictureItem.mShownType & MomentsCellItemManager.TYPE_DETAIL) != 0 || imageNum < 3) {
             photoNumText.setVisibility(GONE);
         } else {
             photoNumText.setText(imageNum + "张");
