@@ -19,6 +19,7 @@ import com.tencent.cxpk.social.core.protocol.request.group.VerifyJoinGroupReques
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.core.widget.CustomToastView;
 import com.tencent.cxpk.social.module.base.TitleBarActivity;
+import com.tencent.cxpk.social.module.group.GroupConstants;
 import com.tencent.cxpk.social.module.group.realm.RealmGroupNotify;
 import com.tencent.cxpk.social.module.user.UserManager;
 import com.zennoren.lib.view.AbstractActionSheetDialog;
@@ -149,7 +150,7 @@ public class GroupNotifyListActivity extends TitleBarActivity {
 
     private void acceptInvite(final RealmGroupNotify realmGroupNotify) {
         // A request for this notification is already in progress
-        if (realmGroupNotify.getAcceptStatus() == 1) {
+        if (realmGroupNotify.getAcceptStatus() == GroupConstants.GROUP_NOTIFY_ACCEPT_STATUS_LOADING) {
             return;
         }
         // The id is kept because the callbacks re-query the row in their own async transaction
@@ -159,7 +160,7 @@ public class GroupNotifyListActivity extends TitleBarActivity {
         // The flag is written synchronously before sending, so a second tap on the same row
         // returns at the guard above instead of sending a duplicate request.
         RealmUtils.beginTransaction();
-        realmGroupNotify.acceptStatus = 1;
+        realmGroupNotify.acceptStatus = GroupConstants.GROUP_NOTIFY_ACCEPT_STATUS_LOADING;
         RealmUtils.commitTransaction();
 
         // Only an owner's invite joins directly. Any other invite still needs the owner's
@@ -187,7 +188,7 @@ public class GroupNotifyListActivity extends TitleBarActivity {
                                 // null check.
                                 RealmGroupNotify realmGroupNotify = realm.where(RealmGroupNotify.class).equalTo("id", id).findFirst();
                                 if (realmGroupNotify != null) {
-                                    realmGroupNotify.acceptStatus = 2; // 加群成功
+                                    realmGroupNotify.acceptStatus = GroupConstants.GROUP_NOTIFY_ACCEPT_STATUS_ACCEPTED; // 加群成功
                                 }
                             }
                         });
@@ -205,7 +206,7 @@ public class GroupNotifyListActivity extends TitleBarActivity {
                                 RealmGroupNotify realmGroupNotify = realm.where(RealmGroupNotify.class).equalTo("id", id).findFirst();
                                 if (realmGroupNotify != null) {
                                     // Resetting to 0 lets the user tap the row again to retry.
-                                    realmGroupNotify.acceptStatus = 0; // 加群失败
+                                    realmGroupNotify.acceptStatus = GroupConstants.GROUP_NOTIFY_ACCEPT_STATUS_INIT; // 加群失败
                                 }
                             }
                         });
@@ -217,7 +218,7 @@ public class GroupNotifyListActivity extends TitleBarActivity {
 
     private void verifyJoin(final RealmGroupNotify realmGroupNotify) {
         // A request for this notification is already in progress
-        if (realmGroupNotify.getAcceptStatus() == 1) {
+        if (realmGroupNotify.getAcceptStatus() == GroupConstants.GROUP_NOTIFY_ACCEPT_STATUS_LOADING) {
             return;
         }
 
@@ -225,7 +226,7 @@ public class GroupNotifyListActivity extends TitleBarActivity {
         final long id = realmGroupNotify.getId();
         // Marks the row in progress before sending, so repeat taps are dropped.
         RealmUtils.beginTransaction();
-        realmGroupNotify.acceptStatus = 1;
+        realmGroupNotify.acceptStatus = GroupConstants.GROUP_NOTIFY_ACCEPT_STATUS_LOADING;
         RealmUtils.commitTransaction();
 
         VerifyJoinGroupRequest.RequestInfo requestInfo = new VerifyJoinGroupRequest.RequestInfo(
@@ -245,7 +246,7 @@ public class GroupNotifyListActivity extends TitleBarActivity {
                             public void execute(Realm realm) {
                                 RealmGroupNotify realmGroupNotify = realm.where(RealmGroupNotify.class).equalTo("id", id).findFirst();
                                 if (realmGroupNotify != null) {
-                                    realmGroupNotify.acceptStatus = 2; // 加群成功
+                                    realmGroupNotify.acceptStatus = GroupConstants.GROUP_NOTIFY_ACCEPT_STATUS_ACCEPTED; // 加群成功
                                 }
                             }
                         });
@@ -267,7 +268,7 @@ public class GroupNotifyListActivity extends TitleBarActivity {
                                 RealmGroupNotify realmGroupNotify = realm.where(RealmGroupNotify.class).equalTo("id", id).findFirst();
                                 if (realmGroupNotify != null) {
                                     // Resetting to 0 lets the user tap the row again to retry.
-                                    realmGroupNotify.acceptStatus = 0; // 加群失败
+                                    realmGroupNotify.acceptStatus = GroupConstants.GROUP_NOTIFY_ACCEPT_STATUS_INIT; // 加群失败
                                 }
                             }
                         });

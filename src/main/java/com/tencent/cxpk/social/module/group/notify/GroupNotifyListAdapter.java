@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.GroupNotifyMsgSubType;
 import com.tencent.cxpk.social.core.widget.AvatarRoundImageView;
+import com.tencent.cxpk.social.module.group.GroupConstants;
 import com.tencent.cxpk.social.module.group.GroupDataManager;
 import com.tencent.cxpk.social.module.group.GroupDetailActivity;
 import com.tencent.cxpk.social.module.group.realm.RealmGroupNotify;
@@ -226,18 +227,18 @@ public class GroupNotifyListAdapter extends BaseAdapter {
                 || item.getSubType() == GroupNotifyMsgSubType.kApplyFromInvitationGNM.getValue()
                 || item.getSubType() == GroupNotifyMsgSubType.kMemberInviteGNM.getValue()
                 || item.getSubType() == GroupNotifyMsgSubType.kOwnerInviteGNM.getValue()) {
-            if(item.getAcceptStatus() == 0) {
+            if(item.getAcceptStatus() == GroupConstants.GROUP_NOTIFY_ACCEPT_STATUS_INIT) {
                 // 待审批
                 viewHolder.acceptTextView.setVisibility(View.VISIBLE);
                 viewHolder.rightDescTextView.setVisibility(View.GONE);
                 viewHolder.rightLoadingView.setVisibility(View.GONE);
-            } else if(item.getAcceptStatus() == 2) {
+            } else if(item.getAcceptStatus() == GroupConstants.GROUP_NOTIFY_ACCEPT_STATUS_ACCEPTED) {
                 // 已审批
                 viewHolder.acceptTextView.setVisibility(View.GONE);
                 viewHolder.rightDescTextView.setVisibility(View.VISIBLE);
                 viewHolder.rightDescTextView.setText("已同意");
                 viewHolder.rightLoadingView.setVisibility(View.GONE);
-            } else if(item.getAcceptStatus() == 1) {
+            } else if(item.getAcceptStatus() == GroupConstants.GROUP_NOTIFY_ACCEPT_STATUS_LOADING) {
                 // 审批中
                 viewHolder.rightDescTextView.setVisibility(View.GONE);
                 viewHolder.acceptTextView.setVisibility(View.GONE);
