@@ -773,13 +773,13 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
     private void gotoModifyGroupName() {
         // Only the owner can edit. The current text is passed so the editor starts from it.
         if (realmGroupInfo != null && realmGroupInfo.isValid() && isOwner()) {
-            GroupTextModifyActivity.launch(this, groupId, 1, realmGroupInfo.getGroupName());
+            GroupTextModifyActivity.launch(this, groupId, GroupTextModifyActivity.TYPE_GROUP_NAME, realmGroupInfo.getGroupName());
         }
     }
 
     private void gotoModifyGroupNotice() {
         if (realmGroupInfo != null && realmGroupInfo.isValid() && isOwner()) {
-            GroupTextModifyActivity.launch(this, groupId, 2, realmGroupInfo.getGroupNotice());
+            GroupTextModifyActivity.launch(this, groupId, GroupTextModifyActivity.TYPE_GROUP_NOTICE, realmGroupInfo.getGroupNotice());
         }
     }
 

@@ -23,6 +23,7 @@ import com.tencent.cxpk.social.core.report.beacon.BeaconReporter;
 import com.tencent.cxpk.social.core.tools.ScreenManager;
 import com.tencent.cxpk.social.core.widget.CustomToastView;
 import com.tencent.cxpk.social.module.base.TitleBarActivity;
+import com.tencent.cxpk.social.module.group.GroupConstants;
 import com.tencent.cxpk.social.module.group.realm.RealmGroupInfo;
 import com.zennoren.lib.utils.Utils;
 
@@ -118,7 +119,7 @@ public class GroupTextModifyActivity extends TitleBarActivity {
                 // Caps input at 10 for names and 50 for notices, as counted by the emoji-aware
                 // helper. Writing the capped text back fires the watcher again, but the second
                 // pass finds nothing to change, so it stops.
-                String castedText = Utils.castStringByLimitedLengthWithEmoji(text, type == TYPE_GROUP_NAME ? 10 : 50);
+                String castedText = Utils.castStringByLimitedLengthWithEmoji(text, type == TYPE_GROUP_NAME ? GroupConstants.GROUP_NAME_MAX_LENGTH : GroupConstants.GROUP_NOTICE_MAX_LENGTH);
                 if (!castedText.equals(text)) {
                     editText.setText(castedText);
                     editText.setSelection(editText.length());
