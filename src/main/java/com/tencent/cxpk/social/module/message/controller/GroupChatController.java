@@ -268,7 +268,7 @@ public class GroupChatController implements IChatController {
                     case FORWARD:
                         Intent intent2 = new Intent(activity, ForwardActivity.class);
                         intent2.putExtra("forwardMessageType", realmGroupMessage.getMessageType());                 //转发的消息类型
-                        intent2.putExtra("forwardChatType", 2);//转发的消息类型（单聊或群聊）
+                        intent2.putExtra("forwardChatType", ForwardActivity.TYPE_GROUP_CHAT);//转发的消息类型（单聊或群聊）
                         intent2.putExtra("forwardMessageId", realmGroupMessage.getId());                       //保存转发的消息对应的realm的消息ID
                         activity.startActivity(intent2);
                         break;

@@ -276,7 +276,7 @@ public class LbsChatController implements IChatController {
                     case FORWARD:
                         Intent intent = new Intent(activity, ForwardActivity.class);
                         intent.putExtra("forwardMessageType", realmLbsChatMessage.getMessageType());
-                        intent.putExtra("forwardChatType", 1);
+                        intent.putExtra("forwardChatType", ForwardActivity.TYPE_LBS_CHAT);
                         intent.putExtra("forwardMessageId", realmLbsChatMessage.getId());
                         activity.startActivity(intent);
                         break;

@@ -323,7 +323,7 @@ public class NormalChatController implements IChatController {
                 Intent intent = new Intent(activity, ForwardActivity.class);
                 intent.putExtra("forwardMessageType", message.getMessageType());
                 // 0 is passed as the chat type for this normal chat.
-                intent.putExtra("forwardChatType", 0);
+                intent.putExtra("forwardChatType", ForwardActivity.TYPE_MESSAGE);
                 intent.putExtra("forwardMessageId", message.getId());
                 activity.startActivity(intent);
                 break;
