@@ -120,16 +120,14 @@ public class TeamHistoryListPM extends BasePresentationModel {
 
     public TeamHistoryItemPM createDifferentItemPM(int viewType) {
         // A new item object per call; viewType is not used.
-        TeamHistoryItemPM teamHistoryItemPM = new TeamHistoryItemPM();
-        return teamHistoryItemPM;
+        return new TeamHistoryItemPM();
     }
 
     public int selectViewType(ViewTypeSelectionContext<TeamHistoryListItem> viewTypeSelectionContext) {
         TeamHistoryListItem messageListItem = viewTypeSelectionContext.getItem();
         // The enum ordinal is the view type. With TEAM_CHAT as the only value it is always 0, and
         // reordering the enum changes the numbers.
-        int viewType = messageListItem.type.ordinal();
-        return viewType;
+        return messageListItem.type.ordinal();
     }
 
     private int currentVisibiliyChange = View.GONE;
