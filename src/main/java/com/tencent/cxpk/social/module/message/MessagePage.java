@@ -87,11 +87,10 @@ public class MessagePage extends RelativeLayout {
 
         // A long press on a row offers the actions MessageHelper lists for its type; the choice is
         // handled by onContextItemSelected below. Unregistered in onDetachedFromWindow.
-        final ListView menuListView = listView;
         ((BaseActivity) getContext()).registerForContextMenu(listView, new BaseActivity.ContextMenuCallback() {
             @Override
             public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
-                Object item = menuListView.getItemAtPosition(((AdapterView.AdapterContextMenuInfo) menuInfo).position);
+                Object item = listView.getItemAtPosition(((AdapterView.AdapterContextMenuInfo) menuInfo).position);
                 if (item instanceof MessageListPM.MessageListItem) {
                     String[] actions = MessageHelper.getMessageAction((MessageListPM.MessageListItem) item);
                     for (int i = 0; actions != null && i < actions.length; i++) {
@@ -102,7 +101,7 @@ public class MessagePage extends RelativeLayout {
 
             @Override
             public boolean onContextItemSelected(MenuItem menuItem) {
-                Object item = menuListView.getItemAtPosition(((AdapterView.AdapterContextMenuInfo) menuItem.getMenuInfo()).position);
+                Object item = listView.getItemAtPosition(((AdapterView.AdapterContextMenuInfo) menuItem.getMenuInfo()).position);
                 if (item instanceof MessageListPM.MessageListItem) {
                     MessageListPM.MessageListItem listItem = (MessageListPM.MessageListItem) item;
                     return MessagePage.onContextItemSelected(listItem, MessageHelper.getMessageAction(listItem, menuItem.getItemId()));

@@ -79,7 +79,6 @@ public class MomentsDetailListAdapter extends BaseAdapter {
         final long authorUid    = commentInfo.getAuthorUserInfo().getUserId();
         final String content   = commentInfo.getContent();
         final long commentId    = commentInfo.getCommentId();
-        final ArticleKey fArticleKey = articleKey;
 
         viewHolder.mContentView.setLayout(StaticLayoutManager.getInstance().getCommentLayout(commentId, commentInfo.getAuthorUserInfo(), commentInfo.getReplyUserInfo(), commentInfo.getContent()));
         // The listener is replaced on every bind, so a recycled row never keeps a previous
@@ -87,7 +86,7 @@ public class MomentsDetailListAdapter extends BaseAdapter {
         viewHolder.mContentView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommentBarManager.CommentBarUtil.clickComment(v, commentId, content, fArticleKey, authorUid, authorNick);
+                CommentBarManager.CommentBarUtil.clickComment(v, commentId, content, articleKey, authorUid, authorNick);
             }
         });
 
