@@ -106,8 +106,8 @@ public class GiftAnimateView extends View {
 			request.startTimestamp = currentTimestamp + i * 233;
 			request.animateTime = 2500;
 			request.bitmap = bitmap;
-			request.bitmapOrignWidth = (int) ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), request.bitmap.getWidth() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
-			request.bitmapOrignHeight = (int) ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), request.bitmap.getHeight() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
+			request.bitmapOrignWidth = ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), request.bitmap.getWidth() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
+			request.bitmapOrignHeight = ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), request.bitmap.getHeight() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
 			bitmapAnimateRequestList.add(request);
 		}
 		
@@ -122,8 +122,8 @@ public class GiftAnimateView extends View {
 			str.bitmap = readBitmap(BaseApp.getGlobalContext(), R.drawable.shuzi_x);
 			if(str.bitmap != null)
 			{
-				str.bitmapOrignWidth = (int) ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), str.bitmap.getWidth() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
-				str.bitmapOrignHeight = (int) ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), str.bitmap.getHeight() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
+				str.bitmapOrignWidth = ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), str.bitmap.getWidth() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
+				str.bitmapOrignHeight = ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), str.bitmap.getHeight() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
 				giftNumList.add(str);
 			}
 			
@@ -151,8 +151,8 @@ public class GiftAnimateView extends View {
 				request.bitmap = digitBitmap;
 				if(request.bitmap != null)
 				{
-					request.bitmapOrignWidth = (int) ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), request.bitmap.getWidth() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
-					request.bitmapOrignHeight = (int) ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), request.bitmap.getHeight() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
+					request.bitmapOrignWidth = ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), request.bitmap.getWidth() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
+					request.bitmapOrignHeight = ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), request.bitmap.getHeight() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
 				}
 				giftNumList.add(request);
 			}
@@ -171,8 +171,8 @@ public class GiftAnimateView extends View {
 					str.startTimestamp = currentTimestamp;
 					str.animateTime = 4000;
 					str.bitmap = starBitmap;
-					str.bitmapOrignWidth = (int) ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), str.bitmap.getWidth() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
-					str.bitmapOrignHeight = (int) ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), str.bitmap.getHeight() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
+					str.bitmapOrignWidth = ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), str.bitmap.getWidth() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
+					str.bitmapOrignHeight = ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), str.bitmap.getHeight() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
 					
 					resetStar(str);
 					starList.add(str);

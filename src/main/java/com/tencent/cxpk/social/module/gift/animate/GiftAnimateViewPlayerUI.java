@@ -246,7 +246,7 @@ public class GiftAnimateViewPlayerUI extends View {
         }
         width = (int) (bitmapAnimateRequest.bitmapOrignWidth * (1 + 0.07f - 0.07f * scale));
         height = (int) (bitmapAnimateRequest.bitmapOrignHeight * (1 + 0.07f - 0.07f * scale));
-        paint.setAlpha((int) (255));
+        paint.setAlpha(255);
       } else if (currentTiming > 1000 && currentTiming <= 2000) {
         float scale = (float) (currentTiming - 1000) / 1000;
         if (scale <= 1.0f && interpolator != null) {
