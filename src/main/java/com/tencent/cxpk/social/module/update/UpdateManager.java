@@ -249,13 +249,13 @@ public class UpdateManager {
             if (verArray != null && verArray.length >= 4) {
                 iipsVer = new ApolloIIPSUpdateCallBack.ApolloIIPSAppVersion();
                 try {
-                    iipsVer.versionNumberOne = (short)Short.parseShort(verArray[0]);
-                    iipsVer.versionNumberTwo = (short)Short.parseShort(verArray[1]);
-                    iipsVer.versionNumberThree = (short)Short.parseShort(verArray[2]);
+                    iipsVer.versionNumberOne = Short.parseShort(verArray[0]);
+                    iipsVer.versionNumberTwo = Short.parseShort(verArray[1]);
+                    iipsVer.versionNumberThree = Short.parseShort(verArray[2]);
                     // If a part fails to parse, the object is still returned with only the earlier
                     // fields set, e.g. "1.2.x.4" sets only the first two. Each part must fit a
                     // short, -32768 to 32767.
-                    iipsVer.versionNumberFour = (short)Short.parseShort(verArray[3]);
+                    iipsVer.versionNumberFour = Short.parseShort(verArray[3]);
                 }
                 catch (Exception e) {
                     TraceLogger.e(0, "convertIIPS ERROR : " + e.getMessage());
