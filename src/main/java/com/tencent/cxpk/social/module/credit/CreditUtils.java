@@ -109,7 +109,7 @@ public class CreditUtils {
      * the caller must already be inside a write transaction on this realm.
      */
     public static void setCurCreditScore(int nScore, Realm realm) {
-        RealmAllUserInfo userInfoRealmResult = (RealmAllUserInfo) realm.where(RealmAllUserInfo.class).equalTo("userId", UserManager.getUserId()).findFirst();
+        RealmAllUserInfo userInfoRealmResult = realm.where(RealmAllUserInfo.class).equalTo("userId", UserManager.getUserId()).findFirst();
         if (null != userInfoRealmResult) {
             userInfoRealmResult.setCreditScore(nScore);
             realm.copyToRealmOrUpdate(userInfoRealmResult);

@@ -181,7 +181,7 @@ public class CreateRoomDialogFragment extends BaseDialogFragment {
         mGameMode_Jiandan_Lieren = new GameModeInfo();
         if (null != gamemodeConfList) {
             for(int i = 0; i< gamemodeConfList.getListDataList().size(); i++){
-                GameMode.GameModeConf gameModeConf = (GameMode.GameModeConf) gamemodeConfList.getListDataList().get(i);
+                GameMode.GameModeConf gameModeConf = gamemodeConfList.getListDataList().get(i);
                 GameMode.ResGameMode resGameMode = gameModeConf.getGameModeId();
                 int gameModeId = resGameMode.getNumber();
                 GameModeInfo gameModeInfo = GameModeInfo.parseGameModeConfig(gameModeConf);
