@@ -47,10 +47,10 @@ public abstract class BaseFragmentManagerHelper {
 
     /**
      * Back is offered first to the current visible BaseFragment, then to the top visible
-     * BaseFragment, then the stack is popped. Always returns true. recommount moves the task back
+     * BaseFragment, then the stack is popped. Always returns true. moveToBack moves the task back
      * instead of finishing.
      */
-    public boolean onBackPressed(boolean recommount) {
+    public boolean onBackPressed(boolean moveToBack) {
         Fragment current = mFragmentManager.findFragmentByTag(mCurFragmentTag);
         if (current == null || !current.isVisible() || !(current instanceof BaseFragment) || !((BaseFragment) current).onBackPressed()) {
             BaseFragment topFragment = getTopFragment(mFragmentManager);
@@ -65,7 +65,7 @@ public abstract class BaseFragmentManagerHelper {
                         mCurFragmentTag = targetFragment.getTag();
                         mFragmentManager.beginTransaction().show(targetFragment).commitAllowingStateLoss();
                     }
-                } else if (recommount) {
+                } else if (moveToBack) {
                     mActivity.moveTaskToBack(true);
                 } else {
                     mActivity.finish();
@@ -320,14 +320,14 @@ public abstract class BaseFragmentManagerHelper {
         // hidden.
         int entryCount = manager.getBackStackEntryCount();
         if (entryCount >= 2){
-            BackStackEntry topEntry = manager.getBackStackEntryAt(entryCount - 2);
-            if (null != topEntry){
-                String topFragmentTag = topEntry.getName();
-                Fragment topFragment = manager.findFragmentByTag(topFragmentTag);
-                if (null != topFragment){
-                    if (topFragment instanceof BaseFragment)
+            BackStackEntry secondEntry = manager.getBackStackEntryAt(entryCount - 2);
+            if (null != secondEntry){
+                String secondFragmentTag = secondEntry.getName();
+                Fragment secondFragment = manager.findFragmentByTag(secondFragmentTag);
+                if (null != secondFragment){
+                    if (secondFragment instanceof BaseFragment)
                     {
-                        return ((BaseFragment) topFragment);
+                        return ((BaseFragment) secondFragment);
                     }
                 }
             }
