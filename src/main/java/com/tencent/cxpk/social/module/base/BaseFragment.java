@@ -103,9 +103,9 @@ public abstract class BaseFragment extends Fragment
         ButterKnife.bind(this, rootView);
         // A reused view may still belong to the old container. A view can have only one parent, so
         // it is detached before it is returned.
-        ViewGroup mParent = (ViewGroup) rootView.getParent();
-        if (mParent != null){
-            mParent.removeView(rootView);
+        ViewGroup parent = (ViewGroup) rootView.getParent();
+        if (parent != null){
+            parent.removeView(rootView);
         }
         // 吞掉点击事件，避免穿透到下层fragment
         rootView.setOnClickListener(new View.OnClickListener() {
