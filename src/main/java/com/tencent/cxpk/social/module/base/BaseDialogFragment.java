@@ -92,8 +92,8 @@ public abstract class BaseDialogFragment extends DialogFragment
 		wlp.gravity = Gravity.CENTER;
 		// -1 is MATCH_PARENT and -2 is WRAP_CONTENT, giving a centered window at full width and
 		// content height.
-		wlp.width = -1;
-		wlp.height = -2;
+		wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
+		wlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		window.setAttributes(wlp);
 
 		return rootView;
