@@ -335,12 +335,12 @@ public class ContactsExpandableAdapter extends BaseExpandableListAdapter impleme
                             RoomManager.getInstance();
                             // The same match type 8 is used in every status event here and in the
                             // password dialog arguments.
-                            EventBus.getDefault().post(new MatchStatusEvent(8, 1));
+                            EventBus.getDefault().post(new MatchStatusEvent(MatchStatusEvent.TYPE_JOIN_ROOM_FROM_ONLINE_LIST, MatchStatusEvent.STATUS_BEGIN));
                             MatchProtocolUtil.joinRoom(routeInfo, -1, "", joinFrom, new IResultListener<JoinRoomRequest.ResponseInfo>() {
                                 @Override
                                 public void onSuccess(JoinRoomRequest.ResponseInfo result) {
                                     mIsEnteringRoom = false;
-                                    EventBus.getDefault().post(new MatchStatusEvent(8, 2));
+                                    EventBus.getDefault().post(new MatchStatusEvent(MatchStatusEvent.TYPE_JOIN_ROOM_FROM_ONLINE_LIST, MatchStatusEvent.STATUS_MATCH_SUCCESS));
                                 }
 
                                 @Override
@@ -365,7 +365,7 @@ public class ContactsExpandableAdapter extends BaseExpandableListAdapter impleme
                                     } else {
                                         // Every other error code is forwarded as a failure status
                                         // with the server's code and message.
-                                        EventBus.getDefault().post(new MatchStatusEvent(8, 6,
+                                        EventBus.getDefault().post(new MatchStatusEvent(MatchStatusEvent.TYPE_JOIN_ROOM_FROM_ONLINE_LIST, MatchStatusEvent.STATUS_FINISH,
                                                 errorCode, errorMessage));
                                     }
                                 }

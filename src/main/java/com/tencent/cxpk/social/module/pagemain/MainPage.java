@@ -551,7 +551,7 @@ public class MainPage extends ExtConstraintLayout {
         final int joinFromValue = JoinFrom.kJoinFromUserInput.getValue();
         // The status event is posted before parsing, so the failure path below always has a
         // matching start.
-        RoomManager.getInstance().onMatchStatusEvent(new MatchStatusEvent(2, 1));
+        RoomManager.getInstance().onMatchStatusEvent(new MatchStatusEvent(MatchStatusEvent.TYPE_JOIN_ROOM, MatchStatusEvent.STATUS_BEGIN));
         try {
             // parseInt throws for non-digit text or values outside int range, e.g. "99999999999".
             // The catch reports that as status 6 with code -1000.
@@ -559,7 +559,7 @@ public class MainPage extends ExtConstraintLayout {
             MatchProtocolUtil.joinRoom(null, roomIdNum, "", joinFromValue, new IResultListener<JoinRoomRequest.ResponseInfo>() {
                 @Override
                 public void onSuccess(JoinRoomRequest.ResponseInfo result) {
-                    RoomManager.getInstance().onMatchStatusEvent(new MatchStatusEvent(2, 2));
+                    RoomManager.getInstance().onMatchStatusEvent(new MatchStatusEvent(MatchStatusEvent.TYPE_JOIN_ROOM, MatchStatusEvent.STATUS_MATCH_SUCCESS));
                 }
 
                 @Override
@@ -579,13 +579,13 @@ public class MainPage extends ExtConstraintLayout {
                         psdFragment.show(titleBarActivity.getSupportFragmentManager(),"join_room");
                     } else {
                         final String errorToast = errorMessage;
-                        RoomManager.getInstance().onMatchStatusEvent(new MatchStatusEvent(2, 6, errorCode, errorToast));
+                        RoomManager.getInstance().onMatchStatusEvent(new MatchStatusEvent(MatchStatusEvent.TYPE_JOIN_ROOM, MatchStatusEvent.STATUS_FINISH, errorCode, errorToast));
                     }
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            RoomManager.getInstance().onMatchStatusEvent(new MatchStatusEvent(2, 6, -1000, "房间不存在"));
+            RoomManager.getInstance().onMatchStatusEvent(new MatchStatusEvent(MatchStatusEvent.TYPE_JOIN_ROOM, MatchStatusEvent.STATUS_FINISH, -1000, "房间不存在"));
         }
     }
 
@@ -613,13 +613,13 @@ public class MainPage extends ExtConstraintLayout {
         // shared by every caller of this method.
         RoomManager.getInstance().setIsMatching(true);
         mLastClickTime = currentTime;
-        RoomManager.getInstance().onMatchStatusEvent(new MatchStatusEvent(4, 1));
+        RoomManager.getInstance().onMatchStatusEvent(new MatchStatusEvent(MatchStatusEvent.TYPE_MATCH_PLAYER, MatchStatusEvent.STATUS_BEGIN));
         MatchProtocolUtil.matchPlayer(gameMode, new IResultListener<MatchPlayerRequest.ResponseInfo>() {
             @Override
             public void onSuccess(MatchPlayerRequest.ResponseInfo result) {
                 TraceLogger.d(3, "匹配成功...");
                 RoomManager.getInstance().setIsMatching(false);
-                RoomManager.getInstance().onMatchStatusEvent(new MatchStatusEvent(4, 2));
+                RoomManager.getInstance().onMatchStatusEvent(new MatchStatusEvent(MatchStatusEvent.TYPE_MATCH_PLAYER, MatchStatusEvent.STATUS_MATCH_SUCCESS));
                 //后台上报
                 BeaconReporter.report("match_"+BeaconConstants.getModeName(gameMode)+ "success");
             }
@@ -628,8 +628,8 @@ public class MainPage extends ExtConstraintLayout {
             public void onError(int errorCode, String errorMessage) {
                 RoomManager.getInstance().setIsMatching(false);
                 final String errorToast = errorMessage;
-                EventBus.getDefault().post(new MatchStatusEvent(4, 5, errorCode, errorToast));
-                EventBus.getDefault().post(new MatchStatusEvent(4, 6, errorCode, errorToast));
+                EventBus.getDefault().post(new MatchStatusEvent(MatchStatusEvent.TYPE_MATCH_PLAYER, MatchStatusEvent.STATUS_PREPARE_FINISH, errorCode, errorToast));
+                EventBus.getDefault().post(new MatchStatusEvent(MatchStatusEvent.TYPE_MATCH_PLAYER, MatchStatusEvent.STATUS_FINISH, errorCode, errorToast));
                 //后台上报
                 BeaconReporter.reportWithErrorCode("match_"+BeaconConstants.getModeName(gameMode)+ "error", errorCode);
             }
@@ -669,8 +669,8 @@ public class MainPage extends ExtConstraintLayout {
                 Logger.e("MainPage", "GameFrament has exist! Do nothing");
             } else {
                 CustomToastView.showToastView("正在恢复房间...");
-                RoomManager.getInstance().onMatchStatusEvent(new MatchStatusEvent(5, 1));
-                RoomManager.getInstance().onMatchStatusEvent(new MatchStatusEvent(5, 3, matchResumeEvent.mRouteInfo));
+                RoomManager.getInstance().onMatchStatusEvent(new MatchStatusEvent(MatchStatusEvent.TYPE_LOGIN_RESUME, MatchStatusEvent.STATUS_BEGIN));
+                RoomManager.getInstance().onMatchStatusEvent(new MatchStatusEvent(MatchStatusEvent.TYPE_LOGIN_RESUME, MatchStatusEvent.STATUS_GOT_ROUTE, matchResumeEvent.mRouteInfo));
             }
         }
     }

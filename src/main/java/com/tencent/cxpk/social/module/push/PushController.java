@@ -149,7 +149,7 @@ public class PushController {
                                 if(RoomManager.getInstance().getCurRouteInfo()!=null){
                                     return true;
                                 }
-                                EventBus.getDefault().post(new MatchStatusEvent(0,3,gamePushMsgInfo.route_info));
+                                EventBus.getDefault().post(new MatchStatusEvent(MatchStatusEvent.TYPE_DEFAULT,MatchStatusEvent.STATUS_GOT_ROUTE,gamePushMsgInfo.route_info));
                             } else {
                                 Logger.e(TAG, "unpack GamePushMsgInfo error : " + gamePushMsgInfo);
                             }

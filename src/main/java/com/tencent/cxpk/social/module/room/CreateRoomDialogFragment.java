@@ -396,18 +396,18 @@ public class CreateRoomDialogFragment extends BaseDialogFragment {
                 if (CreditUtils.validToCreatOrJoinRoomByCurCredit(finalGameMode.getNumber())) {
                     // Status 1 is posted before the request. The callbacks post 2 on success, and
                     // 6 with the code and prefixed message on error.
-                    EventBus.getDefault().post(new MatchStatusEvent(1, 1));
+                    EventBus.getDefault().post(new MatchStatusEvent(MatchStatusEvent.TYPE_CREATE_ROOM, MatchStatusEvent.STATUS_BEGIN));
                     MatchProtocolUtil.createRoom(finalGameMode.getNumber(), mMatchCode, new IResultListener<CreateRoomRequest.ResponseInfo>() {
                         @Override
                         public void onSuccess(CreateRoomRequest.ResponseInfo result) {
-                            EventBus.getDefault().post(new MatchStatusEvent(1, 2));
+                            EventBus.getDefault().post(new MatchStatusEvent(MatchStatusEvent.TYPE_CREATE_ROOM, MatchStatusEvent.STATUS_MATCH_SUCCESS));
                             BeaconReporter.report(BeaconConstants.create_room_success);
                         }
 
                         @Override
                         public void onError(int errorCode, String errorMessage) {
                             errorMessage = "创建房间失败，" + errorMessage;
-                            EventBus.getDefault().post(new MatchStatusEvent(1, 6, errorCode, errorMessage));
+                            EventBus.getDefault().post(new MatchStatusEvent(MatchStatusEvent.TYPE_CREATE_ROOM, MatchStatusEvent.STATUS_FINISH, errorCode, errorMessage));
                             BeaconReporter.reportWithErrorCode(BeaconConstants.create_room_error_with_code, errorCode);
                         }
                     });

@@ -94,16 +94,16 @@ public class JoinRoomPsdFragment extends BaseDialogFragment {
 
     private void joinRoom(String roomCode) {
         final int matchType = mMatchType;
-        EventBus.getDefault().post(new MatchStatusEvent(matchType, 1));
+        EventBus.getDefault().post(new MatchStatusEvent(matchType, MatchStatusEvent.STATUS_BEGIN));
         MatchProtocolUtil.joinRoom(null, mRoomNumber, roomCode, mJoinFrom, new IResultListener<JoinRoomRequest.ResponseInfo>() {
             @Override
             public void onSuccess(JoinRoomRequest.ResponseInfo result) {
-                EventBus.getDefault().post(new MatchStatusEvent(matchType, 2));
+                EventBus.getDefault().post(new MatchStatusEvent(matchType, MatchStatusEvent.STATUS_MATCH_SUCCESS));
             }
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                EventBus.getDefault().post(new MatchStatusEvent(matchType, 6, errorCode, errorMessage));
+                EventBus.getDefault().post(new MatchStatusEvent(matchType, MatchStatusEvent.STATUS_FINISH, errorCode, errorMessage));
             }
         });
         SoundPoolUtils.play(getContext(), R.raw.se_comfirm);

@@ -117,7 +117,7 @@ public class RoomManager {
             titleBarActivity = (TitleBarActivity) curActivity;
         }
         switch (tmpEvent.mStatus) {
-            case 1: {
+            case MatchStatusEvent.STATUS_BEGIN: {
                 if (titleBarActivity != null) {
                     titleBarActivity.showFullScreenLoading();
                 }
@@ -126,7 +126,7 @@ public class RoomManager {
                 getInstance().setCurRouteInfo(null);
                 break;
             }
-            case 2: {
+            case MatchStatusEvent.STATUS_MATCH_SUCCESS: {
                 if (titleBarActivity != null) {
                     titleBarActivity.showFullScreenLoading();
                 }
@@ -149,7 +149,7 @@ public class RoomManager {
                 }, 5000);
                 break;
             }
-            case 3: {
+            case MatchStatusEvent.STATUS_GOT_ROUTE: {
                 mHasGotRoute = true;
                 // A second route while one is stored is only logged. The first route stays in use.
                 if (getInstance().getCurRouteInfo() != null) {
@@ -183,9 +183,9 @@ public class RoomManager {
                                     // Every outcome posts status 5 before status 6. Listeners see
                                     // them in that order.
                                     EventBus.getDefault().post(
-                                            new MatchStatusEvent(finalMatchType, 5));
+                                            new MatchStatusEvent(finalMatchType, MatchStatusEvent.STATUS_PREPARE_FINISH));
                                     EventBus.getDefault().post(
-                                            new MatchStatusEvent(finalMatchType, 6,
+                                            new MatchStatusEvent(finalMatchType, MatchStatusEvent.STATUS_FINISH,
                                                     errorCode,
                                                     errMsg));
                                     BeaconReporter.report(BeaconConstants.match_getroomdata_fail);
@@ -207,9 +207,9 @@ public class RoomManager {
                                             // request still finishes.
                                             if (!RoomManager.isEventValid(roomData.event_list)) {
                                                 EventBus.getDefault().post(
-                                                        new MatchStatusEvent(finalMatchType, 5));
+                                                        new MatchStatusEvent(finalMatchType, MatchStatusEvent.STATUS_PREPARE_FINISH));
                                                 EventBus.getDefault().post(
-                                                        new MatchStatusEvent(finalMatchType, 6,
+                                                        new MatchStatusEvent(finalMatchType, MatchStatusEvent.STATUS_FINISH,
                                                                 -1, "房间信息获取失败"));
                                                 return;
                                             }
@@ -224,20 +224,20 @@ public class RoomManager {
 
                                                     if (result == 0) {
                                                         EventBus.getDefault().post(
-                                                                new MatchStatusEvent(finalMatchType, 5));
+                                                                new MatchStatusEvent(finalMatchType, MatchStatusEvent.STATUS_PREPARE_FINISH));
                                                         EventBus.getDefault().post(
                                                                 new MatchStatusEvent(finalMatchType,
-                                                                        6, 0, routeInfo,
+                                                                        MatchStatusEvent.STATUS_FINISH, 0, routeInfo,
                                                                         frameNo,
                                                                         roomData.event_list));
                                                         BeaconReporter.report(BeaconConstants.match_enter_qav_room_success);
                                                     } else {
                                                         String errMsg = "进入语音房间失败(" + result + ")";
                                                         EventBus.getDefault().post(
-                                                                new MatchStatusEvent(finalMatchType, 5));
+                                                                new MatchStatusEvent(finalMatchType, MatchStatusEvent.STATUS_PREPARE_FINISH));
                                                         EventBus.getDefault().post(
                                                                 new MatchStatusEvent(finalMatchType,
-                                                                        6, result,
+                                                                        MatchStatusEvent.STATUS_FINISH, result,
                                                                         errMsg));
                                                         // Voice room entry failed, so the game room joined
                                                         // through routeInfo is exited as well.
@@ -255,9 +255,9 @@ public class RoomManager {
                                     if (!isEventValid) {
                                         String errMsg = "房间信息获取失败";
                                         EventBus.getDefault().post(
-                                                new MatchStatusEvent(finalMatchType, 5));
+                                                new MatchStatusEvent(finalMatchType, MatchStatusEvent.STATUS_PREPARE_FINISH));
                                         EventBus.getDefault().post(
-                                                new MatchStatusEvent(finalMatchType, 6,
+                                                new MatchStatusEvent(finalMatchType, MatchStatusEvent.STATUS_FINISH,
                                                         -1, errMsg));
                                     }
                                 }
@@ -265,7 +265,7 @@ public class RoomManager {
                 }
                 break;
             }
-            case 6: {
+            case MatchStatusEvent.STATUS_FINISH: {
                 Logger.i(TAG, "MatchStatus_FINISH!  code= " + tmpEvent.mCode
                         + " matchType= " + tmpEvent.mMatchType + " routeInfo= "
                         + tmpEvent.mRouteInfo + " events= " + tmpEvent.mRoomEvents
@@ -332,7 +332,7 @@ public class RoomManager {
                 }
                 break;
             }
-            case 7: {
+            case MatchStatusEvent.STATUS_GAME_PAGE_INIT: {
                 if (titleBarActivity != null) {
                     titleBarActivity.hideFullScreenLoading();
                 }
@@ -354,10 +354,10 @@ public class RoomManager {
                 if (info.response != null && info.response.route_info != null) {
                     TraceLogger.i(3, "手动获取路由信息成功");
                     EventBus.getDefault().post(
-                            new MatchStatusEvent(matchType, 3, info.response.route_info));
+                            new MatchStatusEvent(matchType, MatchStatusEvent.STATUS_GOT_ROUTE, info.response.route_info));
                 } else {
                     EventBus.getDefault().post(
-                            new MatchStatusEvent(matchType, 6, -1,
+                            new MatchStatusEvent(matchType, MatchStatusEvent.STATUS_FINISH, -1,
                                     "进入房间失败，获取路由信息为空!"));
                 }
                 // report
@@ -367,7 +367,7 @@ public class RoomManager {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 EventBus.getDefault().post(
-                        new MatchStatusEvent(matchType, 6, -1,
+                        new MatchStatusEvent(matchType, MatchStatusEvent.STATUS_FINISH, -1,
                                 "进入房间失败，获取路由信息失败!\n(" + errorCode + "," + errorMessage + ")"));
                 // report
                 BeaconReporter.reportWithErrorCode(BeaconConstants.match_route_timeout_request_fail, errorCode);
