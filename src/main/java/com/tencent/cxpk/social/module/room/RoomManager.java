@@ -303,10 +303,10 @@ public class RoomManager {
                                     .getCurRouteInfo()); // 先从GameProtocolManager中清掉对战信息
                             getInstance().setCurRouteInfo(null);
                         }
-                        if (finalMatchType == 5) {
+                        if (finalMatchType == MatchStatusEvent.TYPE_LOGIN_RESUME) {
                             CustomToastView.showToastView("恢复房间失败," + tmpEvent.mErrMsg);
                             TraceLogger.w(3, "恢复房间失败:\n" + tmpEvent.mErrMsg);
-                        } else if (finalMatchType == 6) {
+                        } else if (finalMatchType == MatchStatusEvent.TYPE_SERVER_ERR_CODE_RESUME) {
                             CustomToastView.showToastView(tmpEvent.mErrMsg);
                         } else {
                             if (tmpEvent.mCode == CommonErrCode.kErrCodeUserInPlayingGame.getValue()) {
