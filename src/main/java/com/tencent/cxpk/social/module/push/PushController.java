@@ -94,7 +94,7 @@ public class PushController {
                         // network. On that screen, only the haveNewFans flag is set on the single
                         // RealmUnreadContactInfo row, which is created if it is missing.
                         if(!FriendListActivity.sIsInFansActivity){
-                            FriendManager.getFansListFromNet(1, null);
+                            FriendManager.getFansListFromNet(FriendManager.GETFANS_TYPE_FIRSTPAGE, null);
                         }else{
                             RealmUtils.executeTransactionAsync(new Realm.Transaction() {
                                 @Override

@@ -89,7 +89,7 @@ public class SocialPage extends RelativeLayout {
 
         // pre load follow/fans/blacklist
         FriendManager.getFollowListFromNet(null);
-        FriendManager.getFansListFromNet(1, null);
+        FriendManager.getFansListFromNet(FriendManager.GETFANS_TYPE_FIRSTPAGE, null);
         FriendProtocolUtil.loadBlackList(null);
     }
 

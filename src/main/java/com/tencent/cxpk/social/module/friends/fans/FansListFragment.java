@@ -90,7 +90,7 @@ public class FansListFragment extends TitleBarFragment{
                 // Pull-down restarts from page 1, so the per-user record of base info requests
                 // starts over.
                 mHasRequestBaseUserInfo.clear();
-                FriendManager.getFansListFromNet(1, new IResultListener<GetFansListRequest.ResponseInfo>() {
+                FriendManager.getFansListFromNet(FriendManager.GETFANS_TYPE_FIRSTPAGE, new IResultListener<GetFansListRequest.ResponseInfo>() {
                     @Override
                     public void onSuccess(GetFansListRequest.ResponseInfo result) {
                         // The spinner is stopped before the async transaction, so it ends whether
@@ -168,7 +168,7 @@ public class FansListFragment extends TitleBarFragment{
         }
         sLastFansTimeStamp=UserSharePreference.getLong(getActivity(),"last_fans_timestamp",-1);
 
-        loadData(1);
+        loadData(FriendManager.GETFANS_TYPE_FIRSTPAGE);
 
         //监听请求信息，更新footer的文字
         mRequestInfoResult=RealmUtils.w(RealmFriendRequestInfo.class).findAllAsync();
@@ -223,7 +223,7 @@ public class FansListFragment extends TitleBarFragment{
 
         // Page type 1 always loads. Page type 2 loads only while the stored request info reports
         // more fans. With no request info row, a type 2 load is skipped.
-        if(reqType != 2||hasMore) {
+        if(reqType != FriendManager.GETFANS_TYPE_LOADMORE||hasMore) {
             weNeedLoad=true;
             //从数据库中读取列表，监听数据的修改，然后更新UI
             mRealmResult = FriendManager.getFansList(reqType, new String[]{"timeStamp"}, new Sort[]{Sort.DESCENDING});
@@ -267,7 +267,7 @@ public class FansListFragment extends TitleBarFragment{
         else
         {
             // Type 2 requests the next page, matching the type used by loadData for paging.
-            FriendManager.getFansListFromNet(2, new IResultListener<GetFansListRequest.ResponseInfo>() {
+            FriendManager.getFansListFromNet(FriendManager.GETFANS_TYPE_LOADMORE, new IResultListener<GetFansListRequest.ResponseInfo>() {
                 @Override
                 public void onSuccess(GetFansListRequest.ResponseInfo result) {
                     mPulltoRefreshListView.onRefreshComplete();

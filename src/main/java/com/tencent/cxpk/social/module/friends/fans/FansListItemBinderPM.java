@@ -19,7 +19,9 @@ import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.widget.CustomToastView;
 import com.tencent.cxpk.social.module.friends.FriendDataManager;
 import com.tencent.cxpk.social.module.friends.FriendListUtil;
+import com.tencent.cxpk.social.module.friends.FriendManager;
 import com.tencent.cxpk.social.module.friends.realm.RealmFansInfo;
+import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 import com.zennoren.lib.sharepreference.UserSharePreference;
 import com.zennoren.lib.view.ApolloDialog;
 
@@ -69,7 +71,7 @@ public class FansListItemBinderPM implements ItemPresentationModel<RealmFansInfo
 					mNotes = "";
 				}
 				// Sex 1 maps to icon_nan, and any other value maps to icon_nv.
-				mSexResId = friendItemInfo.getBaseUserInfo().getSex() == 1? R.drawable.icon_nan : R.drawable.icon_nv;
+				mSexResId = friendItemInfo.getBaseUserInfo().getSex() == RealmBaseUserInfo.SEX_BOY? R.drawable.icon_nan : R.drawable.icon_nv;
 				mUserLevel = "" + friendItemInfo.getBaseUserInfo().getUserLevel();
 			}else{
 				mNickName = "";
@@ -78,7 +80,7 @@ public class FansListItemBinderPM implements ItemPresentationModel<RealmFansInfo
 				mSexResId = R.drawable.icon_nan;
 				mUserLevel = "";
 			}
-			if(mRealmFansInfo.getRelationType() == 3){
+			if(mRealmFansInfo.getRelationType() == FriendManager.TYPE_FRIENDS){
 				mActionTxt = "好友";
 			}else{
 				mActionTxt = "加关注";
@@ -136,7 +138,7 @@ public class FansListItemBinderPM implements ItemPresentationModel<RealmFansInfo
 	}
 	
 	public boolean isMyFriendVisiable(){
-		return null != mRealmFansInfo && mRealmFansInfo.getRelationType() == 3;
+		return null != mRealmFansInfo && mRealmFansInfo.getRelationType() == FriendManager.TYPE_FRIENDS;
 	}
 	
 	public boolean isTxtVisiable(){
@@ -160,7 +162,7 @@ public class FansListItemBinderPM implements ItemPresentationModel<RealmFansInfo
 				CustomToastView.showToastView("数据出错!");
 			}else{
 			    BeaconReporter.report(BeaconConstants.follow_from_my_fans);
-			    if(mRealmFansInfo.getRelationType() != 3){
+			    if(mRealmFansInfo.getRelationType() != FriendManager.TYPE_FRIENDS){
 					// The user is marked as pending and the list refreshed before the request goes
 					// out, so the row switches to loading at once. The next updateData then turns
 					// mIsClickable off for this row.
@@ -200,7 +202,7 @@ public class FansListItemBinderPM implements ItemPresentationModel<RealmFansInfo
 						        RealmUtils.beginTransaction();
 						        RealmFansInfo fansInfo = RealmUtils.queryRealm(RealmFansInfo.class).equalTo("userId", mUserId).findFirst();
 						        if(null != fansInfo){
-						            fansInfo.setRelationType(3);
+						            fansInfo.setRelationType(FriendManager.TYPE_FRIENDS);
 						        }
 						        RealmUtils.commitTransaction();
 						    }

@@ -9,7 +9,9 @@ import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.widget.CustomToastView;
 import com.tencent.cxpk.social.module.friends.FriendDataManager;
 import com.tencent.cxpk.social.module.friends.FriendListUtil;
+import com.tencent.cxpk.social.module.friends.FriendManager;
 import com.tencent.cxpk.social.module.friends.realm.RealmFollowsInfo;
+import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 
 import org.robobinding.itempresentationmodel.ItemContext;
 import org.robobinding.itempresentationmodel.ItemPresentationModel;
@@ -57,7 +59,7 @@ public class FollowListItemBinderPM implements ItemPresentationModel<RealmFollow
                     mNotes = "";
                 }
                 // A sex value of 1 maps to icon_nan. Any other value maps to icon_nv.
-                mSexResId = realmInfo.getBaseUserInfo().getSex() == 1 ? R.drawable.icon_nan : R.drawable.icon_nv;
+                mSexResId = realmInfo.getBaseUserInfo().getSex() == RealmBaseUserInfo.SEX_BOY ? R.drawable.icon_nan : R.drawable.icon_nv;
                 // The level is stored as text and later prefixed; for example, 5 becomes "LV.5".
                 mUserLevel = realmInfo.getBaseUserInfo().getUserLevel() + "";
             } else {
@@ -68,7 +70,7 @@ public class FollowListItemBinderPM implements ItemPresentationModel<RealmFollow
                 mUserLevel = "";
             }
             // 关系类型 3 为好友
-            if (mRealmFollowInfo.getRelationType() == 3) {
+            if (mRealmFollowInfo.getRelationType() == FriendManager.TYPE_FRIENDS) {
                 mActionTxt = "好友";
             } else {
                 mActionTxt = "已关注";
@@ -123,8 +125,8 @@ public class FollowListItemBinderPM implements ItemPresentationModel<RealmFollow
      */
     public boolean isMyFriendVisiable() {
         return mRealmFollowInfo != null
-                && (mRealmFollowInfo.getRelationType() == 3
-                || mRealmFollowInfo.getRelationType() == 2);
+                && (mRealmFollowInfo.getRelationType() == FriendManager.TYPE_FRIENDS
+                || mRealmFollowInfo.getRelationType() == FriendManager.TYPE_FOLLOWING);
     }
 
     public boolean isTxtVisiable() {
