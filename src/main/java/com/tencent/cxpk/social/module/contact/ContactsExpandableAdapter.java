@@ -34,6 +34,7 @@ import com.tencent.cxpk.social.module.message.ChatActivity;
 import com.tencent.cxpk.social.module.room.JoinRoomPsdFragment;
 import com.tencent.cxpk.social.module.room.RoomManager;
 import com.tencent.cxpk.social.module.user.UserManager;
+import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 import com.zennoren.lib.widget.ExtImageView;
 
 import de.greenrobot.event.EventBus;
@@ -283,7 +284,7 @@ public class ContactsExpandableAdapter extends BaseExpandableListAdapter impleme
             childViewHolder.mChildDesc.setText(notes);
 
             // A sex value of exactly 1 selects the first icon. Any other value selects the second.
-            int sexResId = childItem.mFriendUserInfoWrap.getBaseUserInfo().getSex() == 1 ?
+            int sexResId = childItem.mFriendUserInfoWrap.getBaseUserInfo().getSex() == RealmBaseUserInfo.SEX_BOY ?
                     R.drawable.icon_nan : R.drawable.icon_nv;
             childViewHolder.mUserSex.setBackgroundResource(sexResId);
             childViewHolder.mUserLevelTxt.setVisibility(View.VISIBLE);

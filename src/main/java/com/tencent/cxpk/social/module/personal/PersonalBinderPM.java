@@ -34,6 +34,7 @@ import com.tencent.cxpk.social.module.group.realm.RealmGroupInfo;
 import com.tencent.cxpk.social.module.message.ChatActivity;
 import com.tencent.cxpk.social.module.user.UserManager;
 import com.tencent.cxpk.social.module.user.realm.RealmAllUserInfo;
+import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 import com.tencent.cxpk.social.module.user.realm.RealmRoleItemInfo;
 import com.zennoren.lib.image.ImageCommonUtil;
 import com.zennoren.lib.imageviewer.ImageViewerActivity;
@@ -120,7 +121,7 @@ public class PersonalBinderPM extends BasePresentationModel {
         if (mIsSelf) {
             return "我的家族";
         } else {
-            if (mRealmAllUserInfo != null && mRealmAllUserInfo.getBaseUserInfo() != null && mRealmAllUserInfo.getBaseUserInfo().getSex() == 1) {
+            if (mRealmAllUserInfo != null && mRealmAllUserInfo.getBaseUserInfo() != null && mRealmAllUserInfo.getBaseUserInfo().getSex() == RealmBaseUserInfo.SEX_BOY) {
                 return "他的家族";
             } else {
                 return "她的家族";
@@ -132,7 +133,7 @@ public class PersonalBinderPM extends BasePresentationModel {
         if (mIsSelf) {
             return "我的魅力值";
         } else {
-            if (mRealmAllUserInfo != null && mRealmAllUserInfo.getBaseUserInfo() != null && mRealmAllUserInfo.getBaseUserInfo().getSex() == 1) {
+            if (mRealmAllUserInfo != null && mRealmAllUserInfo.getBaseUserInfo() != null && mRealmAllUserInfo.getBaseUserInfo().getSex() == RealmBaseUserInfo.SEX_BOY) {
                 return "他的魅力值";
             } else {
                 return "她的魅力值";
@@ -151,7 +152,7 @@ public class PersonalBinderPM extends BasePresentationModel {
     }
 
     public int getSexIcon() {
-        return mRealmAllUserInfo != null && mRealmAllUserInfo.getBaseUserInfo().getSex() == 1 ? R.drawable.icon_nan : R.drawable.icon_nv;
+        return mRealmAllUserInfo != null && mRealmAllUserInfo.getBaseUserInfo().getSex() == RealmBaseUserInfo.SEX_BOY ? R.drawable.icon_nan : R.drawable.icon_nv;
     }
 
     /**

@@ -211,7 +211,7 @@ public class ProfileEditFragment extends TitleBarFragment {
         }
 
         // Only 1 selects the first label; any other value, including 0, shows the second.
-        editProfileSexTxt.setText(mOriginalSex == 1 ? "男" : "女");
+        editProfileSexTxt.setText(mOriginalSex == RealmBaseUserInfo.SEX_BOY ? "男" : "女");
         editProfileNickEdittxt.setText(mOriginalNickName);
         // Nickname length is capped by CustomNameLengthFilter with limit 8; the unit of counting
         // belongs to that filter.
@@ -550,10 +550,10 @@ public class ProfileEditFragment extends TitleBarFragment {
                                     // Item 0 maps to 1 and item 1 maps to 2, matching the labels
                                     // in onEnterAnimationEnd and chooseSex.
                                     case 0:
-                                        chooseSex(1);
+                                        chooseSex(RealmBaseUserInfo.SEX_BOY);
                                         break;
                                     case 1:
-                                        chooseSex(2);
+                                        chooseSex(RealmBaseUserInfo.SEX_GIRL);
                                         break;
                                     default:
                                         break;

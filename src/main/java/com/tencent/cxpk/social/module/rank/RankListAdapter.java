@@ -14,6 +14,7 @@ import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.widget.AvatarRoundImageView;
 import com.tencent.cxpk.social.module.rank.realm.RealmRankInfo;
 import com.tencent.cxpk.social.module.user.UserManager;
+import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 import com.zennoren.lib.layout.constraint.ConstraintHelper;
 import com.zennoren.lib.widget.ExtImageView;
 
@@ -140,7 +141,7 @@ public class RankListAdapter extends BaseAdapter {
         if (realmRankInfo.getBaseUserInfo() != null) {
             childViewHolder.mUserNick.setText(realmRankInfo.getBaseUserInfo().getNick());
             // 性别
-            int mSexResId = (realmRankInfo.getBaseUserInfo().getSex() == 1) ? R.drawable.icon_nan : R.drawable.icon_nv;
+            int mSexResId = (realmRankInfo.getBaseUserInfo().getSex() == RealmBaseUserInfo.SEX_BOY) ? R.drawable.icon_nan : R.drawable.icon_nv;
             childViewHolder.mUserSex.setBackgroundResource(mSexResId);
             // LV
             childViewHolder.mUserLevelTxt.setVisibility(View.VISIBLE);
