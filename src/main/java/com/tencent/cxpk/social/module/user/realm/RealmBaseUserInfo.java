@@ -113,16 +113,16 @@ public class RealmBaseUserInfo extends RealmObject implements RealmBaseUserInfoR
      * Joins the elements with "|" and adds no trailing separator. For example, {"a","b","c"} gives
      * "a|b|c". A null or empty array gives "". A null element is written as the text "null".
      */
-    public static String generateAreaString(String[] imgUrlArray) {
+    public static String generateAreaString(String[] areaArray) {
         String s = "";
 
-        if (imgUrlArray != null && imgUrlArray.length > 0) {
+        if (areaArray != null && areaArray.length > 0) {
             int index = 0;
-            for (String imgUrl : imgUrlArray) {
-                s += imgUrl;
+            for (String area : areaArray) {
+                s += area;
                 // The post-increment compares the index before it advances. The last element, at
                 // index length-1, therefore gets no separator.
-                if (index++ < imgUrlArray.length - 1) {
+                if (index++ < areaArray.length - 1) {
                     s += "|";
                 }
             }
