@@ -68,8 +68,8 @@ public class UserManager {
         // Only one login row is kept. The old one is removed before the new one is created, in the
         // same transaction.
         globalRealm.where(RealmLoginInfo.class).findAll().deleteAllFromRealm();
-        RealmLoginInfo mLoginInfo = globalRealm.createObject(RealmLoginInfo.class);
-        mLoginInfo.setUserId(userId);
+        RealmLoginInfo loginInfo = globalRealm.createObject(RealmLoginInfo.class);
+        loginInfo.setUserId(userId);
         globalRealm.commitTransaction();
         // This runs after the commit, so the stored login row and the in-memory id agree.
         initWithUid(userId);
@@ -163,8 +163,7 @@ public class UserManager {
     public static RealmResults<RealmAllUserInfo> getAllUserInfoFromDBOnly(Long userId) {
         RealmQuery<RealmAllUserInfo> query = RealmUtils.w(RealmAllUserInfo.class);
         query.equalTo("userId", userId);
-        RealmResults<RealmAllUserInfo> retList = query.findAll();
-        return retList;
+        return query.findAll();
     }
 
     /**
@@ -471,8 +470,7 @@ public class UserManager {
             }
             query = query.equalTo("userId", finalUserIdList.get(i));
         }
-        RealmResults<RealmBaseUserInfo> retList = query.findAll();
-        return retList;
+        return query.findAll();
     }
 
     /**
