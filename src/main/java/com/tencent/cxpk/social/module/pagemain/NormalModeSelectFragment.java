@@ -36,8 +36,7 @@ public class NormalModeSelectFragment extends BaseFragment {
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_normal_mode_select, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_normal_mode_select, container, false);
     }
 
     /**

@@ -39,8 +39,7 @@ public class SimpleModeSelectFragment extends BaseFragment {
      */
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_simple_mode_select, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_simple_mode_select, container, false);
     }
 
     /**

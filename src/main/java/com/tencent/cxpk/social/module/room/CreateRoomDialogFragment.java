@@ -163,8 +163,7 @@ public class CreateRoomDialogFragment extends BaseDialogFragment {
     
     @Override
     protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.dialog_create_room, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.dialog_create_room, container, false);
     }
 
     /**
