@@ -43,6 +43,7 @@ import com.tencent.cxpk.social.core.report.beacon.BeaconReporter;
 import com.tencent.cxpk.social.core.tools.UserFlagUtils;
 import com.tencent.cxpk.social.core.tools.tracelogger.TraceLogger;
 import com.tencent.cxpk.social.core.widget.CustomToastView;
+import com.tencent.cxpk.social.module.base.BaseFragmentManagerHelper;
 import com.tencent.cxpk.social.module.base.TitleBarActivity;
 import com.tencent.cxpk.social.module.credit.CreditUtils;
 import com.tencent.cxpk.social.module.game.config.GameConfig;
@@ -453,7 +454,7 @@ public class MainPage extends ExtConstraintLayout {
                 } else {
                     if (mIsUnlocked_Jiandan) {
                         SimpleModeSelectFragment modeSelectFragment = new SimpleModeSelectFragment();
-                        ((MainActivity) getContext()).getFragmentManagerHelper().showFragment(modeSelectFragment, "mode_choose", null, false, 2);
+                        ((MainActivity) getContext()).getFragmentManagerHelper().showFragment(modeSelectFragment, "mode_choose", null, false, BaseFragmentManagerHelper.ANIMATION_FADE_IN_OUT);
                     } else {
                         CustomToastView.showToastView("场次尚未解锁");
                     }
@@ -511,7 +512,7 @@ public class MainPage extends ExtConstraintLayout {
 			    showTutorialVideoDialog(5);
 			} else {
 			    NormalModeSelectFragment modeSelectFragment = new NormalModeSelectFragment();
-			    ((MainActivity) getContext()).getFragmentManagerHelper().showFragment(modeSelectFragment, "mode_choose", null, false, 2);
+			    ((MainActivity) getContext()).getFragmentManagerHelper().showFragment(modeSelectFragment, "mode_choose", null, false, BaseFragmentManagerHelper.ANIMATION_FADE_IN_OUT);
 			}
 		    } else {
 			// Locked standard mode with the answer flag 0 sends the user to the standard test
@@ -523,7 +524,7 @@ public class MainPage extends ExtConstraintLayout {
 				showTutorialVideoDialog(5);
 			    } else {
 				NormalModeSelectFragment modeSelectFragment = new NormalModeSelectFragment();
-				((MainActivity) getContext()).getFragmentManagerHelper().showFragment(modeSelectFragment, "mode_choose", null, false, 2);
+				((MainActivity) getContext()).getFragmentManagerHelper().showFragment(modeSelectFragment, "mode_choose", null, false, BaseFragmentManagerHelper.ANIMATION_FADE_IN_OUT);
 			    }
 			}
 		    }

@@ -13,6 +13,7 @@ import butterknife.Bind;
 import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.network.util.NetworkUtil;
 import com.tencent.cxpk.social.core.widget.CustomToastView;
+import com.tencent.cxpk.social.module.base.BaseFragmentManagerHelper;
 import com.tencent.cxpk.social.module.base.TitleBarFragment;
 import com.tencent.cxpk.social.module.game.tutorial.GameVideoTutorialFragment;
 import com.tencent.cxpk.social.module.game.tutorial.NoviceFinishEvent;
@@ -118,7 +119,7 @@ public class RuleFragment extends TitleBarFragment implements View.OnClickListen
                 // first instead.
                 boolean isWifi = NetworkUtil.isWifi();
                 if (isWifi) {
-                    ((MainActivity) activity).getFragmentManagerHelper().showFragment(new GameVideoTutorialFragment(), "tutorial_video", null, true, 2);
+                    ((MainActivity) activity).getFragmentManagerHelper().showFragment(new GameVideoTutorialFragment(), "tutorial_video", null, true, BaseFragmentManagerHelper.ANIMATION_FADE_IN_OUT);
                 } else {
                     VideoWifiNoticeDialog.createDialog((MainActivity) activity);
                 }
