@@ -442,13 +442,13 @@ public class MainPage extends ExtConstraintLayout {
                 if(creditLevel == CreditUtils.CREDIT_LEVEL_USER.EVIL_USER.ordinal()) { // 恶意用户不允许匹配
                     Logger.i("jdoe_credit", "## MainPage_jiandanchang_ERR curCreditScore == " +
                             curCreditScore + " creditLevel == " + creditLevel);
-                    int nEsayMin = 50;
+                    int modeMinScore = 50;
                     // The literal is the fallback when no minimums are configured (null or empty
                     // map). Key 1 is the simple-mode id used in initGameModeInfo.
                     if (null != minCreditScore && !minCreditScore.isEmpty()) {
-                        nEsayMin = minCreditScore.get(1); // 简单场最小值
+                        modeMinScore = minCreditScore.get(1); // 简单场最小值
                     }
-                    String toast = "信用分" + String.valueOf(nEsayMin) + "分以上的玩家才可以加入新手场，您当前的信用分为" + String.valueOf(curCreditScore) + "分";
+                    String toast = "信用分" + String.valueOf(modeMinScore) + "分以上的玩家才可以加入新手场，您当前的信用分为" + String.valueOf(curCreditScore) + "分";
                     CustomToastView.showToastView(toast);
                     return;
                 } else {
@@ -464,12 +464,12 @@ public class MainPage extends ExtConstraintLayout {
 		if(creditLevel == CreditUtils.CREDIT_LEVEL_USER.EVIL_USER.ordinal() || creditLevel == CreditUtils.CREDIT_LEVEL_USER.TROUBLE_USER.ordinal()) { // 恶意用户和捣乱嫌疑用户不允许匹配
                     Logger.i("jdoe_credit", "## MainPage_happymode_ERR curCreditScore == " +
                             curCreditScore + " creditLevel == " + creditLevel);
-                    int nEsayMin = 71;
+                    int modeMinScore = 71;
                     // Key 3 is the happy-mode id, the same value passed to matchPlayer below.
                     if (null != minCreditScore && !minCreditScore.isEmpty()) {
-                        nEsayMin = minCreditScore.get(3); // 欢乐场最小值
+                        modeMinScore = minCreditScore.get(3); // 欢乐场最小值
                     }
-                    String toast = "信用分" + String.valueOf(nEsayMin)+ "分以上的玩家才可以加入欢乐场，您当前的信用分为" + String.valueOf(curCreditScore) + "分";
+                    String toast = "信用分" + String.valueOf(modeMinScore)+ "分以上的玩家才可以加入欢乐场，您当前的信用分为" + String.valueOf(curCreditScore) + "分";
                     CustomToastView.showToastView(toast);
                     return;
                 } else {
@@ -492,12 +492,12 @@ public class MainPage extends ExtConstraintLayout {
 		if(creditLevel == CreditUtils.CREDIT_LEVEL_USER.EVIL_USER.ordinal() || creditLevel == CreditUtils.CREDIT_LEVEL_USER.TROUBLE_USER.ordinal() || creditLevel == CreditUtils.CREDIT_LEVEL_USER.GOOD_USER.ordinal()) { // 信用分不够高的用户不允许匹配
                     Logger.i("jdoe_credit", "## MainPage_normalmode_ERR curCreditScore == " +
                             curCreditScore + " creditLevel == " + creditLevel);
-                    int nEsayMin = 86;
+                    int modeMinScore = 86;
                     if (null != minCreditScore && !minCreditScore.isEmpty()) {
                         // Key 2 is the standard-mode id, matching the switch in initGameModeInfo.
-                        nEsayMin = minCreditScore.get(2); // 标准场最小值
+                        modeMinScore = minCreditScore.get(2); // 标准场最小值
                     }
-                    String toast = "信用分" + String.valueOf(nEsayMin)+ "分以上的玩家才可以加入标准场，您当前的信用分为" + String.valueOf(curCreditScore) + "分";
+                    String toast = "信用分" + String.valueOf(modeMinScore)+ "分以上的玩家才可以加入标准场，您当前的信用分为" + String.valueOf(curCreditScore) + "分";
                     CustomToastView.showToastView(toast);
                     return;
                 } else {
