@@ -442,15 +442,15 @@ public class ProfileEditFragment extends TitleBarFragment {
      */
     public static ProfileEditFragment launchSelf(BaseFragmentManagerHelper helper, RealmAllUserInfo allUserInfo) {
         if (null != allUserInfo && null != allUserInfo.getBaseUserInfo()) {
-            ProfileEditFragment personalFragmentV2 = new ProfileEditFragment();
+            ProfileEditFragment profileEditFragment = new ProfileEditFragment();
             Bundle args = new Bundle();
             args.putLong(EXTRA_UID, allUserInfo.getUserId());
             args.putString(EXTRA_NICK, allUserInfo.getBaseUserInfo().getNick());
             args.putInt(EXTRA_SEX, allUserInfo.getBaseUserInfo().getSex());
             args.putString(EXTRA_AVATAR, ImageCommonUtil.getImageUrlForAvatar(allUserInfo.getBaseUserInfo().getHeadUrl()));
-            personalFragmentV2.setArguments(args);
-            helper.showFragment(personalFragmentV2, "edit_profile", args, true, 0);
-            return personalFragmentV2;
+            profileEditFragment.setArguments(args);
+            helper.showFragment(profileEditFragment, "edit_profile", args, true, 0);
+            return profileEditFragment;
         } else {
             return null;
         }
