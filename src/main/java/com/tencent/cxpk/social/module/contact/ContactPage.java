@@ -25,6 +25,7 @@ import com.tencent.cxpk.social.core.report.beacon.BeaconReporter;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.tools.tracelogger.TraceLogger;
 import com.tencent.cxpk.social.core.widget.TouchViewUtil;
+import com.tencent.cxpk.social.module.friends.FriendManager;
 import com.tencent.cxpk.social.module.friends.realm.RealmFansInfo;
 import com.tencent.cxpk.social.module.friends.realm.RealmFollowsInfo;
 import com.tencent.cxpk.social.module.group.realm.RealmGroupInfo;
@@ -389,7 +390,7 @@ public class ContactPage extends RelativeLayout {
         List<Integer> typeList = new ArrayList<>();
         typeList.add(3);
         mRealmFollowResult = RealmUtils.w(RealmFollowsInfo.class).
-                equalTo("relationType", 3).findAllAsync();
+                equalTo("relationType", FriendManager.TYPE_FRIENDS).findAllAsync();
         RealmUtils.addChangeListener(mRealmFollowResult, getContext(), new RealmChangeListener<RealmResults<RealmFollowsInfo>>() {
             @Override
             public void onChange(final RealmResults<RealmFollowsInfo> result) {
@@ -400,7 +401,7 @@ public class ContactPage extends RelativeLayout {
         });
 
         mRealmFanResult = RealmUtils.w(RealmFansInfo.class).
-                equalTo("relationType", 3).findAllAsync();
+                equalTo("relationType", FriendManager.TYPE_FRIENDS).findAllAsync();
         RealmUtils.addChangeListener(mRealmFanResult, getContext(), new RealmChangeListener<RealmResults<RealmFansInfo>>() {
             @Override
             public void onChange(final RealmResults<RealmFansInfo> result) {
