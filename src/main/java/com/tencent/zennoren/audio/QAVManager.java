@@ -356,9 +356,9 @@ public class QAVManager {
                     // count. Other statuses leave the set unchanged.
                     for (int i = 0; i < updateList.length; i++) {
                         String id = updateList[i];
-                        if (status == AVRoomMulti.EVENT_ID_ENDPOINT_HAS_AUDIO) { // 成员进入麦上
+                        if (status == 5) { // 成员进入麦上
                             currentSpeakPlayer.put(id, 1);
-                        } else if (status == AVRoomMulti.EVENT_ID_ENDPOINT_NO_AUDIO) { // 成员退出麦上
+                        } else if (status == 6) { // 成员退出麦上
                             currentSpeakPlayer.remove(id);
                         }
                     }
