@@ -196,7 +196,7 @@ public abstract class BaseDialogFragment extends DialogFragment
 			ft.add(this, tag);
 			ft.commitAllowingStateLoss();
 		} catch (Exception ex) {
-			TraceLogger.e(4, "showDialogError - " + ex.getMessage());
+			TraceLogger.e(TraceLogger.TYPE_DIALOG, "showDialogError - " + ex.getMessage());
 		}
 	}
 

@@ -223,7 +223,7 @@ public abstract class BaseFragment extends Fragment
                         }
                         catch (Exception ex)
                         {
-                            TraceLogger.e(6, "finishSelf ERROR - " + ex.getMessage());
+                            TraceLogger.e(TraceLogger.TYPE_GAME, "finishSelf ERROR - " + ex.getMessage());
                         }
                         result = true;
                     }

@@ -100,7 +100,7 @@ public abstract class BaseFragmentManagerHelper {
             mFragmentManager.executePendingTransactions();
         }
         catch (Exception ex) {
-            TraceLogger.e(4, "showFragment_" + tag + " executePendingTransactions Error " + ex.getMessage());
+            TraceLogger.e(TraceLogger.TYPE_DIALOG, "showFragment_" + tag + " executePendingTransactions Error " + ex.getMessage());
         }
 
         if (args == null) {
@@ -170,7 +170,7 @@ public abstract class BaseFragmentManagerHelper {
             mFragmentManager.executePendingTransactions();
         }
         catch (Exception ex) {
-            TraceLogger.e(4, "showFragmentByTag_" + fragmentTag + " executePendingTransactions Error " + ex.getMessage());
+            TraceLogger.e(TraceLogger.TYPE_DIALOG, "showFragmentByTag_" + fragmentTag + " executePendingTransactions Error " + ex.getMessage());
         }
 
         FragmentTransaction ft = mFragmentManager.beginTransaction();

@@ -613,7 +613,7 @@ public class ContactPage extends RelativeLayout {
             });
         } catch (Exception e) {
             // A sort exception is only logged. The friend list below is still published.
-            TraceLogger.e(4, "ContactPage Sort err - " + e.getMessage());
+            TraceLogger.e(TraceLogger.TYPE_DIALOG, "ContactPage Sort err - " + e.getMessage());
         }
 
         mFriendChildItems.clear();

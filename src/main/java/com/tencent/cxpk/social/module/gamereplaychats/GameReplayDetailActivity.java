@@ -66,7 +66,7 @@ public class GameReplayDetailActivity extends TitleBarActivity {
         mGameReplayMsg = (GameReplayMsg) getIntent().getSerializableExtra(EXTRA_REPLAY_MSG);
         if (mGameReplayMsg == null) {
             CustomToastView.showToastView("复盘数据异常！");
-            TraceLogger.e(6, "复盘数据异常");
+            TraceLogger.e(TraceLogger.TYPE_GAME, "复盘数据异常");
             finish();
             return;
         }
@@ -161,7 +161,7 @@ public class GameReplayDetailActivity extends TitleBarActivity {
                 }
             });
         } catch (Exception e) {
-            TraceLogger.e(6, "GameReplay Sort err "+e.getMessage());
+            TraceLogger.e(TraceLogger.TYPE_GAME, "GameReplay Sort err "+e.getMessage());
         }
         playerRoleAdapter = new PlayerAdapter(this, tmpPlayers);
         gamereplayDetailRoleContainer.setAdapter(playerRoleAdapter);

@@ -212,7 +212,7 @@ public class GameReplayDetailFactory {
                     builder.append("\n");
                 }
             } catch (Exception e) {
-                TraceLogger.e(6, e.toString());
+                TraceLogger.e(TraceLogger.TYPE_GAME, e.toString());
             }
         }
         ViewGroup itemView = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_game_replay_detail_item, null);

@@ -535,7 +535,7 @@ public class GameReplayUtils {
 
                     }
                 } catch (Exception e) {
-                    TraceLogger.e(6, e.toString());
+                    TraceLogger.e(TraceLogger.TYPE_GAME, e.toString());
                 }
             }
 

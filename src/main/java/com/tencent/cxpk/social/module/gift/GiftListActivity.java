@@ -76,7 +76,7 @@ public class GiftListActivity extends TitleBarActivity {
         mUserId = getIntent().getLongExtra(EXTRA_UID, 0);
         if (mUserId <= 0) {
             CustomToastView.showToastView("参数异常！");
-            TraceLogger.e(6, "魅力值详情页参数异常");
+            TraceLogger.e(TraceLogger.TYPE_GAME, "魅力值详情页参数异常");
             finish();
             return;
         }

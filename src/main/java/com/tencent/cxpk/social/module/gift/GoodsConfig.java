@@ -151,7 +151,7 @@ public class GoodsConfig
             // For example, resource name "rose" with big true gives "rose_big".
             resName = resName + (big ? "_big" : "_small");
         } else {
-            TraceLogger.e(4, "getGoodsImageResourceName return null! goodsId = " + goodsId);
+            TraceLogger.e(TraceLogger.TYPE_DIALOG, "getGoodsImageResourceName return null! goodsId = " + goodsId);
         }
         return resName;
     }

@@ -606,7 +606,7 @@ public class MainPage extends ExtConstraintLayout {
             } else {
                 CustomToastView.showToastView("不要点太快了~");
             }
-            TraceLogger.e(3, "不允许快速点击！gameMode:" + gameMode + " mIsMatching:" + RoomManager.getInstance().isMatching() + " timeDuration:" + timeDuration);
+            TraceLogger.e(TraceLogger.TYPE_MATCH, "不允许快速点击！gameMode:" + gameMode + " mIsMatching:" + RoomManager.getInstance().isMatching() + " timeDuration:" + timeDuration);
             return;
         }
         // Set the flag and the time only once the guard passes, so rejected taps do not extend the
@@ -618,7 +618,7 @@ public class MainPage extends ExtConstraintLayout {
         MatchProtocolUtil.matchPlayer(gameMode, new IResultListener<MatchPlayerRequest.ResponseInfo>() {
             @Override
             public void onSuccess(MatchPlayerRequest.ResponseInfo result) {
-                TraceLogger.d(3, "匹配成功...");
+                TraceLogger.d(TraceLogger.TYPE_MATCH, "匹配成功...");
                 RoomManager.getInstance().setIsMatching(false);
                 RoomManager.getInstance().onMatchStatusEvent(new MatchStatusEvent(MatchStatusEvent.TYPE_MATCH_PLAYER, MatchStatusEvent.STATUS_MATCH_SUCCESS));
                 //后台上报
@@ -655,13 +655,13 @@ public class MainPage extends ExtConstraintLayout {
                 // during another transaction, is only logged and the lookup goes ahead.
                 fragmentManager.executePendingTransactions();
             } catch (Exception e) {
-                TraceLogger.e(3, "MatchResumeEvent executePendingTransactions Error " + e.getMessage());
+                TraceLogger.e(TraceLogger.TYPE_MATCH, "MatchResumeEvent executePendingTransactions Error " + e.getMessage());
             }
 
             Fragment foundFragment = fragmentManager.findFragmentByTag("game");
             Logger.i("MainPage", "onEventMainThread - matchResumeEvent: " + matchResumeEvent.mRouteInfo + " foundFragment= " + foundFragment + (foundFragment != null ? ", isAdded = " + foundFragment.isAdded() : ""));
             if (foundFragment != null && !foundFragment.isAdded()) {
-                TraceLogger.e(3, "恢复房间，GameFragment isAdded异常！");
+                TraceLogger.e(TraceLogger.TYPE_MATCH, "恢复房间，GameFragment isAdded异常！");
             }
             // Any existing "game" fragment, even one not added, blocks the resume, so a second
             // game page is never started.

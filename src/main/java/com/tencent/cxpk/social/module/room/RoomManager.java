@@ -154,7 +154,7 @@ public class RoomManager {
                 // A second route while one is stored is only logged. The first route stays in use.
                 if (getInstance().getCurRouteInfo() != null) {
                     Logger.e(TAG, "Got RouteInfo, but alaredy has one!");
-                    TraceLogger.w(3, "STATUS_GOT_ROUTE 已经有路由信息了！");
+                    TraceLogger.w(TraceLogger.TYPE_MATCH, "STATUS_GOT_ROUTE 已经有路由信息了！");
                 } else {
                     final RouteInfo routeInfo = tmpEvent.mRouteInfo;
                     getInstance().setCurRouteInfo(routeInfo);
@@ -166,7 +166,7 @@ public class RoomManager {
                     if (frameNoCur.event_no > 0 || //
                             frameNoCur.room_seq_no > 0 || //
                             frameNoCur.cmd_seq_no > 0) {
-                        TraceLogger.e(6, "requestRoomData init, but frameNo is not init status!");
+                        TraceLogger.e(TraceLogger.TYPE_GAME, "requestRoomData init, but frameNo is not init status!");
                         Logger.e(TAG, "requestRoomData init, but frameNo is not init status! - " + routeInfo
                                 + " frameNo = " + frameNoCur);
                         // frameNo不是初始状态，先清0
@@ -305,7 +305,7 @@ public class RoomManager {
                         }
                         if (finalMatchType == MatchStatusEvent.TYPE_LOGIN_RESUME) {
                             CustomToastView.showToastView("恢复房间失败," + tmpEvent.mErrMsg);
-                            TraceLogger.w(3, "恢复房间失败:\n" + tmpEvent.mErrMsg);
+                            TraceLogger.w(TraceLogger.TYPE_MATCH, "恢复房间失败:\n" + tmpEvent.mErrMsg);
                         } else if (finalMatchType == MatchStatusEvent.TYPE_SERVER_ERR_CODE_RESUME) {
                             CustomToastView.showToastView(tmpEvent.mErrMsg);
                         } else {
@@ -313,7 +313,7 @@ public class RoomManager {
                                 Logger.e(TAG, "kErrCodeUserInPlayingGame! Try to resume room... ");
                                 CustomToastView
                                         .showToastView("正在进入房间...");
-                                TraceLogger.w(3, "匹配返回112错误码，正在恢复房间...");
+                                TraceLogger.w(TraceLogger.TYPE_MATCH, "匹配返回112错误码，正在恢复房间...");
                                 mHasGotRoute = false;
                                 // Retries with match type 6. If that retry also fails, it takes
                                 // the type-6 branch and only shows a toast, so this error is
@@ -352,7 +352,7 @@ public class RoomManager {
                 // A non-null route re-enters the status-3 path. An empty response ends the match
                 // as failed with code -1.
                 if (info.response != null && info.response.route_info != null) {
-                    TraceLogger.i(3, "手动获取路由信息成功");
+                    TraceLogger.i(TraceLogger.TYPE_MATCH, "手动获取路由信息成功");
                     EventBus.getDefault().post(
                             new MatchStatusEvent(matchType, MatchStatusEvent.STATUS_GOT_ROUTE, info.response.route_info));
                 } else {
@@ -438,7 +438,7 @@ public class RoomManager {
             }
         }
         if (!isValid) {
-            TraceLogger.e(3, "ERR RoomEvent is invalid!!! - " + roomEventList);
+            TraceLogger.e(TraceLogger.TYPE_MATCH, "ERR RoomEvent is invalid!!! - " + roomEventList);
         }
         return isValid;
     }

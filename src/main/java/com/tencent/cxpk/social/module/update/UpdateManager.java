@@ -117,7 +117,7 @@ public class UpdateManager {
 
             @Override
             public void onFail(int stage, int errorCode, String msg) {
-                TraceLogger.e(0, "resource update failed, stage = " + stage + " errorCode = " + errorCode + " " + msg);
+                TraceLogger.e(TraceLogger.TYPE_NETWORK, "resource update failed, stage = " + stage + " errorCode = " + errorCode + " " + msg);
                 // The start goes on with the resources on storage; a missing one posts ResErrorEvent.
                 EventBus.getDefault().post(new ResUpdateFinishEvent(getTCLSResourcePath()));
             }
@@ -258,7 +258,7 @@ public class UpdateManager {
                     iipsVer.versionNumberFour = Short.parseShort(verArray[3]);
                 }
                 catch (Exception e) {
-                    TraceLogger.e(0, "convertIIPS ERROR : " + e.getMessage());
+                    TraceLogger.e(TraceLogger.TYPE_NETWORK, "convertIIPS ERROR : " + e.getMessage());
                 }
             }
         }

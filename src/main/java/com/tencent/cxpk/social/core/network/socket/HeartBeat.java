@@ -56,7 +56,7 @@ public class HeartBeat {
             heartBeatTimer.schedule(heartBeatTimerTask, heartBeatTimeoutLoopGap, heartBeatTimeoutLoopGap);
         } catch (Exception e) {
             e.printStackTrace();
-            TraceLogger.e(0, "HeartBeat START error! " + e.getMessage());
+            TraceLogger.e(TraceLogger.TYPE_NETWORK, "HeartBeat START error! " + e.getMessage());
         }
     }
 

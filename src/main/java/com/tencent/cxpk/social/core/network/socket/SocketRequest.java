@@ -252,7 +252,7 @@ public class SocketRequest implements ServiceConnection {
                 //匹配玩家协议要求：不允许请求重复发送
                 if (task.getCommand() == MatchPlayerRequest.RequestInfo.CMD_ID) {
                     if (checkIsSameCmdExist(task.getCommand())) {
-                        TraceLogger.e(3, "SocketRequest request ERROR: Match cmd exist!");
+                        TraceLogger.e(TraceLogger.TYPE_MATCH, "SocketRequest request ERROR: Match cmd exist!");
                     }
                 }
 
@@ -367,7 +367,7 @@ public class SocketRequest implements ServiceConnection {
                         task.getRequestHook().onSuccess(task);
                     }
                 } catch (Exception e) {
-                    TraceLogger.e(0, "SocketRequest notifySuccess ERR - " + e.getMessage());
+                    TraceLogger.e(TraceLogger.TYPE_NETWORK, "SocketRequest notifySuccess ERR - " + e.getMessage());
                     Logger.e(TAG, "SocketRequest notifySuccess ERR ", e);
                 }
             }

@@ -96,7 +96,7 @@ public class IsdReporter {
                             }
                         });
                     }
-                    TraceLogger.e(0, "IsdUpload Error " + e.getMessage());
+                    TraceLogger.e(TraceLogger.TYPE_NETWORK, "IsdUpload Error " + e.getMessage());
                     return;
                 }
 

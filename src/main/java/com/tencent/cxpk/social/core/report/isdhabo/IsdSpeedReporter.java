@@ -270,7 +270,7 @@ public class IsdSpeedReporter extends IsdReporter {
 		// Unmapped commands are still reported, under point 100, so their cost is kept. The log
 		// line marks the command as needing an id.
 		if (pointId <= 0) {
-			TraceLogger.e(0, "IsdSpeed unknown cmd,need added in habo! - " + cmdValue);
+			TraceLogger.e(TraceLogger.TYPE_NETWORK, "IsdSpeed unknown cmd,need added in habo! - " + cmdValue);
 			pointId = 100;
 		}
 

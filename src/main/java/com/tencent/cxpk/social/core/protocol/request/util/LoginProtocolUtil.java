@@ -193,7 +193,7 @@ public class LoginProtocolUtil {
                     try {
                         banTime = dateFormat.format(expireTime);
                     } catch (Exception e) {
-                        TraceLogger.e(0, "封号时间解析失败 - " + e.getMessage());
+                        TraceLogger.e(TraceLogger.TYPE_NETWORK, "封号时间解析失败 - " + e.getMessage());
                     }
 
                     String message = "你已被封号，封号截止日期为" + banTime + "\n原因：" + banInfo.ban_reason;

@@ -63,7 +63,7 @@ public class ProfileProtocolUtil {
             // A list longer than 50 is only logged as an error. The request is still built and
             // sent with the full list.
             if(uidList.size() > 50){
-                TraceLogger.e(0, "batchGetUserInfo too much request! ");
+                TraceLogger.e(TraceLogger.TYPE_NETWORK, "batchGetUserInfo too much request! ");
             }
             BatchGetBaseUserInfoRequest.RequestInfo requestInfo = new BatchGetBaseUserInfoRequest.RequestInfo(uidList);
             RequestTask<BatchGetBaseUserInfoRequest.RequestInfo, BatchGetBaseUserInfoRequest.ResponseInfo> task =
