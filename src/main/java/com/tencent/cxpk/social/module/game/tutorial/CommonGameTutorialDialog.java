@@ -15,6 +15,7 @@ import com.tencent.cxpk.social.core.network.util.NetworkUtil;
 import com.tencent.cxpk.social.core.protocol.protobuf.profile.UserFlagsType;
 import com.tencent.cxpk.social.core.tools.UserFlagUtils;
 import com.tencent.cxpk.social.module.base.BaseDialogFragment;
+import com.tencent.cxpk.social.module.base.BaseFragmentManagerHelper;
 import com.tencent.cxpk.social.module.main.MainActivity;
 import com.tencent.cxpk.social.module.pagemain.MainPage;
 
@@ -155,7 +156,7 @@ public class CommonGameTutorialDialog extends BaseDialogFragment {
             Bundle lBundle=new Bundle();
             lBundle.putBoolean("continue_match",true);
             lBundle.putInt("continue_match_gamemode",gameMode);
-            ((MainActivity) activity).getFragmentManagerHelper().showFragment(new GameVideoTutorialFragment(), "tutorial_video", lBundle, false, 2, false);
+            ((MainActivity) activity).getFragmentManagerHelper().showFragment(new GameVideoTutorialFragment(), "tutorial_video", lBundle, false, BaseFragmentManagerHelper.ANIMATION_FADE_IN_OUT, false);
         }
     }
 }

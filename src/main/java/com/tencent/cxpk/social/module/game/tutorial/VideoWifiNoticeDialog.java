@@ -12,6 +12,7 @@ import butterknife.Bind;
 
 import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.module.base.BaseDialogFragment;
+import com.tencent.cxpk.social.module.base.BaseFragmentManagerHelper;
 import com.tencent.cxpk.social.module.main.MainActivity;
 
 //非wifi网络下播放教学视频前的流量提醒
@@ -77,6 +78,6 @@ public class VideoWifiNoticeDialog extends BaseDialogFragment implements View.On
             activity = (MainActivity) getActivity();
         }
         // This call site sets no arguments on the new fragment.
-        activity.getFragmentManagerHelper().showFragment(new GameVideoTutorialFragment(), "tutorial_video", null, true, 2);
+        activity.getFragmentManagerHelper().showFragment(new GameVideoTutorialFragment(), "tutorial_video", null, true, BaseFragmentManagerHelper.ANIMATION_FADE_IN_OUT);
     }
 }
