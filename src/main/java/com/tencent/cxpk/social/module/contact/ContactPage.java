@@ -187,7 +187,7 @@ public class ContactPage extends RelativeLayout {
 
         SearchBarView searchBarView = (SearchBarView) mHeaderView.findViewById(R.id.contacts_header_searchbar);
         // The search bar on this page uses search type 2.
-        searchBarView.setSearchType(2);
+        searchBarView.setSearchType(SearchBarView.TYPE_FRIENDS);
 
         mAddGroupImg = (ImageView) mHeaderView.findViewById(R.id.contacts_header_img_addgroup);
         mAddFriendsImg = (ImageView) mHeaderView.findViewById(R.id.contacts_header_img_addfriends);
