@@ -305,12 +305,8 @@ public class RealmUtils {
     }
 
     /**
-     * Short forms of queryRealm, by which most callers ask for a query.
+     * Short form of queryRealm, by which most callers ask for a query.
      */
-    public static <E extends RealmModel> RealmQuery<E> w(Class<E> clazz){
-        return queryRealm(clazz);
-    }
-
     public static <E extends RealmModel> RealmQuery<E> where(Class<E> clazz){
         return queryRealm(clazz);
     }

@@ -351,7 +351,7 @@ public class ContactPage extends RelativeLayout {
 
         // Async query for the current user's record. The listener renders the profile and families
         // from the first result, and does nothing when there are no results.
-        mAllUserInfoResult = RealmUtils.w(RealmAllUserInfo.class).equalTo("userId", UserManager.getUserId()).findAllAsync();
+        mAllUserInfoResult = RealmUtils.where(RealmAllUserInfo.class).equalTo("userId", UserManager.getUserId()).findAllAsync();
         // The context is cast to Activity here and at the online-user listener, so this page must
         // be inflated with an Activity context.
         RealmUtils.addChangeListener(mAllUserInfoResult, (Activity) getContext(), new RealmChangeListener<RealmResults<RealmAllUserInfo>>() {
@@ -371,7 +371,7 @@ public class ContactPage extends RelativeLayout {
             }
         });
 
-        unreadContactList = RealmUtils.w(RealmUnreadContactInfo.class).findAllAsync();
+        unreadContactList = RealmUtils.where(RealmUnreadContactInfo.class).findAllAsync();
         RealmUtils.addChangeListener(unreadContactList, getContext(), new RealmChangeListener<RealmResults<RealmUnreadContactInfo>>() {
             @Override
             public void onChange(final RealmResults<RealmUnreadContactInfo> result) {
@@ -389,7 +389,7 @@ public class ContactPage extends RelativeLayout {
 
         List<Integer> typeList = new ArrayList<>();
         typeList.add(3);
-        mRealmFollowResult = RealmUtils.w(RealmFollowsInfo.class).
+        mRealmFollowResult = RealmUtils.where(RealmFollowsInfo.class).
                 equalTo("relationType", FriendManager.TYPE_FRIENDS).findAllAsync();
         RealmUtils.addChangeListener(mRealmFollowResult, getContext(), new RealmChangeListener<RealmResults<RealmFollowsInfo>>() {
             @Override
@@ -400,7 +400,7 @@ public class ContactPage extends RelativeLayout {
             }
         });
 
-        mRealmFanResult = RealmUtils.w(RealmFansInfo.class).
+        mRealmFanResult = RealmUtils.where(RealmFansInfo.class).
                 equalTo("relationType", FriendManager.TYPE_FRIENDS).findAllAsync();
         RealmUtils.addChangeListener(mRealmFanResult, getContext(), new RealmChangeListener<RealmResults<RealmFansInfo>>() {
             @Override
@@ -409,7 +409,7 @@ public class ContactPage extends RelativeLayout {
             }
         });
 
-        mRealmOnlineResult = RealmUtils.w(RealmOnlineUserInfo.class).findAllAsync();
+        mRealmOnlineResult = RealmUtils.where(RealmOnlineUserInfo.class).findAllAsync();
         RealmUtils.addChangeListener(mRealmOnlineResult, (Activity) getContext(), new RealmChangeListener<RealmResults<RealmOnlineUserInfo>>() {
             @Override
             public void onChange(final RealmResults<RealmOnlineUserInfo> result) {

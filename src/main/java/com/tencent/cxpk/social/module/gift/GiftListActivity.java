@@ -152,7 +152,7 @@ public class GiftListActivity extends TitleBarActivity {
         mBinderPM.initUserId(mUserId);
 
         // Sorted newest first, so element.first() in the listener is the most recent gift.
-        mRealmResult = RealmUtils.w(RealmCharmRecvInfo.class)
+        mRealmResult = RealmUtils.where(RealmCharmRecvInfo.class)
                 .equalTo("recvUid", mUserId).findAllSortedAsync("timeStamp", Sort.DESCENDING);
         RealmUtils.addChangeListener(mRealmResult, this, new RealmChangeListener<RealmResults<RealmCharmRecvInfo>>() {
             @Override
@@ -169,7 +169,7 @@ public class GiftListActivity extends TitleBarActivity {
             }
         });
 
-        mUserInfoRealmResult = RealmUtils.w(RealmAllUserInfo.class)
+        mUserInfoRealmResult = RealmUtils.where(RealmAllUserInfo.class)
                 .equalTo("userId", mUserId).findAllAsync();
         RealmUtils.addChangeListener(mUserInfoRealmResult, this,
                 new RealmChangeListener<RealmResults<RealmAllUserInfo>>() {

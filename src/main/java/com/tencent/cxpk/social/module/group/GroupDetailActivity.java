@@ -224,7 +224,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
             }
         });
 
-        RealmResults<RealmGroupInfo> realmResults = RealmUtils.w(RealmGroupInfo.class).equalTo("groupId",
+        RealmResults<RealmGroupInfo> realmResults = RealmUtils.where(RealmGroupInfo.class).equalTo("groupId",
                 groupId).findAllAsync();
         RealmUtils.addChangeListener(realmResults, this, new RealmChangeListener<RealmResults<RealmGroupInfo>>() {
             @Override
@@ -239,7 +239,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
             }
         });
 
-        RealmResults<RealmGroupMessageList> realmGroupMessageResults = RealmUtils.w(RealmGroupMessageList.class)
+        RealmResults<RealmGroupMessageList> realmGroupMessageResults = RealmUtils.where(RealmGroupMessageList.class)
                 .equalTo("groupId", groupId).findAllAsync();
         RealmUtils.addChangeListener(realmGroupMessageResults, this, new RealmChangeListener<RealmResults<RealmGroupMessageList>>
                  () {
@@ -564,7 +564,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
      */
     private RealmGroupMessageList getOrCreateGroupMessageList() {
         long now = System.currentTimeMillis();
-        RealmGroupMessageList groupMessageList = RealmUtils.w(RealmGroupMessageList.class).equalTo("groupId", groupId).findFirst();
+        RealmGroupMessageList groupMessageList = RealmUtils.where(RealmGroupMessageList.class).equalTo("groupId", groupId).findFirst();
         if (groupMessageList == null) {
             RealmUtils.beginTransaction();
 
@@ -653,7 +653,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
                                 RealmUtils.beginTransaction();
                                 // Removes this group's conversation row so it no longer appears in
                                 // the message list.
-                                RealmUtils.w(RealmGroupMessageList.class).equalTo("groupId", groupId).findAll().deleteAllFromRealm();
+                                RealmUtils.where(RealmGroupMessageList.class).equalTo("groupId", groupId).findAll().deleteAllFromRealm();
                                 RealmUtils.commitTransaction();
                                 UserManager.getAllUserInfoLastest(UserManager.getUserId());
 
@@ -711,7 +711,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
                                     public void onSuccess(DismissGroupRequest.ResponseInfo response) {
                                         CustomToastView.showToastView("gouxuangou","已解散");
                                         RealmUtils.beginTransaction();
-                                        RealmUtils.w(RealmGroupMessageList.class).equalTo("groupId", groupId).findAll().deleteAllFromRealm();
+                                        RealmUtils.where(RealmGroupMessageList.class).equalTo("groupId", groupId).findAll().deleteAllFromRealm();
                                         RealmUtils.commitTransaction();
                                         UserManager.getAllUserInfoLastest(UserManager.getUserId());
                                         finish();
@@ -757,7 +757,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
             }
             BeaconReporter.report(BeaconConstants.group_page_enter_chat);
         } else {
-            RealmAllUserInfo realmAllUserInfo = RealmUtils.w(RealmAllUserInfo.class).equalTo("userId",UserManager.getUserId()).findFirst();
+            RealmAllUserInfo realmAllUserInfo = RealmUtils.where(RealmAllUserInfo.class).equalTo("userId",UserManager.getUserId()).findFirst();
             // Applying is blocked once the user's cached group list has one or more entries. A
             // missing user row counts as zero groups.
             if (realmAllUserInfo != null && realmAllUserInfo.getGroupInfoList() != null && realmAllUserInfo.getGroupInfoList().size() >= 1) {

@@ -164,7 +164,7 @@ public class LbsUserFragment extends TitleBarFragment {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        mRealmResult = RealmUtils.w(RealmLbsUserInfo.class).findAllAsync();
+        mRealmResult = RealmUtils.where(RealmLbsUserInfo.class).findAllAsync();
         RealmUtils.addChangeListener(mRealmResult, this, new RealmChangeListener<RealmResults<RealmLbsUserInfo>>() {
             @Override
             public void onChange(RealmResults<RealmLbsUserInfo> element) {

@@ -131,28 +131,28 @@ public class MessagePage extends RelativeLayout {
                 com.tencent.cxpk.social.core.realm.RealmUtils.beginTransaction();
                 switch (item.type) {
                     case MESSAGE:
-                        RealmMessageList messageList = com.tencent.cxpk.social.core.realm.RealmUtils.w(RealmMessageList.class).equalTo("id", item.realmMessageList.getId()).findFirst();
+                        RealmMessageList messageList = com.tencent.cxpk.social.core.realm.RealmUtils.where(RealmMessageList.class).equalTo("id", item.realmMessageList.getId()).findFirst();
                         if (messageList != null) {
                           messageList.realmSet$sticky(!item.realmMessageList.isSticky());
                           messageList.realmSet$localModifyTimestampSecond(System.currentTimeMillis());
                         }
                         break;
                     case LBS_CHAT:
-                      RealmRoomInfo realmRoomInfo = com.tencent.cxpk.social.core.realm.RealmUtils.w(RealmRoomInfo.class).equalTo("roomId", item.realmRoomInfo.getRoomId()).findFirst();
+                      RealmRoomInfo realmRoomInfo = com.tencent.cxpk.social.core.realm.RealmUtils.where(RealmRoomInfo.class).equalTo("roomId", item.realmRoomInfo.getRoomId()).findFirst();
                         if (realmRoomInfo != null) {
                           realmRoomInfo.realmSet$sticky(!item.realmRoomInfo.isSticky());
                           realmRoomInfo.realmSet$localModifyTimestampSecond(System.currentTimeMillis());
                         }
                         break;
                     case GROUP_CHAT:
-                      RealmGroupMessageList groupMessageList = com.tencent.cxpk.social.core.realm.RealmUtils.w(RealmGroupMessageList.class).equalTo("id", item.realmGroupMessageList.getId()).findFirst();
+                      RealmGroupMessageList groupMessageList = com.tencent.cxpk.social.core.realm.RealmUtils.where(RealmGroupMessageList.class).equalTo("id", item.realmGroupMessageList.getId()).findFirst();
                         if (groupMessageList != null) {
                           groupMessageList.realmSet$sticky(!item.realmGroupMessageList.isSticky());
                           groupMessageList.realmSet$localModifyTimestampSecond(System.currentTimeMillis());
                         }
                         break;
                     case TEAM_CHAT:
-                        RealmTeamMessageList teamMessageList = com.tencent.cxpk.social.core.realm.RealmUtils.w(RealmTeamMessageList.class)
+                        RealmTeamMessageList teamMessageList = com.tencent.cxpk.social.core.realm.RealmUtils.where(RealmTeamMessageList.class)
                                 .equalTo("roomId", item.realmTeamMessageList.getId())
                                 .findFirst();
                         if (teamMessageList != null) {
@@ -163,7 +163,7 @@ public class MessagePage extends RelativeLayout {
                     case GAME_REPLAY:
                         // No filter is applied here: the first RealmGameReplayList row is the one
                         // toggled.
-                        RealmGameReplayList gameReplayList = com.tencent.cxpk.social.core.realm.RealmUtils.w(RealmGameReplayList.class)
+                        RealmGameReplayList gameReplayList = com.tencent.cxpk.social.core.realm.RealmUtils.where(RealmGameReplayList.class)
                                 .findFirst();
                         if (gameReplayList != null) {
                             gameReplayList.realmSet$sticky(!item.realmGameReplayList.isSticky());
@@ -181,14 +181,14 @@ public class MessagePage extends RelativeLayout {
                         // Clears the whole list table and the whole entry table in one
                         // transaction, not just this item's rows.
                         RealmUtils.beginTransaction();
-                        RealmUtils.w(RealmGameReplayList.class).findAll().deleteAllFromRealm();
-                        RealmUtils.w(RealmGameReplay.class).findAll().deleteAllFromRealm();
+                        RealmUtils.where(RealmGameReplayList.class).findAll().deleteAllFromRealm();
+                        RealmUtils.where(RealmGameReplay.class).findAll().deleteAllFromRealm();
                         RealmUtils.commitTransaction();
                         break;
                     case GROUP_NOTIFY:
                         RealmUtils.beginTransaction();
-                        RealmUtils.w(RealmGroupNotifyList.class).findAll().deleteAllFromRealm();
-                        RealmUtils.w(RealmGroupNotify.class).findAll().deleteAllFromRealm();
+                        RealmUtils.where(RealmGroupNotifyList.class).findAll().deleteAllFromRealm();
+                        RealmUtils.where(RealmGroupNotify.class).findAll().deleteAllFromRealm();
                         RealmUtils.commitTransaction();
                         break;
                     case MESSAGE:
@@ -199,7 +199,7 @@ public class MessagePage extends RelativeLayout {
                             MessageProtocolUtil.deleteMessage(item.realmMessageList.getLatestMessage().getGroupId(), true);
                         } catch (Exception e) {
                             RealmUtils.beginTransaction();
-                            com.tencent.cxpk.social.core.realm.RealmUtils.w(RealmMessageList.class).equalTo("id", item.realmMessageList.getId()).findAll().deleteAllFromRealm();
+                            com.tencent.cxpk.social.core.realm.RealmUtils.where(RealmMessageList.class).equalTo("id", item.realmMessageList.getId()).findAll().deleteAllFromRealm();
                             RealmUtils.commitTransaction();
                         }
                         break;

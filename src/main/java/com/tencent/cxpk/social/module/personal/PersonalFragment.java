@@ -194,7 +194,7 @@ public class PersonalFragment extends TitleBarFragment {
 
             // This query runs synchronously, so rows already cached can be shown right away. The
             // listener updates the page when the sync below writes new data.
-            mAllUserInfoResults = RealmUtils.w(RealmAllUserInfo.class).equalTo("userId", mUserId).findAll();
+            mAllUserInfoResults = RealmUtils.where(RealmAllUserInfo.class).equalTo("userId", mUserId).findAll();
             RealmUtils.addChangeListener(mAllUserInfoResults, this, new RealmChangeListener<RealmResults<RealmAllUserInfo>>() {
                 @Override
                 public void onChange(RealmResults<RealmAllUserInfo> element) {
@@ -204,7 +204,7 @@ public class PersonalFragment extends TitleBarFragment {
 
             if (mIsSelf) {
                 // 查询是否有新的礼物
-                realmNewGiftResults = RealmUtils.w(RealmNewGiftInfo.class).findAllAsync();
+                realmNewGiftResults = RealmUtils.where(RealmNewGiftInfo.class).findAllAsync();
                 RealmUtils.addChangeListener(realmNewGiftResults, this, new RealmChangeListener<RealmResults<RealmNewGiftInfo>>() {
                     @Override
                     public void onChange(RealmResults<RealmNewGiftInfo> element) {
@@ -369,7 +369,7 @@ public class PersonalFragment extends TitleBarFragment {
 
             // The blacklist entry is read from the local Realm table. Whether a row exists decides
             // between the unblock and block items.
-            RealmBlackInfo realmBlackInfo = RealmUtils.w(RealmBlackInfo.class).equalTo("uid", mUserId).findFirst();
+            RealmBlackInfo realmBlackInfo = RealmUtils.where(RealmBlackInfo.class).equalTo("uid", mUserId).findFirst();
             if (realmBlackInfo != null) {
                 items.add(new AbstractActionSheetDialog.ActionSheetItem("取消拉黑", AbstractActionSheetDialog.ActionSheetItem.BG_TYPE.GREEN, 2));
             } else {

@@ -157,7 +157,7 @@ public class RankListContainer extends LinearLayout {
 
         // Rows sorted by ascending rankNo, excluding the user's own row, which goes to the header
         // instead.
-        mRankListResults = RealmUtils.w(RealmRankInfo.class)
+        mRankListResults = RealmUtils.where(RealmRankInfo.class)
                 .equalTo("rankType", mRankType)
                 .equalTo("isSelf", false)
                 .findAllSortedAsync("rankNo");
@@ -171,7 +171,7 @@ public class RankListContainer extends LinearLayout {
         });
 
         // 自己的排名信息
-        mRankListSelfResults = RealmUtils.w(RealmRankInfo.class)
+        mRankListSelfResults = RealmUtils.where(RealmRankInfo.class)
                 .equalTo("rankType", mRankType)
                 .equalTo("isSelf", true)
                 .findAllAsync();

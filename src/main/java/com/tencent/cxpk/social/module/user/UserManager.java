@@ -91,7 +91,7 @@ public class UserManager {
             ret = sUserId;
         }
         else {
-            RealmQuery<RealmLoginInfo> query = RealmUtils.w(RealmLoginInfo.class);
+            RealmQuery<RealmLoginInfo> query = RealmUtils.where(RealmLoginInfo.class);
             RealmResults<RealmLoginInfo> retList = query.findAll();
             // -1 stands for "no login row stored". It is replaced if a row is found.
             ret = -1;
@@ -135,7 +135,7 @@ public class UserManager {
      * 从DB中获取 AllUserInfo，并更新
      */
     public static RealmResults<RealmAllUserInfo> getAllUserInfoLastest(Long userId) {
-        RealmQuery<RealmAllUserInfo> query = RealmUtils.w(RealmAllUserInfo.class);
+        RealmQuery<RealmAllUserInfo> query = RealmUtils.where(RealmAllUserInfo.class);
         query.equalTo("userId", userId);
         RealmResults<RealmAllUserInfo> retList = query.findAll();
         // Versions default to -1 when nothing is stored. getAllUserInfoFromNetInner then retries
@@ -161,7 +161,7 @@ public class UserManager {
      * 从DB中获取 AllUserInfo，不更新
      */
     public static RealmResults<RealmAllUserInfo> getAllUserInfoFromDBOnly(Long userId) {
-        RealmQuery<RealmAllUserInfo> query = RealmUtils.w(RealmAllUserInfo.class);
+        RealmQuery<RealmAllUserInfo> query = RealmUtils.where(RealmAllUserInfo.class);
         query.equalTo("userId", userId);
         return query.findAll();
     }
@@ -183,7 +183,7 @@ public class UserManager {
         // the other three is zero or negative, which always happens for the callback variant since
         // it passes zeros. The zeros are sent unchanged only when no row is stored.
         if (baseVersion <= 0 || extraVersion <= 0 || groupListVersion <= 0) {
-            RealmQuery<RealmAllUserInfo> query = RealmUtils.w(RealmAllUserInfo.class);
+            RealmQuery<RealmAllUserInfo> query = RealmUtils.where(RealmAllUserInfo.class);
             query.equalTo("userId", userId);
             RealmResults<RealmAllUserInfo> retList = query.findAll();
             RealmAllUserInfo allUserInfo = retList.where().findFirst();
@@ -356,7 +356,7 @@ public class UserManager {
                                         HandlerFactory.getHandler("thread_ui").post(new Runnable() {
                                             @Override
                                             public void run() {
-                                                RealmAllUserInfo result = RealmUtils.w(RealmAllUserInfo.class).equalTo("userId", userId).findFirst();
+                                                RealmAllUserInfo result = RealmUtils.where(RealmAllUserInfo.class).equalTo("userId", userId).findFirst();
                                                 if (callback != null) {
                                                     callback.onSuccess(result);
                                                 }
@@ -376,7 +376,7 @@ public class UserManager {
                         // UI handler.
                         Logger.e(TAG, "getUserInfo SUCCESS, but no changed - " + String.valueOf(userId));
                         if (callback != null) {
-                            RealmQuery<RealmAllUserInfo> query = RealmUtils.w(RealmAllUserInfo.class);
+                            RealmQuery<RealmAllUserInfo> query = RealmUtils.where(RealmAllUserInfo.class);
                             query.equalTo("userId", userId);
                             RealmAllUserInfo allUserInfo = query.findFirst();
                             callback.onSuccess(allUserInfo);
@@ -463,7 +463,7 @@ public class UserManager {
         // Unlike batchGetBaseUserInfoFromNet, duplicates are kept; they only repeat a condition in
         // the OR chain.
         finalUserIdList.addAll(uidList);
-        RealmQuery<RealmBaseUserInfo> query = RealmUtils.w(RealmBaseUserInfo.class);
+        RealmQuery<RealmBaseUserInfo> query = RealmUtils.where(RealmBaseUserInfo.class);
         for (int i = 0; i < finalUserIdList.size(); i++) {
             if (i > 0) {
                 query = query.or();
@@ -522,7 +522,7 @@ public class UserManager {
                 finalUserIdList.add(tmpUid);
             }
         }
-        RealmQuery<RealmBaseUserInfo> query = RealmUtils.w(RealmBaseUserInfo.class);
+        RealmQuery<RealmBaseUserInfo> query = RealmUtils.where(RealmBaseUserInfo.class);
         // This builds an OR chain. For example, [3, 7, 9] gives userId == 3 OR userId == 7 OR
         // userId == 9.
         for (int i = 0; i < finalUserIdList.size(); i++) {

@@ -159,12 +159,12 @@ public class ReactModulesTest {
     @Test
     public void groupTablesReachTheNativeGroupRecordAndABadRowStopsNoLaterWrite() {
         js.await("DatabaseBridge", "setStorage", "kGroupOtherInfoTableName", "7", map("group_notes", "hello"));
-        assertEquals("hello", RealmUtils.w(RealmGroupInfo.class).equalTo("groupId", 7L).findFirst().getGroupNotice());
+        assertEquals("hello", RealmUtils.where(RealmGroupInfo.class).equalTo("groupId", 7L).findFirst().getGroupNotice());
         js.await("DatabaseBridge", "setStorage", "kGroupBaseInfoTableName", "8", map("group_name", "no head id"));
         js.await("DatabaseBridge", "setStorage", "notes", "k1", map("text", "hi"));
         assertEquals("hi", asMap(js.await("DatabaseBridge", "getStorage", "notes", "k1")).getMap("data").getString("text"));
         js.await("DatabaseBridge", "deleteItem", "kGroupOtherInfoTableName", "7");
-        assertEquals(0, RealmUtils.w(RealmGroupInfo.class).equalTo("groupId", 7L).count());
+        assertEquals(0, RealmUtils.where(RealmGroupInfo.class).equalTo("groupId", 7L).count());
     }
 
     @Test

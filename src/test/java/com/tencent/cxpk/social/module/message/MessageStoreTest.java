@@ -38,7 +38,7 @@ public class MessageStoreTest {
 
     @Test
     public void systemMessagesReachTheChatListInOrder() throws InterruptedException {
-        RealmResults<RealmMessage> chat = RealmUtils.w(RealmMessage.class).equalTo("groupId", PEER_UID)
+        RealmResults<RealmMessage> chat = RealmUtils.where(RealmMessage.class).equalTo("groupId", PEER_UID)
                 .findAllSortedAsync("localModifyTimestampSecond");
         final List<String> shown = new ArrayList<>();
         RealmUtils.addChangeListener(chat, this, new RealmChangeListener<RealmResults<RealmMessage>>() {
@@ -59,7 +59,7 @@ public class MessageStoreTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Arrays.asList("first", "second"), shown);
-        RealmMessageList conversation = RealmUtils.w(RealmMessageList.class).equalTo("id", PEER_UID).findFirst();
+        RealmMessageList conversation = RealmUtils.where(RealmMessageList.class).equalTo("id", PEER_UID).findFirst();
         assertEquals("second", conversation.getLatestMessage().getText());
         RealmUtils.recycleListenerManual(this);
     }

@@ -42,7 +42,7 @@ public class ReactDataBaseHelper {
      */
     public static WritableMap getStorage(String tableName, String primaryKey) {
         WritableMap keyData = null;
-        ReactDataBaseObject dataBaseObject = RealmUtils.w(ReactDataBaseObject.class)
+        ReactDataBaseObject dataBaseObject = RealmUtils.where(ReactDataBaseObject.class)
                 .equalTo("reactTableName", tableName)
                 .equalTo("key", getKey(tableName, primaryKey))
                 .findFirst();
@@ -66,7 +66,7 @@ public class ReactDataBaseHelper {
         WritableArray result = null;
         if (primaryKey != null && primaryKey.size() > 0) {
             result = Arguments.createArray();
-            RealmQuery<ReactDataBaseObject> query = RealmUtils.w(ReactDataBaseObject.class);
+            RealmQuery<ReactDataBaseObject> query = RealmUtils.where(ReactDataBaseObject.class);
 
             // Joins the conditions with or(), so a row matches any requested key. The table name
             // is part of each key, so no reactTableName filter is needed.
@@ -101,7 +101,7 @@ public class ReactDataBaseHelper {
         dataBaseObject.realmSet$reactTableName(tableName);
         dataBaseObject.realmSet$primaryKey(primaryKey);
         dataBaseObject.realmSet$jsonDataString(Utils.readableMap2JsonObject(keyData).toString());
-        ReactDataBaseObject retObj = RealmUtils.w(ReactDataBaseObject.class)
+        ReactDataBaseObject retObj = RealmUtils.where(ReactDataBaseObject.class)
                 .equalTo("reactTableName", tableName)
                 .equalTo("key", getKey(tableName, primaryKey))
                 .findFirst();
@@ -136,7 +136,7 @@ public class ReactDataBaseHelper {
                 dataBaseObject.realmSet$jsonDataString(Utils.readableMap2JsonObject(keyData.getMap(i)).toString());
                 // Each entry is compared with the stored row, not with earlier entries of the same
                 // batch.
-                ReactDataBaseObject retObj = RealmUtils.w(ReactDataBaseObject.class)
+                ReactDataBaseObject retObj = RealmUtils.where(ReactDataBaseObject.class)
                         .equalTo("reactTableName", tableName)
                         .equalTo("key", getKey(tableName, primaryKey.getString(i)))
                         .findFirst();
@@ -214,7 +214,7 @@ public class ReactDataBaseHelper {
      */
     public static void deleteItem(String tableName, String primaryKey) {
         RealmUtils.beginTransaction();
-        ReactDataBaseObject obj = RealmUtils.w(ReactDataBaseObject.class)
+        ReactDataBaseObject obj = RealmUtils.where(ReactDataBaseObject.class)
                 .equalTo("reactTableName", tableName)
                 .equalTo("key", getKey(tableName, primaryKey))
                 .findFirst();
@@ -232,7 +232,7 @@ public class ReactDataBaseHelper {
      */
     public static void clearTableName(String tableName) {
         RealmUtils.beginTransaction();
-        RealmUtils.w(ReactDataBaseObject.class).equalTo("reactTableName", tableName).findAll().deleteAllFromRealm();
+        RealmUtils.where(ReactDataBaseObject.class).equalTo("reactTableName", tableName).findAll().deleteAllFromRealm();
         RealmUtils.commitTransaction();
         emitDataBaseModifyEvent(tableName);
     }
@@ -284,7 +284,7 @@ public class ReactDataBaseHelper {
                                 // becomes 123L. Non-numeric text throws and ends up in the catch
                                 // below.
                                 long lGroupId = Long.parseLong(sGroupId);
-                                groupInfo = RealmUtils.w(RealmGroupInfo.class).equalTo("groupId", lGroupId).findFirst();
+                                groupInfo = RealmUtils.where(RealmGroupInfo.class).equalTo("groupId", lGroupId).findFirst();
                                 // An existing record is reused, so fields this table does not
                                 // carry, such as the notice, keep their stored values.
                                 if (groupInfo == null) {
@@ -316,7 +316,7 @@ public class ReactDataBaseHelper {
                                 long lGroupId = Long.parseLong(sGroupId);
                                 // The record is looked up by groupId, and only groupNotice is set
                                 // on it.
-                                groupInfo = RealmUtils.w(RealmGroupInfo.class).equalTo("groupId", lGroupId).findFirst();
+                                groupInfo = RealmUtils.where(RealmGroupInfo.class).equalTo("groupId", lGroupId).findFirst();
                                 if (groupInfo == null) {
                                     groupInfo = new RealmGroupInfo();
                                     groupInfo.realmSet$groupId(lGroupId);
@@ -347,13 +347,13 @@ public class ReactDataBaseHelper {
                 if (REACT_TABLE_kGroupBaseInfoTableName.equals(tableName)) {
                     long lGroupId = Long.parseLong(primaryKey);
                     RealmUtils.beginTransaction();
-                    RealmUtils.w(RealmGroupInfo.class).equalTo("groupId", lGroupId).findAll().deleteAllFromRealm();
+                    RealmUtils.where(RealmGroupInfo.class).equalTo("groupId", lGroupId).findAll().deleteAllFromRealm();
                     RealmUtils.commitTransaction();
                     EventBus.getDefault().post(new GroupModifyEvent());
                 } else if (REACT_TABLE_kGroupOtherInfoTableName.equals(tableName)) {
                     long lGroupId = Long.parseLong(primaryKey);
                     RealmUtils.beginTransaction();
-                    RealmUtils.w(RealmGroupInfo.class).equalTo("groupId", lGroupId).findAll().deleteAllFromRealm();
+                    RealmUtils.where(RealmGroupInfo.class).equalTo("groupId", lGroupId).findAll().deleteAllFromRealm();
                     RealmUtils.commitTransaction();
                     EventBus.getDefault().post(new GroupModifyEvent());
                 }

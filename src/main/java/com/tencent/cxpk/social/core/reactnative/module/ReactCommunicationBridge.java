@@ -38,7 +38,7 @@ public class ReactCommunicationBridge extends ReactContextBaseJavaModule {
         long timestamp = System.currentTimeMillis();
 
         // The list row is matched by the group id of its latest message, not by its own id.
-        RealmGroupMessageList realmGroupMessageList = RealmUtils.w(RealmGroupMessageList.class).
+        RealmGroupMessageList realmGroupMessageList = RealmUtils.where(RealmGroupMessageList.class).
                 equalTo("innerLatestMessage.groupId", lGroupId).findFirst();
         // With no row yet, one is built keyed by the group id with a time in seconds, e.g.
         // 1700000000123 ms gives 1700000000.
@@ -61,7 +61,7 @@ public class ReactCommunicationBridge extends ReactContextBaseJavaModule {
     @ReactMethod
     public void groupChatDND(String groupId, boolean dnd, Promise promise) {
         long lGroupId = Long.parseLong(groupId);
-        RealmGroupMessageList realmGroupMessageList = RealmUtils.w(RealmGroupMessageList.class).
+        RealmGroupMessageList realmGroupMessageList = RealmUtils.where(RealmGroupMessageList.class).
                 equalTo("innerLatestMessage.groupId", lGroupId).findFirst();
         // The local flag is changed only when a row exists; no row is created here, but the
         // request below is sent either way.

@@ -48,7 +48,7 @@ public class ReactReportBridge extends ReactContextBaseJavaModule {
             ArrayList<String> talkList = new ArrayList<>();
             int i = 0;
             //10条消息内容通过跟谁聊天获取
-            RealmResults<RealmMessage> realmResults = RealmUtils.w(RealmMessage.class)
+            RealmResults<RealmMessage> realmResults = RealmUtils.where(RealmMessage.class)
                     .equalTo("groupId", Long.valueOf(uid))
                     .equalTo("isSelfSend", false)
                     .findAllSorted("localModifyTimestampSecond");

@@ -45,7 +45,7 @@ public class BlackListActivity extends TitleBarActivity {
 
         // Live results sorted ascending by "timestamp". Each change is pushed into the
         // presentation model by the listener below.
-        mRealmResult = RealmUtils.w(RealmBlackInfo.class).findAllSorted("timestamp", Sort.ASCENDING);
+        mRealmResult = RealmUtils.where(RealmBlackInfo.class).findAllSorted("timestamp", Sort.ASCENDING);
         RealmUtils.addChangeListener(mRealmResult, this, new RealmChangeListener<RealmResults<RealmBlackInfo>>() {
             @Override
             public void onChange(RealmResults<RealmBlackInfo> element) {
@@ -71,7 +71,7 @@ public class BlackListActivity extends TitleBarActivity {
             @Override
             public void onSuccess(GetBlackListRequest.ResponseInfo result) {
                 // Collects every local blacklist uid so base user info is fetched in one batch.
-                RealmResults<RealmBlackInfo> realmResults = RealmUtils.w(RealmBlackInfo.class).findAll();
+                RealmResults<RealmBlackInfo> realmResults = RealmUtils.where(RealmBlackInfo.class).findAll();
                 ArrayList<Long> uids = new ArrayList<Long>();
                 for (RealmBlackInfo realmBlackInfo : realmResults) {
                     uids.add(realmBlackInfo.getUid());
@@ -81,7 +81,7 @@ public class BlackListActivity extends TitleBarActivity {
                 // blacklist row by uid is skipped.
                 RealmUtils.beginTransaction();
                 for (RealmBaseUserInfo realmBaseUserInfo : userInfos) {
-                    RealmBlackInfo realmBlackInfo = RealmUtils.w(RealmBlackInfo.class).equalTo("uid", realmBaseUserInfo.getUserId()).findFirst();
+                    RealmBlackInfo realmBlackInfo = RealmUtils.where(RealmBlackInfo.class).equalTo("uid", realmBaseUserInfo.getUserId()).findFirst();
                     if (realmBlackInfo != null) {
                         realmBlackInfo.setBaseUserInfo(realmBaseUserInfo);
                     }

@@ -171,7 +171,7 @@ public class FansListFragment extends TitleBarFragment{
         loadData(FriendManager.GETFANS_TYPE_FIRSTPAGE);
 
         //监听请求信息，更新footer的文字
-        mRequestInfoResult=RealmUtils.w(RealmFriendRequestInfo.class).findAllAsync();
+        mRequestInfoResult=RealmUtils.where(RealmFriendRequestInfo.class).findAllAsync();
         RealmUtils.addChangeListener(mRequestInfoResult , this, new RealmChangeListener<RealmResults<RealmFriendRequestInfo>>()
         {
             @Override

@@ -111,7 +111,7 @@ public class ChooseFriendsActivity extends TitleBarActivity {
     private void initData() {
         // The query is async, so rows arrive through the change listener. updateByRealmResult runs
         // on the first load and again on every later change.
-        mFriendsResult = RealmUtils.w(RealmFollowsInfo.class).equalTo("relationType", 3).findAllAsync();
+        mFriendsResult = RealmUtils.where(RealmFollowsInfo.class).equalTo("relationType", 3).findAllAsync();
 
         RealmUtils.addChangeListener(mFriendsResult, this, new RealmChangeListener<RealmResults<RealmFollowsInfo>>() {
             @Override

@@ -41,7 +41,7 @@ public class GameReplayPM extends BasePresentationModel {
 
         // Async query. Results arrive later, and the listener below fires on each change,
         // including the first load.
-        this.gameReplayChatList = RealmUtils.w(RealmGameReplay.class).findAllSortedAsync("localModifyTimestampSecond");
+        this.gameReplayChatList = RealmUtils.where(RealmGameReplay.class).findAllSortedAsync("localModifyTimestampSecond");
         RealmUtils.addChangeListener(gameReplayChatList, activity, new RealmChangeListener<RealmResults<RealmGameReplay>>() {
             @Override
             public void onChange(RealmResults<RealmGameReplay> element) {
@@ -54,7 +54,7 @@ public class GameReplayPM extends BasePresentationModel {
             }
         });
 
-        this.creditChatList =  RealmUtils.w(RealmCredit.class).findAllSortedAsync("localModifyTimestampSecond");
+        this.creditChatList =  RealmUtils.where(RealmCredit.class).findAllSortedAsync("localModifyTimestampSecond");
         RealmUtils.addChangeListener(creditChatList, activity, new RealmChangeListener<RealmResults<RealmCredit>>() {
             @Override
             public void onChange(RealmResults<RealmCredit> element) {

@@ -155,7 +155,7 @@ public class GroupChatItemPM implements ItemPresentationModel<GroupChatPM.ChatIt
         // The gallery holds every message in this group with the tapped message's type, ordered by
         // localModifyTimestampSecond. index starts at the last entry, so if no id matches, the
         // viewer opens on that one. With five matches and the tapped message third, index is 2.
-        RealmResults<RealmGroupMessage> messageList = RealmUtils.w(RealmGroupMessage.class)
+        RealmResults<RealmGroupMessage> messageList = RealmUtils.where(RealmGroupMessage.class)
                 .equalTo("groupId", realmGroupMessage.getGroupId())
                 .equalTo("messageType", realmGroupMessage.getMessageType())
                 .findAllSorted("localModifyTimestampSecond");
@@ -206,7 +206,7 @@ public class GroupChatItemPM implements ItemPresentationModel<GroupChatPM.ChatIt
                             // The message is re-read by id and its file id is replaced with the
                             // downloaded path inside a Realm transaction, so the next tap finds
                             // the local file. If the message is gone, the clip still plays.
-                            RealmGroupMessage newModel = RealmUtils.w(RealmGroupMessage.class)
+                            RealmGroupMessage newModel = RealmUtils.where(RealmGroupMessage.class)
                                     .equalTo("id", id)
                                     .findFirst();
                             if (newModel != null) {

@@ -43,7 +43,7 @@ public class GroupChatPM extends BasePresentationModel {
         this.activity = activity;
         // The query is async, so the results are empty until loaded. The listener fires on the
         // first load and on every later change.
-        chatList = RealmUtils.w(RealmGroupMessage.class).equalTo("groupId",
+        chatList = RealmUtils.where(RealmGroupMessage.class).equalTo("groupId",
                 this.groupId).findAllSortedAsync("localModifyTimestampSecond");
         RealmUtils.addChangeListener(chatList, activity, new RealmChangeListener<RealmResults<RealmGroupMessage>>() {
             @Override
@@ -56,7 +56,7 @@ public class GroupChatPM extends BasePresentationModel {
             }
         });
 
-        spriteInfoList = RealmUtils.w(RealmSpriteInfo.class).findAllAsync();
+        spriteInfoList = RealmUtils.where(RealmSpriteInfo.class).findAllAsync();
         // Any RealmSpriteInfo change also refreshes chatList.
         RealmUtils.addChangeListener(spriteInfoList, activity, new RealmChangeListener() {
             @Override

@@ -116,7 +116,7 @@ public class GroupMemberListActivity extends TitleBarActivity {
         memberListAdapter = new GroupMemberListAdapter(this);
         memberListView.setAdapter(memberListAdapter);
 
-        RealmResults<RealmGroupInfo> groupInfoRealmResults = RealmUtils.w(RealmGroupInfo.class)
+        RealmResults<RealmGroupInfo> groupInfoRealmResults = RealmUtils.where(RealmGroupInfo.class)
                 .equalTo("groupId", groupId).findAllAsync();
         // The query is async, so this listener fires once the result loads and again whenever the
         // stored group changes. That includes the refresh started by getGroupInfo below and the
@@ -286,7 +286,7 @@ public class GroupMemberListActivity extends TitleBarActivity {
                         CustomToastView.showToastView("gouxuangou", "删除成功");
 
                         RealmUtils.beginTransaction();
-                        RealmGroupInfo realmGroupInfo = RealmUtils.w(RealmGroupInfo.class)
+                        RealmGroupInfo realmGroupInfo = RealmUtils.where(RealmGroupInfo.class)
                                 .equalTo("groupId", groupId).findFirst();
                         if (realmGroupInfo != null) {
                             if (realmGroupInfo.getMemberList() != null) {

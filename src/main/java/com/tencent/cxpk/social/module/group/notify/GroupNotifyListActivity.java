@@ -116,7 +116,7 @@ public class GroupNotifyListActivity extends TitleBarActivity {
         // The async query starts empty, so the adapter gets no data until the first change
         // callback fires. Sorting by timestampSecond descending puts the newest notification
         // first.
-        RealmResults<RealmGroupNotify> realmResults = RealmUtils.w(RealmGroupNotify.class).findAllSortedAsync("timestampSecond", Sort.DESCENDING);
+        RealmResults<RealmGroupNotify> realmResults = RealmUtils.where(RealmGroupNotify.class).findAllSortedAsync("timestampSecond", Sort.DESCENDING);
         RealmUtils.addChangeListener(realmResults, this, new RealmChangeListener<RealmResults<RealmGroupNotify>>() {
             @Override
             public void onChange(RealmResults<RealmGroupNotify> element) {

@@ -65,7 +65,7 @@ public class LbsChatPM extends BasePresentationModel {
         this.switchButton = switchButton;
         // Async query sorted by localModifyTimestampSecond. getChatList relies on this order when
         // it measures the time gap between neighbouring messages.
-        this.chatList = RealmUtils.w(RealmLbsChatMessage.class).findAllSortedAsync("localModifyTimestampSecond");
+        this.chatList = RealmUtils.where(RealmLbsChatMessage.class).findAllSortedAsync("localModifyTimestampSecond");
         RealmUtils.addChangeListener(chatList, activity, new RealmChangeListener<RealmResults<RealmLbsChatMessage>>() {
             @Override
             public void onChange(RealmResults<RealmLbsChatMessage> element) {
@@ -133,7 +133,7 @@ public class LbsChatPM extends BasePresentationModel {
         });
 
         //拉取热聊列表
-        RealmResults<RealmZoneInfo> zoneInfos = RealmUtils.w(RealmZoneInfo.class).findAll();
+        RealmResults<RealmZoneInfo> zoneInfos = RealmUtils.where(RealmZoneInfo.class).findAll();
         // Seeds the switch list from zones cached in Realm. The button can then show before the
         // network refresh below replaces latestZoneList.
         for (int i = 0; i < zoneInfos.size(); i++) {

@@ -35,7 +35,7 @@ public class LbsZonePM extends BasePresentationModel {
         this.activity = activity;
         // The async query starts empty. The change listener below fires when loading finishes and
         // on every later change.
-        realmZoneList = RealmUtils.w(RealmZoneInfo.class).findAllAsync();
+        realmZoneList = RealmUtils.where(RealmZoneInfo.class).findAllAsync();
         RealmUtils.addChangeListener(realmZoneList, activity, new RealmChangeListener<RealmResults<RealmZoneInfo>>() {
             @Override
             public void onChange(RealmResults<RealmZoneInfo> element) {
@@ -65,7 +65,7 @@ public class LbsZonePM extends BasePresentationModel {
         if (realmZoneInfo != null) {
             final int toJoinZoneId = realmZoneInfo.getZoneId();
             // Only the first stored room counts as the one currently joined.
-            RealmRoomInfo realmZoneUser = RealmUtils.w(RealmRoomInfo.class).findFirst();
+            RealmRoomInfo realmZoneUser = RealmUtils.where(RealmRoomInfo.class).findFirst();
             // Leave the room currently joined in another zone before entering the new one
             if (realmZoneUser != null && (realmZoneUser.getZoneId() != toJoinZoneId) && realmZoneUser.getRoomId() > 0) {
                 CustomToastView.showToastView("正在进入房间");

@@ -344,7 +344,7 @@ public class LbsMomentsDetailActivity extends TitleBarActivity {
         initMomentsHeaderView();
 
         // The cached row fills the header at once, before any network result.
-        RealmArticleDetail detailData = RealmUtils.w(RealmArticleDetail.class).equalTo("articleId", articleId).findFirst();
+        RealmArticleDetail detailData = RealmUtils.where(RealmArticleDetail.class).equalTo("articleId", articleId).findFirst();
         boolean isFake = false;
         if (detailData != null) {
             // A row with fake status 1 is shown from local data only. It gets no detail
@@ -376,7 +376,7 @@ public class LbsMomentsDetailActivity extends TitleBarActivity {
         }
 
         //评论
-        mCommentResult = RealmUtils.w(RealmArticleDetailCommentInfo.class).equalTo("articleId", articleId)
+        mCommentResult = RealmUtils.where(RealmArticleDetailCommentInfo.class).equalTo("articleId", articleId)
                 .findAllSortedAsync("timeStamp", Sort.DESCENDING);
         RealmUtils.addChangeListener(mCommentResult, this, new RealmChangeListener<RealmResults<RealmArticleDetailCommentInfo>>() {
             @Override

@@ -121,7 +121,7 @@ public class LbsMomentsLikeListActivity extends TitleBarActivity {
 
         // Async query: the result is empty until Realm finishes. Rows reach the presentation model
         // only through the change listener below.
-        mLikeResult = RealmUtils.w(RealmArticleDetailLikeInfo.class)
+        mLikeResult = RealmUtils.where(RealmArticleDetailLikeInfo.class)
                 .equalTo("articleId", mArticleKey.article_id)
                 .findAllAsync();
 
@@ -134,7 +134,7 @@ public class LbsMomentsLikeListActivity extends TitleBarActivity {
             }
         });
 
-        mLikeIdResult = RealmUtils.w(RealmArticleDetailLikeIdInfo.class)
+        mLikeIdResult = RealmUtils.where(RealmArticleDetailLikeIdInfo.class)
                 .equalTo("articleId", mArticleKey.article_id)
                 .findAllAsync();
         RealmUtils.addChangeListener(mLikeIdResult, this, new RealmChangeListener<RealmResults<RealmArticleDetailLikeIdInfo>>() {

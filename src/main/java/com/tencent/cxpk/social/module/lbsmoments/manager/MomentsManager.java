@@ -122,7 +122,7 @@ public class MomentsManager {
             // Load more first uses up the local key queue left by the last refresh. Keys are taken
             // in timestamp order, and batchGetArticleDetail deletes the keys it fetched, so the
             // next call starts at the following keys.
-            RealmResults<RealmFeedsArticleKey> batchArticleKeyList = RealmUtils.w(RealmFeedsArticleKey.class)
+            RealmResults<RealmFeedsArticleKey> batchArticleKeyList = RealmUtils.where(RealmFeedsArticleKey.class)
                     .equalTo("sourceType", sourceType).findAllSorted("timeStamp", Sort.ASCENDING);//按照本地时间戳升序排序
             if (batchArticleKeyList != null && batchArticleKeyList.size() > 0) {
                 List<ArticleKey> requestDetailArticleList = new ArrayList<ArticleKey>();
@@ -286,7 +286,7 @@ public class MomentsManager {
         if (reqType == 1) {//刷新生成
             tmpLongValue = 0;
         } else if (reqType == 2) {//加载更多
-            RealmResults<RealmFeedsArticleKey> batchArticleKeyList = RealmUtils.w(RealmFeedsArticleKey.class)
+            RealmResults<RealmFeedsArticleKey> batchArticleKeyList = RealmUtils.where(RealmFeedsArticleKey.class)
                     .equalTo("sourceType", sourceType).findAllSorted("timeStamp", Sort.ASCENDING);//按照本地时间戳升序排序
             if (batchArticleKeyList != null && batchArticleKeyList.size() > 0) {
                 List<ArticleKey> requestDetailArticleList = new ArrayList<ArticleKey>();
@@ -413,7 +413,7 @@ public class MomentsManager {
         if (reqType == 1) {//刷新生成
             tmpLongValue = 0;
         } else if (reqType == 2) {//加载更多
-            RealmResults<RealmFeedsArticleKey> batchArticleKeyList = RealmUtils.w(RealmFeedsArticleKey.class)
+            RealmResults<RealmFeedsArticleKey> batchArticleKeyList = RealmUtils.where(RealmFeedsArticleKey.class)
                     .equalTo("sourceType", sourceType).findAllSorted("timeStamp", Sort.ASCENDING);//按照本地时间戳升序排序
             if (batchArticleKeyList != null && batchArticleKeyList.size() > 0) {
                 List<ArticleKey> requestDetailArticleList = new ArrayList<ArticleKey>();
@@ -544,7 +544,7 @@ public class MomentsManager {
                 final RealmList<RealmArticleDetail> articleDetailList = new RealmList<RealmArticleDetail>();
                 for (ArticleKey articleKey : requestDetailArticleList) {
                     ArticleReqInfo.Builder articleReqInfoBuilder = new ArticleReqInfo.Builder().article_key(articleKey);
-                    RealmArticleDetail articleDetail = RealmUtils.w(RealmArticleDetail.class)
+                    RealmArticleDetail articleDetail = RealmUtils.where(RealmArticleDetail.class)
                             .equalTo("articleId", articleKey.article_id)
                             .equalTo("authorUid", articleKey.author_uid).findFirst();
                     // A cached detail counts only when its fakeStatus is not 2. fakeStatus 2 is
@@ -614,7 +614,7 @@ public class MomentsManager {
                                 RealmUtils.beginTransaction();
                                 //清除已经获取到最新数据的key
                                 RealmResults<RealmFeedsArticleKey> realmFeedsArticleKeyRealmResults = RealmUtils
-                                        .w(RealmFeedsArticleKey.class)
+                                        .where(RealmFeedsArticleKey.class)
                                         .equalTo("sourceType", sourceType)
                                         .findAll();
                                 // Builds "articleId = a OR articleId = b ..." over this source's
@@ -632,7 +632,7 @@ public class MomentsManager {
 
                                 if (reqType == 1) {//刷新生成
                                     //清空旧的动态数据, 临时动态除外
-                                    RealmUtils.w(RealmFeedsArticleInfo.class)
+                                    RealmUtils.where(RealmFeedsArticleInfo.class)
                                             .equalTo("sourceType", sourceType)
                                             .notEqualTo("innerArticleDetail.fakeStatus", 1)
                                             .findAll().deleteAllFromRealm();
@@ -678,7 +678,7 @@ public class MomentsManager {
                                         }
                                     } else if (flag == ArticleFlag.kArticleKeyValidAndDeleted.getValue()) {
                                         //数据被删除时, 清除缓存
-                                        RealmUtils.w(RealmFeedsArticleInfo.class)
+                                        RealmUtils.where(RealmFeedsArticleInfo.class)
                                                 .equalTo("sourceType", sourceType)
                                                 .equalTo("articleId", articleKey.article_id)
                                                 .findAll().deleteAllFromRealm();
@@ -692,7 +692,7 @@ public class MomentsManager {
                                             // source instead of being kept.
                                             realmFeedsArticleInfo = getRealmFeedsArticleInfo(sourceType, articleKey, realmArticleDetail, null, false, geoPosition);
                                         } else {
-                                            RealmUtils.w(RealmFeedsArticleInfo.class)
+                                            RealmUtils.where(RealmFeedsArticleInfo.class)
                                                     .equalTo("sourceType", sourceType)
                                                     .equalTo("articleId", articleKey.article_id)
                                                     .findAll().deleteAllFromRealm();
@@ -799,10 +799,10 @@ public class MomentsManager {
                         // An empty comment list clears the detail page's comments. Otherwise the
                         // detail table is seeded only when it has no rows, and an existing detail
                         // list is left as is.
-                        RealmUtils.w(RealmArticleDetailCommentInfo.class)
+                        RealmUtils.where(RealmArticleDetailCommentInfo.class)
                                 .equalTo("articleId", articleKey.article_id).findAll().deleteAllFromRealm();
                     } else {
-                        RealmResults<RealmArticleDetailCommentInfo> commentListResult = RealmUtils.w(RealmArticleDetailCommentInfo.class)
+                        RealmResults<RealmArticleDetailCommentInfo> commentListResult = RealmUtils.where(RealmArticleDetailCommentInfo.class)
                                 .equalTo("articleId", articleKey.article_id)
                                 .findAll();
                         if (commentListResult.size() == 0) {
@@ -831,18 +831,18 @@ public class MomentsManager {
 
                     //0.更新点赞表
                     if (likeUserList.size() == 0) {
-                        RealmUtils.w(RealmArticleDetailLikeInfo.class)
+                        RealmUtils.where(RealmArticleDetailLikeInfo.class)
                                 .equalTo("articleId", articleKey.article_id).findAll().deleteAllFromRealm();
-                        RealmUtils.w(RealmArticleDetailLikeIdInfo.class)
+                        RealmUtils.where(RealmArticleDetailLikeIdInfo.class)
                                 .equalTo("articleId", articleKey.article_id).findAll().deleteAllFromRealm();
                     } else {
-                        RealmResults<RealmArticleDetailLikeInfo> likeListResult = RealmUtils.w(RealmArticleDetailLikeInfo.class)
+                        RealmResults<RealmArticleDetailLikeInfo> likeListResult = RealmUtils.where(RealmArticleDetailLikeInfo.class)
                                 .equalTo("articleId", articleKey.article_id)
                                 .findAll();
                         if (likeListResult.size() == 0) {
                             // Relation types 2 and 3 are read from the follow table. Any liker not
                             // found there is stored with relation type 1.
-                            RealmResults<RealmFollowsInfo> followInfoResult = RealmUtils.w(RealmFollowsInfo.class)
+                            RealmResults<RealmFollowsInfo> followInfoResult = RealmUtils.where(RealmFollowsInfo.class)
                                     .equalTo("relationType", 2)
                                     .or()
                                     .equalTo("relationType", 3)
@@ -945,7 +945,7 @@ public class MomentsManager {
                     spriteArticleDetail.setSpriteExpireTime(spriteArticle.sprite_expire_time);
                     //构造精灵的信息
                     RealmSpriteInfo realmSpriteInfo =
-                            RealmUtils.w(RealmSpriteInfo.class).equalTo("spriteId", spriteArticle.sprite_id).findFirst();
+                            RealmUtils.where(RealmSpriteInfo.class).equalTo("spriteId", spriteArticle.sprite_id).findFirst();
                     if (realmSpriteInfo == null) {
                         realmSpriteInfo = new RealmSpriteInfo();
                         realmSpriteInfo.setSpriteId(spriteArticle.sprite_id);
@@ -984,7 +984,7 @@ public class MomentsManager {
             final List<ArticleKey> requestDetailArticleList) {
         // Matches by article id only. With an empty list no condition is added and every stored
         // detail matches.
-        RealmQuery<RealmArticleDetail> query = RealmUtils.w(RealmArticleDetail.class);
+        RealmQuery<RealmArticleDetail> query = RealmUtils.where(RealmArticleDetail.class);
         for (int i = 0; i < requestDetailArticleList.size(); i++) {
             if (i > 0) {
                 query = query.or();
@@ -1294,7 +1294,7 @@ public class MomentsManager {
                 spriteArticleDetail.setSpriteExpireTime(spriteArticle.sprite_expire_time);
                 //构造精灵的信息
                 RealmSpriteInfo realmSpriteInfo =
-                        RealmUtils.w(RealmSpriteInfo.class).equalTo("spriteId", spriteArticle.sprite_id).findFirst();
+                        RealmUtils.where(RealmSpriteInfo.class).equalTo("spriteId", spriteArticle.sprite_id).findFirst();
                 if (realmSpriteInfo == null) {
                     realmSpriteInfo = new RealmSpriteInfo();
                     realmSpriteInfo.setSpriteId(spriteArticle.sprite_id);
@@ -1379,8 +1379,8 @@ public class MomentsManager {
                 || errorCode == ArticleErrCode.kErrCodeArticleDeleted.getValue()) {
             retFlag = true;
             RealmUtils.beginTransaction();
-            RealmUtils.w(RealmFeedsArticleInfo.class).equalTo("articleId", articleKey.article_id).findAll().deleteAllFromRealm();
-            RealmUtils.w(RealmArticleDetail.class).equalTo("articleId", articleKey.article_id).findAll().deleteAllFromRealm();
+            RealmUtils.where(RealmFeedsArticleInfo.class).equalTo("articleId", articleKey.article_id).findAll().deleteAllFromRealm();
+            RealmUtils.where(RealmArticleDetail.class).equalTo("articleId", articleKey.article_id).findAll().deleteAllFromRealm();
             RealmUtils.commitTransaction();
         }
         return retFlag;

@@ -62,7 +62,7 @@ public class MomentsNotifyListActivity extends TitleBarActivity {
 
         // The query runs async, newest first by notifyTimeStamp. Results arrive only through the
         // change listener, which pushes each update into the presentation model.
-        mNotifyResults = RealmUtils.w(RealmArticleNotify.class).findAllSortedAsync("notifyTimeStamp", Sort.DESCENDING);
+        mNotifyResults = RealmUtils.where(RealmArticleNotify.class).findAllSortedAsync("notifyTimeStamp", Sort.DESCENDING);
         RealmUtils.addChangeListener(mNotifyResults, this, new RealmChangeListener<RealmResults<RealmArticleNotify>>() {
             @Override
             public void onChange(RealmResults<RealmArticleNotify> element) {

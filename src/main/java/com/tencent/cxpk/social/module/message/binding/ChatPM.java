@@ -115,7 +115,7 @@ public class ChatPM extends BasePresentationModel {
         this.activity = activity;
         // Async query sorted ascending by localModifyTimestampSecond. The listener is tied to the
         // activity.
-        chatList = RealmUtils.w(RealmMessage.class).equalTo("groupId", this.groupId).findAllSortedAsync("localModifyTimestampSecond");
+        chatList = RealmUtils.where(RealmMessage.class).equalTo("groupId", this.groupId).findAllSortedAsync("localModifyTimestampSecond");
         RealmUtils.addChangeListener(chatList, activity, new RealmChangeListener<RealmResults<RealmMessage>>() {
             @Override
             public void onChange(RealmResults<RealmMessage> element) {
@@ -127,7 +127,7 @@ public class ChatPM extends BasePresentationModel {
             }
         });
 
-        spriteInfoList = RealmUtils.w(RealmSpriteInfo.class).findAllAsync();
+        spriteInfoList = RealmUtils.where(RealmSpriteInfo.class).findAllAsync();
         // Sprite data changes also re-render the chat list, which is rebuilt from scratch on each
         // read.
         RealmUtils.addChangeListener(spriteInfoList, activity, new RealmChangeListener() {

@@ -120,7 +120,7 @@ public class MessageListPM extends BasePresentationModel {
     public MessageListPM(final Activity activity) {
         this.activity = activity;
 
-        realmMessageList = RealmUtils.w(RealmMessageList.class).findAllAsync();
+        realmMessageList = RealmUtils.where(RealmMessageList.class).findAllAsync();
         RealmUtils.addChangeListener(realmMessageList, activity, new RealmChangeListener<RealmResults<RealmMessageList>>() {
             @Override
             public void onChange(RealmResults<RealmMessageList> element) {
@@ -130,7 +130,7 @@ public class MessageListPM extends BasePresentationModel {
             }
         });
 
-        realmRoomInfo = RealmUtils.w(RealmRoomInfo.class).findAllAsync();
+        realmRoomInfo = RealmUtils.where(RealmRoomInfo.class).findAllAsync();
         RealmUtils.addChangeListener(realmRoomInfo, activity, new RealmChangeListener<RealmResults<RealmRoomInfo>>() {
             @Override
             public void onChange(RealmResults<RealmRoomInfo> element) {
@@ -138,7 +138,7 @@ public class MessageListPM extends BasePresentationModel {
             }
         });
 
-        realmGroupMessageList = RealmUtils.w(RealmGroupMessageList.class).findAllAsync();
+        realmGroupMessageList = RealmUtils.where(RealmGroupMessageList.class).findAllAsync();
         RealmUtils.addChangeListener(realmGroupMessageList, activity, new RealmChangeListener<RealmResults<RealmGroupMessageList>>() {
             @Override
             public void onChange(RealmResults<RealmGroupMessageList> element) {
@@ -146,7 +146,7 @@ public class MessageListPM extends BasePresentationModel {
             }
         });
 
-        realmGroupNotifyList = RealmUtils.w(RealmGroupNotifyList.class).findAllAsync();
+        realmGroupNotifyList = RealmUtils.where(RealmGroupNotifyList.class).findAllAsync();
         RealmUtils.addChangeListener(realmGroupNotifyList, activity, new RealmChangeListener<RealmResults<RealmGroupNotifyList>>() {
             @Override
             public void onChange(RealmResults<RealmGroupNotifyList> element) {
@@ -154,7 +154,7 @@ public class MessageListPM extends BasePresentationModel {
             }
         });
 
-        realmTeamMessageList = RealmUtils.w(RealmTeamMessageList.class).findAllAsync();
+        realmTeamMessageList = RealmUtils.where(RealmTeamMessageList.class).findAllAsync();
         RealmUtils.addChangeListener(realmTeamMessageList, activity, new RealmChangeListener<RealmResults<RealmTeamMessageList>>() {
             @Override
             public void onChange(RealmResults<RealmTeamMessageList> element) {
@@ -162,7 +162,7 @@ public class MessageListPM extends BasePresentationModel {
             }
         });
 
-        realmGameReplayList = RealmUtils.w(RealmGameReplayList.class).findAllAsync();
+        realmGameReplayList = RealmUtils.where(RealmGameReplayList.class).findAllAsync();
         RealmUtils.addChangeListener(realmGameReplayList, activity, new RealmChangeListener<RealmResults<RealmTeamMessageList>>() {
             @Override
             public void onChange(RealmResults<RealmTeamMessageList> element) {
@@ -175,7 +175,7 @@ public class MessageListPM extends BasePresentationModel {
         TeamMessageProtocolUtil.receiveMessage(null);
 
         // 检查是否有定位聊天房间存在
-        RealmResults<RealmRoomInfo> checkRoomInfo = RealmUtils.w(RealmRoomInfo.class).findAll();
+        RealmResults<RealmRoomInfo> checkRoomInfo = RealmUtils.where(RealmRoomInfo.class).findAll();
         // This uses a synchronous findAll, because the room count is needed right away. When there
         // are zero rooms, one is joined automatically.
         if (checkRoomInfo.size() == 0) {
@@ -197,7 +197,7 @@ public class MessageListPM extends BasePresentationModel {
     private Runnable getLbsMessageRunnable = new Runnable() {
         @Override
         public void run() {
-            RealmRoomInfo roomInfo = RealmUtils.w(RealmRoomInfo.class).findFirst();
+            RealmRoomInfo roomInfo = RealmUtils.where(RealmRoomInfo.class).findFirst();
             if (roomInfo != null) {
                 isRequesting = true;
                 LbsChatMessageProtocolUtil.receiveMessage(roomInfo.getZoneId(), roomInfo.getRoomId(),

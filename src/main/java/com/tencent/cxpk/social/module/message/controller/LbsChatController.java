@@ -115,7 +115,7 @@ public class LbsChatController implements IChatController {
             titleContainer.addView(switchTv, switchParams);
             // An async query can be empty at first, so the title text is filled in only from the
             // change listener once room records arrive.
-            roomInfo = RealmUtils.w(RealmRoomInfo.class).findAllAsync();
+            roomInfo = RealmUtils.where(RealmRoomInfo.class).findAllAsync();
             RealmUtils.addChangeListener(roomInfo, activity, new RealmChangeListener<RealmResults<RealmRoomInfo>>() {
                 @Override
                 public void onChange(RealmResults<RealmRoomInfo> element) {
@@ -123,7 +123,7 @@ public class LbsChatController implements IChatController {
                         // This local zoneId shadows the field. The title shows the zone of the
                         // first stored room record, not the zoneId this controller was built with.
                         int zoneId = element.get(0).getZoneId();
-                        RealmZoneInfo realmZoneInfo = RealmUtils.w(RealmZoneInfo.class).equalTo("zoneId", zoneId).findFirst();
+                        RealmZoneInfo realmZoneInfo = RealmUtils.where(RealmZoneInfo.class).equalTo("zoneId", zoneId).findFirst();
                         FontUtils.setText(BaseApp.getGlobalContext(), titleTv, realmZoneInfo != null && !TextUtils.isEmpty(realmZoneInfo.getName()) ? realmZoneInfo.getName() + "热聊" : "热聊");
                         // The room line stays empty when no zone record matches, even though the
                         // room id is known.
@@ -220,7 +220,7 @@ public class LbsChatController implements IChatController {
     @Override
     public void clearUnread() {
         try {
-            RealmRoomInfo realmRoomInfo = RealmUtils.w(RealmRoomInfo.class).findFirst();
+            RealmRoomInfo realmRoomInfo = RealmUtils.where(RealmRoomInfo.class).findFirst();
             // Writes only when there is something to clear, which avoids an empty transaction.
             if (realmRoomInfo != null && realmRoomInfo.getUnreadCount() > 0) {
                 RealmUtils.beginTransaction();
@@ -285,8 +285,8 @@ public class LbsChatController implements IChatController {
                         // The lookup, latest-message update and delete all run inside one
                         // transaction.
                         RealmUtils.beginTransaction();
-                        RealmRoomInfo realmRoomInfo = RealmUtils.w(RealmRoomInfo.class).findFirst();
-                        RealmResults<RealmLbsChatMessage> allMessageArr = RealmUtils.w(RealmLbsChatMessage.class).findAllSorted("localModifyTimestampSecond");
+                        RealmRoomInfo realmRoomInfo = RealmUtils.where(RealmRoomInfo.class).findFirst();
+                        RealmResults<RealmLbsChatMessage> allMessageArr = RealmUtils.where(RealmLbsChatMessage.class).findAllSorted("localModifyTimestampSecond");
                         // With more than one stored message, the room's latest message moves to
                         // the newest other message. The list is sorted ascending, so the scan runs
                         // from the end.
@@ -303,7 +303,7 @@ public class LbsChatController implements IChatController {
                             realmRoomInfo.realmSet$unreadCount(0);
                         }
                         // Deletes every stored record that has this id, not just the tapped row.
-                        RealmUtils.w(RealmLbsChatMessage.class).equalTo("id", realmLbsChatMessage.getId()).findAll().deleteAllFromRealm();
+                        RealmUtils.where(RealmLbsChatMessage.class).equalTo("id", realmLbsChatMessage.getId()).findAll().deleteAllFromRealm();
                         RealmUtils.commitTransaction();
                         break;
                 }
@@ -316,7 +316,7 @@ public class LbsChatController implements IChatController {
     @Override
     public void saveDraft(String value) {
         try {
-            RealmRoomInfo realmRoomInfo = RealmUtils.w(RealmRoomInfo.class).findFirst();
+            RealmRoomInfo realmRoomInfo = RealmUtils.where(RealmRoomInfo.class).findFirst();
             // A null value and an unchanged draft are both skipped, so no transaction is opened.
             // Any exception here is swallowed.
             if (realmRoomInfo != null && value != null && !value.equals(realmRoomInfo.getDraft())) {
@@ -332,7 +332,7 @@ public class LbsChatController implements IChatController {
     public String restoreDraft() {
         String draft = null;
         // Returns null when there is no room record.
-        RealmRoomInfo realmRoomInfo = RealmUtils.w(RealmRoomInfo.class).findFirst();
+        RealmRoomInfo realmRoomInfo = RealmUtils.where(RealmRoomInfo.class).findFirst();
         if (realmRoomInfo != null) {
             draft = realmRoomInfo.getDraft();
         }

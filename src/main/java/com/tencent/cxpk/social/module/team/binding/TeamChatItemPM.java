@@ -160,7 +160,7 @@ public class TeamChatItemPM implements ItemPresentationModel<TeamChatPM.ChatItem
      */
     public void onImageClick(ClickEvent target) {
         ArrayList<ImageDataBean> list = new ArrayList<>();
-        RealmResults<RealmTeamMessage> realmResults = RealmUtils.w(RealmTeamMessage.class)
+        RealmResults<RealmTeamMessage> realmResults = RealmUtils.where(RealmTeamMessage.class)
                 .equalTo("teamId", realmTeamMessage.getTeamId())
                 .equalTo("messageType", realmTeamMessage.getMessageType())
                 .findAllSorted("localModifyTimestampSecond");
@@ -208,7 +208,7 @@ public class TeamChatItemPM implements ItemPresentationModel<TeamChatPM.ChatItem
                         // result code of a finished download
                         int GV_ON_DOWNLOAD_RECORD_DONE = 13;
                         if (event == GV_ON_DOWNLOAD_RECORD_DONE) {
-                            RealmTeamMessage message = RealmUtils.w(RealmTeamMessage.class).equalTo("id", id).findFirst();
+                            RealmTeamMessage message = RealmUtils.where(RealmTeamMessage.class).equalTo("id", id).findFirst();
                             if (message != null) {
                                 // Saving the local path means the next tap plays from disk without
                                 // downloading again.

@@ -91,7 +91,7 @@ public class MessageProtocolUtil {
 
                 // The conversation is found through its latest message's groupId. A new list takes
                 // the peer's user id as its id.
-                RealmMessageList realmMessageList = RealmUtils.w(RealmMessageList.class)
+                RealmMessageList realmMessageList = RealmUtils.where(RealmMessageList.class)
                         .equalTo("innerLatestMessage.groupId", uid)
                         .findFirst();
                 if (realmMessageList == null){
@@ -180,7 +180,7 @@ public class MessageProtocolUtil {
                     realmMessage.state = MessageState.SENDING.ordinal();
                     realmMessage.groupId = uid;
 
-                    RealmMessageList realmMessageList = RealmUtils.w(RealmMessageList.class)
+                    RealmMessageList realmMessageList = RealmUtils.where(RealmMessageList.class)
                         .equalTo("innerLatestMessage.groupId", uid)
                         .findFirst();
                     if (realmMessageList == null){
@@ -260,7 +260,7 @@ public class MessageProtocolUtil {
                     realmMessage.state = MessageState.SENDING.ordinal();
                     realmMessage.groupId = uid;
 
-                    RealmMessageList realmMessageList = RealmUtils.w(RealmMessageList.class)
+                    RealmMessageList realmMessageList = RealmUtils.where(RealmMessageList.class)
                             .equalTo("innerLatestMessage.groupId", uid)
                             .findFirst();
                     if (realmMessageList == null){
@@ -323,7 +323,7 @@ public class MessageProtocolUtil {
                 realmMessage.state = MessageState.SENDING.ordinal();
                 realmMessage.groupId = uid;
 
-                RealmMessageList realmMessageList = RealmUtils.w(RealmMessageList.class)
+                RealmMessageList realmMessageList = RealmUtils.where(RealmMessageList.class)
                         .equalTo("innerLatestMessage.groupId", uid)
                         .findFirst();
                 if (realmMessageList == null){
@@ -377,7 +377,7 @@ public class MessageProtocolUtil {
                 realmMessage.state = MessageState.SENDING.ordinal();
                 realmMessage.groupId = uid;
 
-                RealmMessageList realmMessageList = RealmUtils.w(RealmMessageList.class)
+                RealmMessageList realmMessageList = RealmUtils.where(RealmMessageList.class)
                         .equalTo("innerLatestMessage.groupId", uid)
                         .findFirst();
                 if (realmMessageList == null){
@@ -433,7 +433,7 @@ public class MessageProtocolUtil {
                 realmMessage.state = MessageState.SUCCESS.ordinal();
                 realmMessage.groupId = uid;
 
-                RealmMessageList realmMessageList = RealmUtils.w(RealmMessageList.class)
+                RealmMessageList realmMessageList = RealmUtils.where(RealmMessageList.class)
                         .equalTo("innerLatestMessage.groupId", uid)
                         .findFirst();
                 if (realmMessageList == null){
@@ -532,7 +532,7 @@ public class MessageProtocolUtil {
      * @param responseInfo
      */
     public static void handleSendMsgSuccess(final String id, SendMsgRequest.ResponseInfo responseInfo) {
-        RealmMessage realmMessage = RealmUtils.w(RealmMessage.class)
+        RealmMessage realmMessage = RealmUtils.where(RealmMessage.class)
             .equalTo("id", id)
             .findFirst();
         if (realmMessage != null) {
@@ -557,7 +557,7 @@ public class MessageProtocolUtil {
         RealmUtils.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                RealmMessage realmMessage = RealmUtils.w(RealmMessage.class)
+                RealmMessage realmMessage = RealmUtils.where(RealmMessage.class)
                     .equalTo("id", id)
                     .findFirst();
                 if (realmMessage != null){
@@ -768,12 +768,12 @@ public class MessageProtocolUtil {
         }
 
         // Removes the conversation entry and then every message with that groupId.
-        RealmUtils.w(RealmMessageList.class)
+        RealmUtils.where(RealmMessageList.class)
                 .equalTo("innerLatestMessage.groupId", groupId)
                 .findAll()
                 .deleteAllFromRealm();
 
-        RealmUtils.w(RealmMessage.class)
+        RealmUtils.where(RealmMessage.class)
                 .equalTo("groupId", groupId)
                 .findAll()
                 .deleteAllFromRealm();
@@ -812,7 +812,7 @@ public class MessageProtocolUtil {
                 realmMessage.state = MessageState.SENDING.ordinal();
                 realmMessage.groupId = uid;
 
-                RealmMessageList realmMessageList = RealmUtils.w(RealmMessageList.class)
+                RealmMessageList realmMessageList = RealmUtils.where(RealmMessageList.class)
                         .equalTo("innerLatestMessage.groupId", uid)
                         .findFirst();
                 if (realmMessageList == null){

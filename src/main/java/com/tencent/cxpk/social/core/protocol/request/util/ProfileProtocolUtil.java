@@ -147,7 +147,7 @@ public class ProfileProtocolUtil {
         ArrayList<String> drawbackContent = new ArrayList<>();
         // Collects text messages received from the reported user, excluding self-sent ones, sorted
         // oldest first by local modify time.
-        RealmResults<RealmMessage> messages = RealmUtils.w(RealmMessage.class).equalTo("groupId", userIdToReport)
+        RealmResults<RealmMessage> messages = RealmUtils.where(RealmMessage.class).equalTo("groupId", userIdToReport)
                 .equalTo("isSelfSend", false)
                 .equalTo("messageType", MsgType.kMsgTypeText.getValue())
                 .findAllSorted("localModifyTimestampSecond");

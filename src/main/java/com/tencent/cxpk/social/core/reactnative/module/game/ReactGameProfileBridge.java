@@ -32,7 +32,7 @@ public class ReactGameProfileBridge extends ReactContextBaseJavaModule {
     @ReactMethod
     public void getUserGameProfileInfoFromCache(String uid, Promise promise) {
         //如果有缓存，就直接回调
-        RealmGameProfile gameProfile = RealmUtils.w(RealmGameProfile.class).equalTo("uid", Long.parseLong(uid)).findFirst();
+        RealmGameProfile gameProfile = RealmUtils.where(RealmGameProfile.class).equalTo("uid", Long.parseLong(uid)).findFirst();
         // -11 means nothing is cached for this uid, and -10 means the cached text is not valid
         // JSON. Both resolve the promise rather than reject it.
         if (gameProfile != null)  {

@@ -204,7 +204,7 @@ public class PlayerUserInfoDialog extends BaseDialogFragment {
         // Falls back to the base-user table when the full record is missing or its base part is
         // invalid. The profile header can still be filled this way.
         if (!baseValid) {
-            RealmBaseUserInfo baseUser = RealmUtils.w(RealmBaseUserInfo.class).equalTo("userId", mUserId).findFirst();
+            RealmBaseUserInfo baseUser = RealmUtils.where(RealmBaseUserInfo.class).equalTo("userId", mUserId).findFirst();
             updateBaseUserInfo(baseUser);
         }
 
