@@ -91,7 +91,7 @@ public class BrowserActivity extends TitleBarActivity {
 
         mWebView.setWebViewClient(mWebViewClient);
         WebSettings webSetting = mWebView.getSettings();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webSetting.setMediaPlaybackRequiresUserGesture(false); //自动播放
         }
         webSetting.setJavaScriptEnabled(true);
@@ -99,7 +99,7 @@ public class BrowserActivity extends TitleBarActivity {
         webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSetting.setAppCacheEnabled(true);
         webSetting.setUseWideViewPort(true);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE)) {
                 android.webkit.WebView.setWebContentsDebuggingEnabled(true);
             }

@@ -48,7 +48,7 @@ public class MomentsFilterDialog extends Dialog
         // The status bar tint is applied only from API 23 up. The flag is required for
         // setStatusBarColor to have any effect. "#4C000000" is ARGB: alpha 0x4C = 76/255, about
         // 30% black.
-        if (Build.VERSION.SDK_INT > 22)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1)
         {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(Color.parseColor("#4C000000"));
