@@ -605,7 +605,7 @@ public class GameFragment extends BaseFragment {
 
     @Override
     protected void onEnterAnimationEnd(View contentView, Bundle savedInstanceState) {
-        EventBus.getDefault().post(new MatchStatusEvent(0, 7));
+        EventBus.getDefault().post(new MatchStatusEvent(MatchStatusEvent.TYPE_DEFAULT, MatchStatusEvent.STATUS_GAME_PAGE_INIT));
     }
 
     @Override

@@ -272,7 +272,7 @@ public class GroupChatItemPM implements ItemPresentationModel<GroupChatPM.ChatIt
             RoomManager.getInstance();
 
             // 发送匹配状态事件
-            EventBus.getDefault().post(new MatchStatusEvent(3, 1));
+            EventBus.getDefault().post(new MatchStatusEvent(MatchStatusEvent.TYPE_JOIN_ROOM_INVITE, MatchStatusEvent.STATUS_BEGIN));
             // The id is captured for the error handler, since realmGroupMessage may point to
             // another message by the time the response arrives.
             final String messageId = realmGroupMessage.getId();
@@ -280,13 +280,13 @@ public class GroupChatItemPM implements ItemPresentationModel<GroupChatPM.ChatIt
                 @Override
                 public void onSuccess(JoinRoomRequest.ResponseInfo responseInfo) {
                     mClickable = true;
-                    EventBus.getDefault().post(new MatchStatusEvent(3, 2));
+                    EventBus.getDefault().post(new MatchStatusEvent(MatchStatusEvent.TYPE_JOIN_ROOM_INVITE, MatchStatusEvent.STATUS_MATCH_SUCCESS));
                 }
 
                 @Override
                 public void onError(int code, String message) {
                     mClickable = true;
-                    EventBus.getDefault().post(new MatchStatusEvent(3, 6, code, message));
+                    EventBus.getDefault().post(new MatchStatusEvent(MatchStatusEvent.TYPE_JOIN_ROOM_INVITE, MatchStatusEvent.STATUS_FINISH, code, message));
                     ChatItemPM.handleInviteClickError(code, messageId, true);
                 }
             });

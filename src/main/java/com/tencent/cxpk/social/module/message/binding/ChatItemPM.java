@@ -292,20 +292,20 @@ public class ChatItemPM implements ItemPresentationModel<ChatPM.ChatItem> {
         Logger.i(TAG, "onInviteClick,单聊点击");
         // The result is discarded; the call only makes sure the instance exists before the join.
         RoomManager.getInstance();
-        EventBus.getDefault().post(new MatchStatusEvent(3, 1));
+        EventBus.getDefault().post(new MatchStatusEvent(MatchStatusEvent.TYPE_JOIN_ROOM_INVITE, MatchStatusEvent.STATUS_BEGIN));
         // The id is captured now because the row may be rebound before the reply arrives.
         final String msgId = realmMessage.getId();
         MatchProtocolUtil.joinRoom(routeInfo, -1, roomCode, JoinFrom.kJoinFromInviteInAppUser.getValue(), new IResultListener<JoinRoomRequest.ResponseInfo>() {
             @Override
             public void onSuccess(JoinRoomRequest.ResponseInfo result) {
                 mClickable = true;
-                EventBus.getDefault().post(new MatchStatusEvent(3, 2));
+                EventBus.getDefault().post(new MatchStatusEvent(MatchStatusEvent.TYPE_JOIN_ROOM_INVITE, MatchStatusEvent.STATUS_MATCH_SUCCESS));
             }
 
             @Override
             public void onError(int errorCode, String errorMsg) {
                 mClickable = true;
-                EventBus.getDefault().post(new MatchStatusEvent(3, 6, errorCode, errorMsg));
+                EventBus.getDefault().post(new MatchStatusEvent(MatchStatusEvent.TYPE_JOIN_ROOM_INVITE, MatchStatusEvent.STATUS_FINISH, errorCode, errorMsg));
 
                 handleInviteClickError(errorCode, msgId, false);
             }
