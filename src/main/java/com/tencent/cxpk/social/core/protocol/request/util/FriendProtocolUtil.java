@@ -66,10 +66,10 @@ public class FriendProtocolUtil {
             @Override
             public void onSuccess(FollowRequest.ResponseInfo followResponse) {
                 // The status is set to 1 on both success and error.
-                FriendDataManager.getInstance().setFriendStatus(uid, 1);
+                FriendDataManager.getInstance().setFriendStatus(uid, FriendDataManager.FRIEND_STATUS_NORMAL);
                 UserManager.sNeedUpdateProfile = true;
                 // relation type defaults to 2 when the server sends no relation
-                int type = 2;
+                int type = FriendManager.TYPE_FOLLOWING;
                 if(followResponse.response != null){
                     type = FriendManager.convertType(followResponse.response.friend_relation);
                 }
@@ -84,10 +84,10 @@ public class FriendProtocolUtil {
                 RealmUtils.copyToRealmOrUpdate(follows);
                 // Only for converted type 3, an existing fans row for uid is set to the same type.
                 // A missing fans row is not created.
-                if(type == 3){
+                if(type == FriendManager.TYPE_FRIENDS){
                     RealmFansInfo fans = RealmUtils.queryRealm(RealmFansInfo.class).equalTo("userId", uid).findFirst();
                     if(fans != null){
-                        fans.setRelationType(3);
+                        fans.setRelationType(FriendManager.TYPE_FRIENDS);
                     }
                 }
                 RealmAllUserInfo allUserInfo = RealmUtils.queryRealm(RealmAllUserInfo.class).equalTo("userId", uid).findFirst();
@@ -120,7 +120,7 @@ public class FriendProtocolUtil {
 
             @Override
             public void onError(int errCode, String errMsg) {
-                FriendDataManager.getInstance().setFriendStatus(uid, 1);
+                FriendDataManager.getInstance().setFriendStatus(uid, FriendDataManager.FRIEND_STATUS_NORMAL);
                 // The default text carries the server code and message. Known codes replace it
                 // with a specific text. The toast and the callback both get the replaced text, not
                 // the raw server message.
@@ -166,14 +166,14 @@ public class FriendProtocolUtil {
                 .getName(), requestInfo, new SocketRequest.RequestListener<UnFollowRequest.ResponseInfo>() {
             @Override
             public void onSuccess(UnFollowRequest.ResponseInfo unfollowRsp) {
-                FriendDataManager.getInstance().setFriendStatus(uid, 1);
+                FriendDataManager.getInstance().setFriendStatus(uid, FriendDataManager.FRIEND_STATUS_NORMAL);
                 UserManager.sNeedUpdateProfile = true;
                 RealmUtils.beginTransaction();
                 RealmUtils.queryRealm(RealmFollowsInfo.class).equalTo("userId", uid).findAll().deleteAllFromRealm();
                 RealmFansInfo fans = RealmUtils.queryRealm(RealmFansInfo.class).equalTo("userId", uid).findFirst();
                 // Only relation type 3 becomes 4. Other types on the fans row are left unchanged.
-                if(fans != null && fans.getRelationType() == 3){
-                    fans.setRelationType(4);
+                if(fans != null && fans.getRelationType() == FriendManager.TYPE_FRIENDS){
+                    fans.setRelationType(FriendManager.TYPE_FANS);
                 }
                 RealmAllUserInfo allUserInfo = RealmUtils.queryRealm(RealmAllUserInfo.class).equalTo("userId", uid).findFirst();
                 if(allUserInfo != null) {
@@ -203,7 +203,7 @@ public class FriendProtocolUtil {
 
             @Override
             public void onError(int errCode, String errMsg) {
-                FriendDataManager.getInstance().setFriendStatus(uid, 1);
+                FriendDataManager.getInstance().setFriendStatus(uid, FriendDataManager.FRIEND_STATUS_NORMAL);
                 String errorMsg = "取消关注失败，请稍后重试(" + errCode + ","
                         + errMsg + ")";
                 if (errCode == FriendErrCode.kErrCodeNotFollow.getValue()) {
@@ -288,7 +288,7 @@ public class FriendProtocolUtil {
                 // the "thread_db" handler, so a caller that reads the black list inside onSuccess
                 // can still see the old rows and relations.
                 callback.onSuccess(response);
-                BlackDataManager.getInstance().setFriendStatus(uid, 1);
+                BlackDataManager.getInstance().setFriendStatus(uid, BlackDataManager.BLACK_STATUS_NORMAL);
                 HandlerFactory.getHandler("thread_db").post(new Runnable() {
                     @Override
                     public void run() {
