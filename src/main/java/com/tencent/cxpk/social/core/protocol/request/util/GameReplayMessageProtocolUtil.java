@@ -14,11 +14,11 @@ import io.realm.RealmResults;
 public class GameReplayMessageProtocolUtil {
     public static int MAX_GAME_REPLAY_NUM = 200;
     public static long GAME_REPLAY_GROUP = 16908348;
-    public static void handleGameReplay(MsgRecord record, Realm mRealm) {
+    public static void handleGameReplay(MsgRecord record, Realm realm) {
         // A client_tid of 0 skips the duplicate check. A known nonzero client_tid drops the whole
         // message, so the unread count does not change either.
         if(record.client_tid != 0) {
-            RealmGameReplay localGameReplay = mRealm.where(RealmGameReplay.class).equalTo("clientTid", record.client_tid).findFirst();
+            RealmGameReplay localGameReplay = realm.where(RealmGameReplay.class).equalTo("clientTid", record.client_tid).findFirst();
             if(localGameReplay != null) {
                 return;
             }
@@ -42,17 +42,17 @@ public class GameReplayMessageProtocolUtil {
         gameReplay.realmSet$groupId(GAME_REPLAY_GROUP);
 
         //这条 可以是新更新的  也可以是相同的 replace.
-        RealmGameReplay realmGameReplay = mRealm.copyToRealmOrUpdate(gameReplay);
+        RealmGameReplay realmGameReplay = realm.copyToRealmOrUpdate(gameReplay);
 
         // The cap counts every RealmGameReplay row and deletes the lowest
         // localModifyTimestampSecond first. For example, 201 rows with the cap at 200 lose one
         // row.
-        RealmResults<RealmGameReplay> results =mRealm.where(RealmGameReplay.class).findAllSorted("localModifyTimestampSecond");//升序
+        RealmResults<RealmGameReplay> results =realm.where(RealmGameReplay.class).findAllSorted("localModifyTimestampSecond");//升序
         while (results.size() > MAX_GAME_REPLAY_NUM) {
             results.deleteFirstFromRealm();
         }
 
-        RealmGameReplayList realmGameReplayList = mRealm.where(RealmGameReplayList.class).findFirst();
+        RealmGameReplayList realmGameReplayList = realm.where(RealmGameReplayList.class).findFirst();
 
         if(realmGameReplayList != null) {
             realmGameReplayList.setMsgType(0);
@@ -75,7 +75,7 @@ public class GameReplayMessageProtocolUtil {
             replayList.setLatestMessage(realmGameReplay);
             replayList.realmSet$localModifyTimestampSecond(System.currentTimeMillis());
 
-            mRealm.copyToRealmOrUpdate(replayList);
+            realm.copyToRealmOrUpdate(replayList);
         }
     }
 
