@@ -291,19 +291,19 @@ public class LbsChatMessageProtocolUtil {
 
                 // There is a single room row. When none exists, a detached one is built from these
                 // ids and saved together with this message as its latest.
-                RealmRoomInfo realmZoneUser = RealmUtils.queryRealm(RealmRoomInfo.class).findFirst();
-                if (realmZoneUser == null) {
-                    realmZoneUser = new RealmRoomInfo();
-                    realmZoneUser.realmSet$zoneId(zone_id);
-                    realmZoneUser.realmSet$roomId(room_id);
+                RealmRoomInfo realmRoomInfo = RealmUtils.queryRealm(RealmRoomInfo.class).findFirst();
+                if (realmRoomInfo == null) {
+                    realmRoomInfo = new RealmRoomInfo();
+                    realmRoomInfo.realmSet$zoneId(zone_id);
+                    realmRoomInfo.realmSet$roomId(room_id);
                 }
-                realmZoneUser.setLatestMessage(realm.copyToRealmOrUpdate(realmMessage));
+                realmRoomInfo.setLatestMessage(realm.copyToRealmOrUpdate(realmMessage));
 
-                realmZoneUser.realmSet$timestampSecond((int) (timestamp / 1000));
-                realmZoneUser.realmSet$localModifyTimestampSecond(timestamp);
+                realmRoomInfo.realmSet$timestampSecond((int) (timestamp / 1000));
+                realmRoomInfo.realmSet$localModifyTimestampSecond(timestamp);
 
 				realm.copyToRealmOrUpdate(realmMessage);
-                realm.copyToRealmOrUpdate(realmZoneUser);
+                realm.copyToRealmOrUpdate(realmRoomInfo);
             }
         });
 
@@ -421,25 +421,25 @@ public class LbsChatMessageProtocolUtil {
 									newClientMaxId = Math.max(newClientMaxId, serverChatMsg.message_id);
 								} else {
 									RealmLbsChatMessage realMessage = realm.copyToRealmOrUpdate(realmMessage);
-									RealmRoomInfo zoneUser = realm.where(RealmRoomInfo.class).findFirst();
-									if (zoneUser != null) {
+									RealmRoomInfo roomInfo = realm.where(RealmRoomInfo.class).findFirst();
+									if (roomInfo != null) {
 										// Every stored message counts as unread. latestMessage
 										// moves only to a message with a newer server timestamp,
 										// so pages arriving out of order do not roll it back.
-										zoneUser.realmSet$unreadCount(zoneUser.realmGet$unreadCount() + 1);
-										if (zoneUser.realmGet$timestampSecond() < serverChatMsg.timestamp) {
-											zoneUser.setLatestMessage(realMessage);
-											zoneUser.realmSet$timestampSecond(serverChatMsg.timestamp);
-                                            zoneUser.realmSet$localModifyTimestampSecond(System.currentTimeMillis());
+										roomInfo.realmSet$unreadCount(roomInfo.realmGet$unreadCount() + 1);
+										if (roomInfo.realmGet$timestampSecond() < serverChatMsg.timestamp) {
+											roomInfo.setLatestMessage(realMessage);
+											roomInfo.realmSet$timestampSecond(serverChatMsg.timestamp);
+                                            roomInfo.realmSet$localModifyTimestampSecond(System.currentTimeMillis());
 										}
 
 									} else {
-										zoneUser = new RealmRoomInfo();
-										zoneUser.realmSet$timestampSecond(serverChatMsg.timestamp);
-										zoneUser.realmSet$unreadCount(1);
-										zoneUser.setLatestMessage(realMessage);
-                                        zoneUser.realmSet$localModifyTimestampSecond(System.currentTimeMillis());
-										realm.copyToRealmOrUpdate(zoneUser);
+										roomInfo = new RealmRoomInfo();
+										roomInfo.realmSet$timestampSecond(serverChatMsg.timestamp);
+										roomInfo.realmSet$unreadCount(1);
+										roomInfo.setLatestMessage(realMessage);
+                                        roomInfo.realmSet$localModifyTimestampSecond(System.currentTimeMillis());
+										realm.copyToRealmOrUpdate(roomInfo);
 									}
 
 									newClientMaxId = Math.max(newClientMaxId, serverChatMsg.message_id);
