@@ -454,16 +454,16 @@ public class MessageProtocolUtil {
     /**
      * 发送消息外发箱
      * @param outboxType
-     * @param tmpId
+     * @param messageId
      * @param localData
      * @param onlineData
      * @param callback
      */
-    public static void sendMsgOutbox(final int outboxType, String tmpId, String localData, String onlineData, final IResultListener callback) {
+    public static void sendMsgOutbox(final int outboxType, String messageId, String localData, String onlineData, final IResultListener callback) {
         // The outbox keeps only the row id and file locations. The message content is in the
         // stored RealmMessage.
         MessageOutBoxData messageOutBoxData = new MessageOutBoxData();
-        messageOutBoxData.messageId = tmpId;
+        messageOutBoxData.messageId = messageId;
         messageOutBoxData.type = outboxType;
         messageOutBoxData.resizedImgPath = localData;
         messageOutBoxData.networkUrl = onlineData;
