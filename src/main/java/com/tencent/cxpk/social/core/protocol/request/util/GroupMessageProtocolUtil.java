@@ -492,9 +492,9 @@ public class GroupMessageProtocolUtil {
                                                 // requested, and takes the larger of that and
                                                 // msg_id. For example, stored 10 and records 12 then
                                                 // 11 give 12.
-                                                long l = newClientMaxHash.containsKey(messageRecord.group_id) ? newClientMaxHash.get(messageRecord.group_id) :
+                                                long currentMaxId = newClientMaxHash.containsKey(messageRecord.group_id) ? newClientMaxHash.get(messageRecord.group_id) :
                                                         UserSharePreference.getLong(BaseApp.getGlobalContext(), messageRecord.group_id + "_clientGroupMaxId", 0);
-                                                newClientMaxHash.put(messageRecord.group_id, Math.max(l, messageRecord.msg_id));
+                                                newClientMaxHash.put(messageRecord.group_id, Math.max(currentMaxId, messageRecord.msg_id));
                                             }
                                             // Sender profiles for every record in the page are
                                             // requested in one batch.
@@ -684,12 +684,12 @@ public class GroupMessageProtocolUtil {
 
             RealmGroupNotifyList realmGroupNotifyList = realm.where(RealmGroupNotifyList.class).findFirst();
             if (realmGroupNotifyList != null) {
-                int i = realmGroupNotifyList.realmGet$unreadCount();
+                int unreadCount = realmGroupNotifyList.realmGet$unreadCount();
                 // When an older notify is replaced, the unread count stays the same if it is
                 // already above zero, and becomes 1 if it was zero. A notify that replaces nothing
                 // adds 1. For example, 3 with a replacement stays 3, 0 with a replacement becomes
                 // 1, and 3 without one becomes 4.
-                realmGroupNotifyList.realmSet$unreadCount(i + (hasOld ? (realmGroupNotifyList.realmGet$unreadCount() > 0 ? 0 : 1) : 1));
+                realmGroupNotifyList.realmSet$unreadCount(unreadCount + (hasOld ? (realmGroupNotifyList.realmGet$unreadCount() > 0 ? 0 : 1) : 1));
                 if (realmGroupNotifyList.realmGet$timestampSecond() < messageRecord.send_timestamp) {
                     realmGroupNotifyList.setLatestMessage(managedRealmMessage);
                     realmGroupNotifyList.realmSet$timestampSecond(messageRecord.send_timestamp);
@@ -950,7 +950,7 @@ public class GroupMessageProtocolUtil {
                 realmGroupMessage.realmSet$id(id);
                 realmGroupMessage.realmSet$serverId(localId);
                 realmGroupMessage.setUser(UserManager.batchGetBaseUserInfo(UserManager.getUserId()).first());
-                realmGroupMessage.realmSet$messageType(999);
+                realmGroupMessage.realmSet$messageType(MessageProtocolUtil.INSERT_SYSTEM_TYPE);
                 realmGroupMessage.realmSet$text(text);
                 realmGroupMessage.realmSet$clientTid(localId);
                 realmGroupMessage.realmSet$timestampSecond((int) (timestamp / 1000));
