@@ -304,8 +304,7 @@ public class TeamMessageProtocolUtil {
     public static void sendAudio(final long teamId, final int seconds, final int size, final String filePath, final String fileID, final IResultListener<SendTeamMsgRequest.ResponseInfo> callback) {
         final long localId = (long) (System.currentTimeMillis() + Math.random() * 100000);
         long curTeamId = TeamDataManager.getInstance().getCurTeamId();
-        final long tempId = (curTeamId!=0)?curTeamId:teamId;
-        sendAudio(localId, tempId, seconds, size, filePath, fileID, callback);
+        sendAudio(localId, (curTeamId!=0)?curTeamId:teamId, seconds, size, filePath, fileID, callback);
     }
 
     /**
@@ -524,10 +523,10 @@ public class TeamMessageProtocolUtil {
                                     // MessageCenter.
                                     unityMessageRecord.put(realmTeamMessage.getTeamId() + "_" + realmTeamMessage.getUser().getUserId(), realmTeamMessage);
                                 }
-                                long value = newClientMaxHash.containsKey(teamId)
+                                long currentMaxId = newClientMaxHash.containsKey(teamId)
                                         ? newClientMaxHash.get(teamId)
                                         : UserSharePreference.getLong(BaseApp.getGlobalContext(), teamId + "_clientTeamMaxId", 0);
-                                newClientMaxHash.put(teamId, Math.max(value, messageRecord.msg_id));
+                                newClientMaxHash.put(teamId, Math.max(currentMaxId, messageRecord.msg_id));
                             }
                             // This fetches base user info for every sender in the batch, with
                             // duplicates included.
@@ -709,7 +708,7 @@ public class TeamMessageProtocolUtil {
                 realmTeamMessage.setUser(UserManager.batchGetBaseUserInfo(UserManager.getUserId()).first());
                 // The type is the literal 999, not a MsgType value, so readers that switch on
                 // MsgType will not match it.
-                realmTeamMessage.realmSet$messageType(999);
+                realmTeamMessage.realmSet$messageType(MessageProtocolUtil.INSERT_SYSTEM_TYPE);
                 realmTeamMessage.realmSet$text(content);
                 realmTeamMessage.realmSet$clientTid(localId);
                 realmTeamMessage.realmSet$timestampSecond((int) (time/1000));
@@ -819,11 +818,11 @@ public class TeamMessageProtocolUtil {
         RequestTask<GetTeamInfoRequestInfo, GetTeamInfoResponseInfo> task = new RequestTask<>(GetTeamInfoResponseInfo.class.getName(),
                 requestInfo, new SocketRequest.RequestListener<GetTeamInfoResponseInfo>() {
             @Override
-            public void onSuccess(GetTeamInfoResponseInfo o) {
+            public void onSuccess(GetTeamInfoResponseInfo response) {
                 // The response carries one team_info. Its player_list order becomes the member
                 // order, and writeTeamInfoDb treats element 0 as the leader.
-                long teamId = o.rsp.team_info.team_id;
-                List<PlayerInfo> playerInfolist = o.rsp.team_info.player_list;
+                long teamId = response.rsp.team_info.team_id;
+                List<PlayerInfo> playerInfolist = response.rsp.team_info.player_list;
                 String strMemList = "";
                 List<Long> teamMemList = new ArrayList<>();
                 for(int i = 0; i < playerInfolist.size(); i++) {
@@ -850,9 +849,7 @@ public class TeamMessageProtocolUtil {
         SocketRequest.getInstance().send(task);
     }
 
-    public static void writeTeamInfoDb(final long team_id, final List<Long> teamMemUidList) {
-        final long teamId = team_id;
-        final List<Long> teamUidList = teamMemUidList;
+    public static void writeTeamInfoDb(final long teamId, final List<Long> teamMemUidList) {
         RealmUtils.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -864,18 +861,18 @@ public class TeamMessageProtocolUtil {
                     curRealmTeamInfo.realmSet$teamId(teamId);
                     // An empty member list throws here, so the async transaction writes nothing.
                     // The first uid becomes the leader.
-                    curRealmTeamInfo.realmSet$teamLeaderId(teamUidList.get(0));
-                    curRealmTeamInfo.setRealTeamMemList(teamUidList);
+                    curRealmTeamInfo.realmSet$teamLeaderId(teamMemUidList.get(0));
+                    curRealmTeamInfo.setRealTeamMemList(teamMemUidList);
                     // Both member lists are set from the same list argument, so after this write
                     // they hold the same uids.
-                    curRealmTeamInfo.setLastTeamMemList(teamUidList);
+                    curRealmTeamInfo.setLastTeamMemList(teamMemUidList);
                     Log.d("devlog_pt","## TMPU_writeTeamInfoDb teamId == " + curRealmTeamInfo.realmGet$teamId() + " teamLeaderId == " + curRealmTeamInfo.realmGet$teamLeaderId());
                     realm.copyToRealmOrUpdate(curRealmTeamInfo);
                 } else {
                     teamInfo.realmSet$teamId(teamId);
-                    teamInfo.realmSet$teamLeaderId(teamUidList.get(0));
-                    teamInfo.setRealTeamMemList(teamUidList);
-                    teamInfo.setLastTeamMemList(teamUidList);
+                    teamInfo.realmSet$teamLeaderId(teamMemUidList.get(0));
+                    teamInfo.setRealTeamMemList(teamMemUidList);
+                    teamInfo.setLastTeamMemList(teamMemUidList);
                     Log.d("devlog_pt","## TMPU_writeTeamInfoDb  teamInfo.teamId == " + teamInfo.realmGet$teamId() + " teamLeaderId == " + teamInfo.realmGet$teamLeaderId());
                     realm.copyToRealmOrUpdate(teamInfo);
                 }
