@@ -71,7 +71,7 @@ public class LbsChatMessageProtocolUtil {
                                              enterChatRoom(zoneId, new IResultListener<EnterChatRoomRequest.ResponseInfo>() {
                                                  @Override
                                                  public void onSuccess(EnterChatRoomRequest.ResponseInfo result) {
-                                                     receiveMessage(zoneId,result.response.room_id,TYPE_GET_MORE,false,50,null);
+                                                     receiveMessage(zoneId,result.response.room_id,TYPE_GET_MORE,false,ReceiveChatMsgRequest.NUM,null);
                                                  }
 
                                                  @Override
@@ -355,7 +355,7 @@ public class LbsChatMessageProtocolUtil {
     }
 
     public static void receiveMessage(int zone_id, int room_id, int req_type, final IResultListener<ReceiveChatMsgRequest.ResponseInfo> callback) {
-        receiveMessage(zone_id,room_id,req_type,true,50,callback);
+        receiveMessage(zone_id,room_id,req_type,true,ReceiveChatMsgRequest.NUM,callback);
     }
 
 	public static void receiveMessage(final int zone_id, final int room_id, final int req_type, final boolean skipSelf, int msgNum, final IResultListener<ReceiveChatMsgRequest.ResponseInfo> callback) {
