@@ -6,7 +6,7 @@ import com.tencent.cxpk.social.core.event.BaseApolloCallbackEvent;
  * Carries result and type to BaseApolloCallbackEvent and adds no fields.
  */
 public class ApolloConnectErrorEvent extends BaseApolloCallbackEvent {
-    public ApolloConnectErrorEvent(int result, int type) {
-        super(result, type);
+    public ApolloConnectErrorEvent(int type, int result) {
+        super(type, result);
     }
 }

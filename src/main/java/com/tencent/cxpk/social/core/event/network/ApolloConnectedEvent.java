@@ -6,7 +6,7 @@ import com.tencent.cxpk.social.core.event.BaseApolloCallbackEvent;
  * Only result and type are passed on; this class holds no state.
  */
 public class ApolloConnectedEvent extends BaseApolloCallbackEvent {
-    public ApolloConnectedEvent(int result, int type) {
-        super(result, type);
+    public ApolloConnectedEvent(int type, int result) {
+        super(type, result);
     }
 }

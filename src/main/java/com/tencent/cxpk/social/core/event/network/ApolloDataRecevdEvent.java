@@ -6,7 +6,7 @@ import com.tencent.cxpk.social.core.event.BaseApolloCallbackEvent;
  * Adds nothing to BaseApolloCallbackEvent; subscribers match it by class.
  */
 public class ApolloDataRecevdEvent extends BaseApolloCallbackEvent {
-    public ApolloDataRecevdEvent(int result, int type) {
-        super(result, type);
+    public ApolloDataRecevdEvent(int type, int result) {
+        super(type, result);
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.cxpk.social.core.event.BaseApolloCallbackEvent;
  * Adds nothing to BaseApolloCallbackEvent; subscribers match it by class.
  */
 public class ApolloUdpDataRecevdEvent extends BaseApolloCallbackEvent {
-    public ApolloUdpDataRecevdEvent(int result, int type) {
-        super(result, type);
+    public ApolloUdpDataRecevdEvent(int type, int result) {
+        super(type, result);
     }
 }
