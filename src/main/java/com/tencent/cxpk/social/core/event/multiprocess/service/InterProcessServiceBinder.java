@@ -37,19 +37,19 @@ public class InterProcessServiceBinder extends IInterProcessService.Stub {
             // Keys are removed after the loop, because removing them inside the keySet iteration
             // would throw ConcurrentModificationException.
             ArrayList<String> prepareToRemove = new ArrayList<>();
-            for (String i : listenerMap.keySet()) {
-                if(listenerMap.get(i) != null) {
+            for (String key : listenerMap.keySet()) {
+                if(listenerMap.get(key) != null) {
                     try {
-                        listenerMap.get(i).onEvent(event);
+                        listenerMap.get(key).onEvent(event);
                     } catch (RemoteException e) {
-                        Logger.e("InterProcessServiceBinder", "call onEvent failed,key is " + i + ",message is " + e.getMessage());
+                        Logger.e("InterProcessServiceBinder", "call onEvent failed,key is " + key + ",message is " + e.getMessage());
                         // A listener whose remote call fails is dropped and gets no further
                         // events.
-                        prepareToRemove.add(i);
+                        prepareToRemove.add(key);
                     }
                 } else {
                     // A null listener stored under a key is pruned the same way.
-                    prepareToRemove.add(i);
+                    prepareToRemove.add(key);
                 }
             }
 
