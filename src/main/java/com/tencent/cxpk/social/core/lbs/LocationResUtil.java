@@ -107,8 +107,7 @@ public class LocationResUtil {
             return EmptyLocation;
         }
 
-        String[] retList = {province.name, cityInfo.name, districtInfo.name};
-        return retList;
+        return new String[]{province.name, cityInfo.name, districtInfo.name};
 
     }
 
