@@ -35,16 +35,16 @@ public class IsdReturnCodeReporter extends IsdReporter {
 
 		String URL_REPORT_RET_CODE = "https://report.huatuo.qq.com/code.cgi";
 
-		// Underscores and spaces are removed so the "_" joining device and brand stays the only
+		// Underscores and spaces are removed so the "_" joining brand and model stays the only
 		// separator. Each part is capped at 10 characters.
-		String device = Build.BRAND.replaceAll("_", "").replaceAll(" ", "");
-		if (device.length() > 10) {
-			device = device.substring(0, 10);
-		}
-
-		String brand = Build.MODEL.replaceAll("_", "").replaceAll(" ", "");
+		String brand = Build.BRAND.replaceAll("_", "").replaceAll(" ", "");
 		if (brand.length() > 10) {
 			brand = brand.substring(0, 10);
+		}
+
+		String model = Build.MODEL.replaceAll("_", "").replaceAll(" ", "");
+		if (model.length() > 10) {
+			model = model.substring(0, 10);
 		}
 
 		String apn = NetworkStateUtils.getNetType(BaseApp.getGlobalContext());
@@ -54,7 +54,7 @@ public class IsdReturnCodeReporter extends IsdReporter {
 		URL_REPORT_RET_CODE += "&";
 		URL_REPORT_RET_CODE += getHTTPParameterString("appid", "YOUR_ISD_APP_ID");
 		URL_REPORT_RET_CODE += "&";
-		URL_REPORT_RET_CODE += getHTTPParameterString("device", device + "_" + brand);
+		URL_REPORT_RET_CODE += getHTTPParameterString("device", brand + "_" + model);
 		URL_REPORT_RET_CODE += "&";
 		URL_REPORT_RET_CODE += getHTTPParameterString("platform", "android");
 		URL_REPORT_RET_CODE += "&";

@@ -316,14 +316,14 @@ public class IsdSpeedReporter extends IsdReporter {
 
 		// Same clean-up as the return-code URL: strip "_" and spaces, then cap each part at 10
 		// characters.
-		String device = Build.BRAND.replaceAll("_", "").replaceAll(" ", "");
-		if (device.length() > 10) {
-			device = device.substring(0, 10);
-		}
-
-		String brand = Build.MODEL.replaceAll("_", "").replaceAll(" ", "");
+		String brand = Build.BRAND.replaceAll("_", "").replaceAll(" ", "");
 		if (brand.length() > 10) {
 			brand = brand.substring(0, 10);
+		}
+
+		String model = Build.MODEL.replaceAll("_", "").replaceAll(" ", "");
+		if (model.length() > 10) {
+			model = model.substring(0, 10);
 		}
 
 		String apn = NetworkStateUtils.getNetType(BaseApp.getGlobalContext());
@@ -336,7 +336,7 @@ public class IsdSpeedReporter extends IsdReporter {
 		// parameters.
 		speedUrl += getHTTPParameterString("speedparams", speedParams);
 		speedUrl += "&";
-		speedUrl += getHTTPParameterString("device", device + "_" + brand);
+		speedUrl += getHTTPParameterString("device", brand + "_" + model);
 		speedUrl += "&";
 		speedUrl += getHTTPParameterString("platform", "android");
 		speedUrl += "&";
