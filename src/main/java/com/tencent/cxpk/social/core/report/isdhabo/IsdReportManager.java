@@ -239,8 +239,7 @@ public class IsdReportManager {
      */
     private void triggerCodeReport(final List<RealmIsdCodeReport> isdCodeReportList) {
         for (RealmIsdCodeReport item : isdCodeReportList) {
-            final String customId = item.getCustomId();
-            mSendingMap.put(customId, true);
+            mSendingMap.put(item.getCustomId(), true);
         }
 
         String url = IsdReturnCodeReporter.getReturnCodeReportURL(isdCodeReportList);
@@ -253,8 +252,7 @@ public class IsdReportManager {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 for (RealmIsdCodeReport item : isdCodeReportList) {
-                    final String customId = item.getCustomId();
-                    mSendingMap.remove(customId);
+                    mSendingMap.remove(item.getCustomId());
                 }
             }
         });
