@@ -69,9 +69,9 @@ public class ReportManager {
             long cost = System.currentTimeMillis() - originalTask.mStartTime;
             int returnCode = reportTaskItem.mReturnCode;
 
-            int speedCustomId = IsdSpeedReporter.getSpeedPointId(reportTaskItem.mEventName);
-            if (speedCustomId > 0) {
-                IsdSpeedReporter.reportCustom("1", String.valueOf(speedCustomId), cost);
+            int speedPointId = IsdSpeedReporter.getSpeedPointId(reportTaskItem.mEventName);
+            if (speedPointId > 0) {
+                IsdSpeedReporter.reportCustom("1", String.valueOf(speedPointId), cost);
             }
 
             IsdReturnCodeReporter.report(reportTaskItem.mEventName, returnCode, cost, 1);
