@@ -43,7 +43,7 @@ public class BeaconReporter {
         params.put(BeaconConstants.key_param_error_code, "" + errorCode);
         // Only errorCode 0 counts as success. The code is sent as text under the errorcode key,
         // not the code key that reportNetwork uses.
-        report(eventName, params, errorCode == 0, 0);
+        report(eventName, params, errorCode == BeaconConstants.CODE_OK, 0);
     }
 
     public static void report(String eventName, long costTime) {
