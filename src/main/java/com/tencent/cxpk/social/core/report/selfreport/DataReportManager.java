@@ -223,8 +223,7 @@ public class DataReportManager {
                     mDataReportMap.remove(customId);
                 }
 
-                RealmResults<RealmSelfDataReport> allData = query.findAll();
-                allData.deleteAllFromRealm();
+                query.findAll().deleteAllFromRealm();
             }
         });
     }
