@@ -149,7 +149,7 @@ public class CommonReactNativeActivity extends TitleBarReactActivity implements 
 			finish();
 		}else{
 			//初始化唯一的ReactRootView
-			mReactRootViewInfo = new ReactRootViewInfo(1,moduleName,getLaunchOptions(),this);
+			mReactRootViewInfo = new ReactRootViewInfo(ReactRootViewInfo.TYPE_TITLE_BAR_REACT_ACTIVITY,moduleName,getLaunchOptions(),this);
 			// The view info reads moduleName and getLaunchOptions(), so initData must have run
 			// first. Both are released in onDestroy.
 			mReactRootView = ReactRootViewManager.getInstance().registerRootView(mReactRootViewInfo);

@@ -90,7 +90,7 @@ public class ReactAlertCustomViewBridge extends ReactContextBaseJavaModule {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        final ReactRootViewInfo rootViewInfo = new ReactRootViewInfo(2, moduleName, reactPropertiesBundle, dialog);
+                        final ReactRootViewInfo rootViewInfo = new ReactRootViewInfo(ReactRootViewInfo.TYPE_APOLLO_DIALOG, moduleName, reactPropertiesBundle, dialog);
 
                         final ReactRootView rootView = ReactRootViewManager.getInstance().registerRootView(rootViewInfo);
                         // The root view is unregistered on every dismissal path, whether by

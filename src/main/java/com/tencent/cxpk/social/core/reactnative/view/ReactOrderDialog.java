@@ -80,7 +80,7 @@ public class ReactOrderDialog extends BaseOrderDialog
             dialog.setContentView(view);
             reactRootView.startReactApplication(ReactManager.getReactInstanceManager(), moduleName, initalProperties);
             dialog.container = container;
-            ReactRootViewInfo info = new ReactRootViewInfo(3, moduleName, initalProperties, dialog);
+            ReactRootViewInfo info = new ReactRootViewInfo(ReactRootViewInfo.TYPE_REACT_ORDER_DIALOG, moduleName, initalProperties, dialog);
             // The dialog keeps the view returned by the manager, and dismiss() unregisters that
             // same view.
             ReactRootView rootView = ReactRootViewManager.getInstance().registerRootView(info);
