@@ -14,6 +14,7 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.UiThreadUtil;
 import com.tencent.cxpk.BaseApp;
+import com.tencent.cxpk.social.core.reactnative.common.ReactConstants;
 import com.tencent.cxpk.social.core.reactnative.common.TitleBarReactActivity;
 import com.tencent.cxpk.social.core.reactnative.utils.ReactRootViewManager;
 import com.tencent.cxpk.social.core.reactnative.utils.ReactUtils;
@@ -50,11 +51,10 @@ public class ReactPageBridge extends ReactContextBaseJavaModule {
                 final String title = reactInfo.getString("text");
                 TitleBarReactActivity nearestActivity = ReactRootViewManager.getInstance().getActivityByViewTag(reactTag);
                 if (nearestActivity != null) {
-                    final TitleBarReactActivity finalNearestActivity = nearestActivity;
                     HandlerFactory.getHandler("thread_ui").post(new Runnable() {
                         @Override
                         public void run() {
-                            finalNearestActivity.getTitleBar().setTitle(title);
+                            nearestActivity.getTitleBar().setTitle(title);
                         }
                     });
                 }
@@ -329,13 +329,13 @@ public class ReactPageBridge extends ReactContextBaseJavaModule {
         TitleBarReactActivity nearestActivity = ReactUtils.getNearestTitleBarActivity();
         if (nearestActivity == null) {
             if (null != callback) {
-                callback.invoke(-10, "activity is null");
+                callback.invoke(ReactConstants.ERROR_CODE_ACTIVITY_IS_NULL, "activity is null");
             }
             Logger.e("TitleBarReactActivity", "activity is null");
             return null;
         } else if (nearestActivity.isFinishing()) {
             if (callback != null) {
-                callback.invoke(-12, "activity is finished");
+                callback.invoke(ReactConstants.ERROR_CODE_ACTIVITY_IS_FINISHED, "activity is finished");
             }
             Logger.e("TitleBarReactActivity", "activity is finished");
             return null;
