@@ -19,6 +19,7 @@ import com.tencent.cxpk.social.core.event.user.UploadAvatarFailedEvent;
 import com.tencent.cxpk.social.core.event.user.UploadAvatarSuccessEvent;
 import com.tencent.cxpk.social.core.manager.SocialCacheManager;
 import com.tencent.cxpk.social.core.outbox.Outbox;
+import com.tencent.cxpk.social.core.outbox.OutboxType;
 import com.tencent.cxpk.social.core.outbox.realm.RealmOutBox;
 import com.tencent.cxpk.social.core.outbox.realm.UploadAvatarOutBoxData;
 import com.tencent.cxpk.social.core.protocol.protobuf.profile.BaseUserInfo;
@@ -359,11 +360,11 @@ public class ReactUserInfoBridge extends ReactContextBaseJavaModule{
             promise.resolve(ReactUtils.getSimpleErrorMap(-1, "file does not exist"));
         } else {
             isUploadingAvatar = true;
-            UploadAvatarOutBoxData momentsOutBoxData = new UploadAvatarOutBoxData();
+            UploadAvatarOutBoxData avatarOutBoxData = new UploadAvatarOutBoxData();
             // The original URI string is stored, not the decoded path.
-            momentsOutBoxData.localImagePath = avatarUri;
+            avatarOutBoxData.localImagePath = avatarUri;
             // outbox type 3: avatar upload
-            RealmOutBox realmOutBox = new RealmOutBox(3, momentsOutBoxData.toByteArray());
+            RealmOutBox realmOutBox = new RealmOutBox(OutboxType.UPLOAD_AVATAR, avatarOutBoxData.toByteArray());
             Outbox.getInstance().putIn(realmOutBox, 0L);
 
             WritableMap writableMap = Arguments.createMap();
