@@ -260,9 +260,9 @@ public class ReactFriendsBridge extends ReactContextBaseJavaModule {
     @ReactMethod
     public void getAllFriendsInfo(final Promise promise) {
         // Both tables are filtered on relationType 3 and read locally.
-        RealmResults<RealmFollowsInfo> realmFollowResults= RealmUtils.where(RealmFollowsInfo.class).equalTo("relationType", 3).findAll();
+        RealmResults<RealmFollowsInfo> realmFollowResults= RealmUtils.where(RealmFollowsInfo.class).equalTo("relationType", FriendManager.TYPE_FRIENDS).findAll();
 
-        RealmResults<RealmFansInfo> realmFanResult = RealmUtils.where(RealmFansInfo.class).equalTo("relationType", 3).findAll();
+        RealmResults<RealmFansInfo> realmFanResult = RealmUtils.where(RealmFansInfo.class).equalTo("relationType", FriendManager.TYPE_FRIENDS).findAll();
 
         // A user can be in both follows and fans, and this map keeps each uid once. Follows are
         // added first, so a user in both lists gets the follows record's user info.
