@@ -67,19 +67,19 @@ public class ReactAddressBridge extends ReactContextBaseJavaModule {
             public void run() {
                 String province = SocialUtil.LbsCache.getProvince();
                 String city = SocialUtil.LbsCache.getCity();
-                String report = SocialUtil.LbsCache.getDistrict();
-                String[] address = new String[]{province, city, report};
+                String district = SocialUtil.LbsCache.getDistrict();
+                String[] address = new String[]{province, city, district};
                 // The area code serves only as a validity check and is not returned.
                 int areaCode = SocialCacheManager.getInstance().getLocationAreaCode(address);
                 if (areaCode <= 0) {
                     province = "";
                     city = "";
-                    report = "";
+                    district = "";
                 }
                 WritableArray data = Arguments.createArray();
                 data.pushString(province);
                 data.pushString(city);
-                data.pushString(report);
+                data.pushString(district);
 
                 WritableMap retMap = Arguments.createMap();
                 retMap.putArray("addressArray", data);

@@ -114,10 +114,10 @@ public class ReactNetRequestModule extends ReactContextBaseJavaModule {
     private static final HashMap<Long, IResultListener<ReadableMap>> requestCallbacks = new HashMap<>();
 
     @ReactMethod
-    public void requestFinish(String timestamp, final ReadableMap data, final Promise promise) {
+    public void requestFinish(String uniqueKey, final ReadableMap data, final Promise promise) {
         // A non-numeric key throws here, before anything is posted or the promise resolves.
-        final long tid = Long.parseLong(timestamp);
-        Log.e("NetRequestModule", "requestFinish called,tid is " + timestamp);
+        final long tid = Long.parseLong(uniqueKey);
+        Log.e("NetRequestModule", "requestFinish called,tid is " + uniqueKey);
 
         // Listeners run on the UI thread, while the JS promise below resolves immediately, before
         // the listener has run.

@@ -74,9 +74,9 @@ public class ReactTaskMonitorBridge extends ReactContextBaseJavaModule {
         Properties properties = new Properties();
 
         if (null != readableMap) {
-            ReadableMapKeySetIterator extraMap = readableMap.keySetIterator();
-            while (extraMap != null && extraMap.hasNextKey()) {
-                String key = extraMap.nextKey();
+            ReadableMapKeySetIterator keyIterator = readableMap.keySetIterator();
+            while (keyIterator != null && keyIterator.hasNextKey()) {
+                String key = keyIterator.nextKey();
                 String valueString = "";
                 ReadableType readableType = ReactUtils.getTypeFromReadableMap(readableMap, key);
                 switch (readableType) {
