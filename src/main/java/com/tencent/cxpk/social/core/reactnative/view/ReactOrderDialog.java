@@ -47,7 +47,7 @@ public class ReactOrderDialog extends BaseOrderDialog
     @Override
     public int getDialogOrder()
     {
-        return 10053;
+        return ORDER_REACT_RESULT;
     }
 
     public static class Builder
@@ -83,8 +83,7 @@ public class ReactOrderDialog extends BaseOrderDialog
             ReactRootViewInfo info = new ReactRootViewInfo(ReactRootViewInfo.TYPE_REACT_ORDER_DIALOG, moduleName, initalProperties, dialog);
             // The dialog keeps the view returned by the manager, and dismiss() unregisters that
             // same view.
-            ReactRootView rootView = ReactRootViewManager.getInstance().registerRootView(info);
-            dialog.rootView = rootView;
+            dialog.rootView = ReactRootViewManager.getInstance().registerRootView(info);
             // All three levels are clickable so they consume taps on the dialog's content.
             view.setClickable(true);
             dialog.container.setClickable(true);
