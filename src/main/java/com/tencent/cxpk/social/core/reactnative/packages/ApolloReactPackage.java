@@ -113,19 +113,19 @@ public class ApolloReactPackage implements ReactPackage {
         // Each view manager is matched to JS components by the name it reports, not by its place
         // in this list. Adding a manager whose name matches another one already registered makes
         // the two conflict.
-        ArrayList<ViewManager> mList=new ArrayList<>();
-        mList.add(new ReactCustomImageManager());
-        mList.add(new RCTImageCapInsetManager());
+        ArrayList<ViewManager> viewManagers=new ArrayList<>();
+        viewManagers.add(new ReactCustomImageManager());
+        viewManagers.add(new RCTImageCapInsetManager());
 
-        mList.add(new ReactProgressViewManager());
-        mList.add(new ReactLoadingViewManager());
+        viewManagers.add(new ReactProgressViewManager());
+        viewManagers.add(new ReactLoadingViewManager());
         // The stock React Native text manager is registered here along with the custom raw-text
         // and virtual-text managers.
-        mList.add(new ReactTextViewManager());
-        mList.add(new ReactRawTextManager());
-        mList.add(new ReactVirtualTextViewManager());
+        viewManagers.add(new ReactTextViewManager());
+        viewManagers.add(new ReactRawTextManager());
+        viewManagers.add(new ReactVirtualTextViewManager());
 
-        return mList;
+        return viewManagers;
     }
 
 }
