@@ -69,16 +69,16 @@ public class ConstraintHelper {
 		if (checkConverted(view)) return view;
 		
 		boolean hasHandledWidthHeight = false;
-		ViewGroup.LayoutParams layoutParams1 = view.getLayoutParams();
-		if (layoutParams1 instanceof ConstraintLayout.LayoutParams) {
-			ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) layoutParams1;
+		ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+		if (layoutParams instanceof ConstraintLayout.LayoutParams) {
+			ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) layoutParams;
 			
 			// Accepts "W,16:9", "H,16:9", "16:9" or a plain number such as "1.5". With "H" the
 			// ratio is inverted, so "H,16:9" gives 9/16 = 0.5625.
-			if (!TextUtils.isEmpty(params1.dimensionRatio)) {
-				String value = params1.dimensionRatio;
+			if (!TextUtils.isEmpty(constraintParams.dimensionRatio)) {
+				String value = constraintParams.dimensionRatio;
 				float result = 0;
-				int tempResult = -1;
+				int dimensionRatioSide = -1;
 				int len = value.length();
 				int commaIndex = value.indexOf(',');
 				//if comma is exist, try to handle the ratio side
@@ -86,9 +86,9 @@ public class ConstraintHelper {
 					//string with format like 'W,22:15', means the ratio side is 'Width'
 					String val = value.substring(0, commaIndex);
 					if (val.equalsIgnoreCase("W")) {
-						tempResult = 0;
+						dimensionRatioSide = 0;
 					} else if (val.equalsIgnoreCase("H")) {
-						tempResult = 1;
+						dimensionRatioSide = 1;
 					}
 					//skip the ',' separator
 					commaIndex++;
@@ -105,7 +105,7 @@ public class ConstraintHelper {
 							float nominator = Float.parseFloat(nominatorString);
 							float denominator = Float.parseFloat(denominatorString);
 							if (nominator > 0 && denominator > 0) {
-								if (tempResult == 1) {
+								if (dimensionRatioSide == 1) {
 									result = Math.abs(denominator / nominator);
 								} else {
 									result = Math.abs(nominator / denominator);
@@ -128,17 +128,17 @@ public class ConstraintHelper {
 				// fixed side is scaled, and the other is derived from it so the ratio survives
 				// rounding.
 				if (result > 0) {
-					if (params1.width == 0 && params1.height > 0) {
+					if (constraintParams.width == 0 && constraintParams.height > 0) {
 						hasHandledWidthHeight = true;
-						layoutParams1.height = (int) ((layoutParams1.height / density * 2)
+						layoutParams.height = (int) ((layoutParams.height / density * 2)
 								/ designHeight * screenHeight);
-						layoutParams1.width = (int) (layoutParams1.height * result);
-					} else if (params1.height == 0 && params1.width > 0) {
+						layoutParams.width = (int) (layoutParams.height * result);
+					} else if (constraintParams.height == 0 && constraintParams.width > 0) {
 						hasHandledWidthHeight = true;
-						layoutParams1.width = (int) ((layoutParams1.width / density * 2)
+						layoutParams.width = (int) ((layoutParams.width / density * 2)
 								/ designWidth * screenWidth);
-						layoutParams1.height = (int) (tempResult == 1 ? layoutParams1.width * result
-								: layoutParams1.width / result);
+						layoutParams.height = (int) (dimensionRatioSide == 1 ? layoutParams.width * result
+								: layoutParams.width / result);
 					}
 				}
 			}
@@ -146,25 +146,25 @@ public class ConstraintHelper {
 		// Only positive sizes are scaled; 0, MATCH_PARENT and WRAP_CONTENT are left as they are. A
 		// square is scaled by width alone so it stays square.
 		if (!hasHandledWidthHeight) {
-			if (layoutParams1.width > 0 && layoutParams1.height > 0 && layoutParams1.height == layoutParams1.width) {
+			if (layoutParams.width > 0 && layoutParams.height > 0 && layoutParams.height == layoutParams.width) {
 				//正方形
-				layoutParams1.width = (int) ((layoutParams1.width / density * 2) / designWidth * screenWidth);
-				layoutParams1.height = layoutParams1.width;
+				layoutParams.width = (int) ((layoutParams.width / density * 2) / designWidth * screenWidth);
+				layoutParams.height = layoutParams.width;
 			} else {
-				if (layoutParams1.width > 0) layoutParams1.width = (int) ((layoutParams1.width / density * 2) / designWidth * screenWidth);
-				if (layoutParams1.height > 0) layoutParams1.height = (int) ((layoutParams1.height / density * 2) / designHeight * screenHeight);
+				if (layoutParams.width > 0) layoutParams.width = (int) ((layoutParams.width / density * 2) / designWidth * screenWidth);
+				if (layoutParams.height > 0) layoutParams.height = (int) ((layoutParams.height / density * 2) / designHeight * screenHeight);
 			}
 		}
 		// Horizontal margins use the width ratio and vertical margins use the height ratio.
-		if (layoutParams1 instanceof ViewGroup.MarginLayoutParams) {
-			ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) layoutParams1;
+		if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+			ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) layoutParams;
 			margin.leftMargin = (int) ((margin.leftMargin / density * 2) / designWidth * screenWidth);
 			margin.rightMargin = (int) ((margin.rightMargin / density * 2) / designWidth * screenWidth);
 			margin.topMargin = (int) ((margin.topMargin / density * 2) / designHeight * screenHeight);
 			margin.bottomMargin = (int) ((margin.bottomMargin / density * 2) / designHeight * screenHeight);
 		}
-		if(layoutParams1 instanceof ConstraintLayout.LayoutParams){
-			ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) layoutParams1;
+		if(layoutParams instanceof ConstraintLayout.LayoutParams){
+			ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) layoutParams;
 			// A HORIZONTAL guideline's offset is a vertical distance, so it uses the height. The
 			// local screenHeight shadows the field.
 			int designSize = (lp.orientation == ConstraintLayout.LayoutParams.HORIZONTAL) ? designHeight : designWidth;
@@ -196,7 +196,7 @@ public class ConstraintHelper {
 			ImageView imageView = (ImageView) view;
 			// If the view has not been measured yet, an UNSPECIFIED measure gives its intrinsic
 			// size. WRAP_CONTENT is then replaced by a fixed px size.
-			if (layoutParams1.width == ViewGroup.LayoutParams.WRAP_CONTENT) {
+			if (layoutParams.width == ViewGroup.LayoutParams.WRAP_CONTENT) {
 				int width;
 				if (view.getMeasuredWidth() > 0) {
 					width = view.getMeasuredWidth();
@@ -206,10 +206,10 @@ public class ConstraintHelper {
 					view.measure(w, h);
 					width = view.getMeasuredWidth();
 				}
-				layoutParams1.width = (int) ((width / density * 2) / designWidth * screenWidth);
+				layoutParams.width = (int) ((width / density * 2) / designWidth * screenWidth);
 			}
 			
-			if (layoutParams1.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+			if (layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
 				int height;
 				if (view.getMeasuredHeight() > 0) {
 					height = view.getMeasuredHeight();
@@ -220,7 +220,7 @@ public class ConstraintHelper {
 					height = view.getMeasuredHeight();
 				}
 				// Height also uses the width ratio, so both sides scale by the same factor.
-				layoutParams1.height = (int) ((height / density * 2) / designWidth * screenWidth);
+				layoutParams.height = (int) ((height / density * 2) / designWidth * screenWidth);
 			}
 			
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && imageView.getMaxWidth() > 0) {
@@ -228,7 +228,7 @@ public class ConstraintHelper {
 			}
 		}
 		// Set after every change so the view lays out again with the new params.
-		view.setLayoutParams(layoutParams1);
+		view.setLayoutParams(layoutParams);
 		
 		int left = (int) ((view.getPaddingLeft() / density * 2) / designWidth * screenWidth);
 		int right = (int) ((view.getPaddingRight() / density * 2) / designWidth * screenWidth);
