@@ -239,9 +239,7 @@ public class QAVManager {
     }
 
     private static int stop() {
-        int code;
-        code = avContext.stop();
-        return code;
+        return avContext.stop();
     }
 
     public static AVRoomMulti getRoom() {
@@ -518,7 +516,7 @@ public class QAVManager {
                             TraceLogger.w(TraceLogger.TYPE_GAME_VOICE, "enableSpeaker called when isOperatingSpeaker");
                         } else {
                             TraceLogger.i(TraceLogger.TYPE_GAME_VOICE, "enableSpeaker called:" + enable);
-                            boolean boo = avContext.getAudioCtrl().enableSpeaker(enable, new AVAudioCtrl.EnableSpeakerCompleteCallback() {
+                            boolean accepted = avContext.getAudioCtrl().enableSpeaker(enable, new AVAudioCtrl.EnableSpeakerCompleteCallback() {
                                 @Override
                                 protected void onComplete(boolean enable, int result) {
                                     isOperatingSpeaker = false;
@@ -538,7 +536,7 @@ public class QAVManager {
 
                             // The busy flag is set only when the SDK accepted the request. On
                             // false, no completion will arrive and nothing retries.
-                            if (boo) {
+                            if (accepted) {
                                 isOperatingSpeaker = true;
                             } else {
                                 TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "enableSpeaker error return false");
@@ -577,7 +575,7 @@ public class QAVManager {
                             TraceLogger.w(TraceLogger.TYPE_GAME_VOICE, "enableMic called when isOperatingMic");
                         } else {
                             TraceLogger.i(TraceLogger.TYPE_GAME_VOICE, "enableMic called:" + enable);
-                            boolean boo = avContext.getAudioCtrl().enableMic(enable, new AVAudioCtrl.EnableMicCompleteCallback() {
+                            boolean accepted = avContext.getAudioCtrl().enableMic(enable, new AVAudioCtrl.EnableMicCompleteCallback() {
                                 @Override
                                 protected void onComplete(boolean enable, int result) {
                                     isOperatingMic = false;
@@ -601,7 +599,7 @@ public class QAVManager {
                                 }
                             });
 
-                            if (boo) {
+                            if (accepted) {
                                 isOperatingMic = true;
                             } else {
                                 TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "enableMic error return false");
@@ -625,11 +623,11 @@ public class QAVManager {
             if (avContext.getAudioCtrl() == null) {
                 TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "AudioCtrl not ready");
             } else {
-                boolean boo = avContext.getAudioCtrl().enableLoopback(enable);
-                if (boo) {
-                    TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "enableLoopback:" + boo);
+                boolean succeeded = avContext.getAudioCtrl().enableLoopback(enable);
+                if (succeeded) {
+                    TraceLogger.d(TraceLogger.TYPE_GAME_VOICE, "enableLoopback:" + succeeded);
                 } else {
-                    TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "enableLoopback:" + boo);
+                    TraceLogger.e(TraceLogger.TYPE_GAME_VOICE, "enableLoopback:" + succeeded);
                 }
             }
         }
