@@ -177,8 +177,8 @@ public class ApolloJniUtil {
         return sNetDataHandleListener;
     }
 
-    public static void setNetDataHandleListener(NetDataHandleListener mListener) {
-        ApolloJniUtil.sNetDataHandleListener = mListener;
+    public static void setNetDataHandleListener(NetDataHandleListener listener) {
+        ApolloJniUtil.sNetDataHandleListener = listener;
     }
 
 
