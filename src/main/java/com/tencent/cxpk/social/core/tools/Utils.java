@@ -60,33 +60,33 @@ public class Utils {
 	 * 从一个byte[]里截取指定长度的byte[]
 	 */
 	public static byte[] subByteArray(byte[] sourceByteArray, int byteLen) {
-		byte[] _sourceByteArray;
+		byte[] resultByteArray;
 		// Returns the first byteLen bytes. Returns null for a null or empty source, a zero length,
 		// or a length longer than the source.
 		if (sourceByteArray == null || sourceByteArray.length == 0 || byteLen == 0
 				|| sourceByteArray.length < byteLen) {
-			_sourceByteArray = null;
+			resultByteArray = null;
 		} else {
-			_sourceByteArray = new byte[byteLen];
-			System.arraycopy(sourceByteArray, 0, _sourceByteArray, 0, byteLen);
+			resultByteArray = new byte[byteLen];
+			System.arraycopy(sourceByteArray, 0, resultByteArray, 0, byteLen);
 		}
-		return _sourceByteArray;
+		return resultByteArray;
 	}
 
 	/**
 	 * 从一个byte[]里裁掉指定长度的byte[]
 	 */
 	public static byte[] sliceByteArray(byte[] sourceByteArray, int byteLen) {
-		byte[] _sourceByteArray;
+		byte[] resultByteArray;
 		// Drops the first byteLen bytes. A byteLen equal to the source length gives an empty
 		// array, and a longer one gives null.
 		if (sourceByteArray.length == 0 || byteLen == 0 || sourceByteArray.length < byteLen) {
-			_sourceByteArray = null;
+			resultByteArray = null;
 		} else {
-			_sourceByteArray = new byte[sourceByteArray.length - byteLen];
-			System.arraycopy(sourceByteArray, byteLen, _sourceByteArray, 0, sourceByteArray.length - byteLen);
+			resultByteArray = new byte[sourceByteArray.length - byteLen];
+			System.arraycopy(sourceByteArray, byteLen, resultByteArray, 0, sourceByteArray.length - byteLen);
 		}
-		return _sourceByteArray;
+		return resultByteArray;
 	}
 
 	/**
@@ -126,8 +126,7 @@ public class Utils {
 				// Prints each byte as an unsigned decimal value from 0 to 255.
 				newsb.append((data[i] & (0xff)) + "   ");
 			}
-			String unpackskey = newsb.toString();
-			Log.d(tag, unpackskey);
+			Log.d(tag, newsb.toString());
 		}
 	}
 
@@ -147,8 +146,7 @@ public class Utils {
 				newsb.append(Integer.toHexString(data[i] & (0xff)).toUpperCase());
 				newsb.append("  ");
 			}
-			String unpackskey = newsb.toString();
-			Log.d(tag, unpackskey);
+			Log.d(tag, newsb.toString());
 		}
 	}
 
