@@ -148,7 +148,6 @@ public class GlobalConstants {
             PackageManager packageManager = BaseApp.getGlobalContext().getPackageManager();
             PackageInfo pi = packageManager.getPackageInfo(BaseApp.getGlobalContext().getPackageName(), 0);
             appVer = pi.versionName;
-            int vnName = pi.versionCode;
             ApplicationInfo appInfo = packageManager.getApplicationInfo(BaseApp.getGlobalContext().getPackageName(), PackageManager.GET_META_DATA);
             appBuildNo = appInfo.metaData.getInt("RdmBuildNo", 8888);
         } catch (Exception e) {
