@@ -13,10 +13,10 @@ import com.zennoren.lib.sharepreference.UserSharePreference;
 public class UserFlagUtils {
     private static final String TAG = "UserFlagUtils";
     public static int getUserFrag(int fragId) {
-        long s1 = UserSharePreference.getLong(BaseApp.getGlobalContext(), "user_extra_flag", 0);
+        long storedFlags = UserSharePreference.getLong(BaseApp.getGlobalContext(), "user_extra_flag", 0);
 
         // For example, fragId 3 tests mask 4 (binary 100).
-        if ((s1 & (1L << (fragId - 1))) != 0) {
+        if ((storedFlags & (1L << (fragId - 1))) != 0) {
             return 1;
         } else {
             return 0;
@@ -24,18 +24,18 @@ public class UserFlagUtils {
     }
 
     public static void setUserFrag(final int fragId, final int value) {
-        long s1 = UserSharePreference.getLong(BaseApp.getGlobalContext(), "user_extra_flag", 0);
-        long s2 = 1L << (fragId - 1);
+        long storedFlags = UserSharePreference.getLong(BaseApp.getGlobalContext(), "user_extra_flag", 0);
+        long mask = 1L << (fragId - 1);
         // A value of 0 clears the bit and any other value sets it.
         if (value == 0) {
-            s2 = ~s2;
-            s1 &= s2;
+            mask = ~mask;
+            storedFlags &= mask;
         } else {
-            s1 |=  s2;
+            storedFlags |=  mask;
         }
         // The local copy is written before the server request is sent. If the request fails, it is
         // only logged and the local bit is not rolled back.
-        UserSharePreference.putLong(BaseApp.getGlobalContext(), "user_extra_flag", s1);
+        UserSharePreference.putLong(BaseApp.getGlobalContext(), "user_extra_flag", storedFlags);
         UpdateUserFlagRequest.RequestInfo ri = new UpdateUserFlagRequest.RequestInfo(fragId, value);
         RequestTask<UpdateUserFlagRequest.RequestInfo, UpdateUserFlagRequest.ResponseInfo> task =
                 new RequestTask<UpdateUserFlagRequest.RequestInfo, UpdateUserFlagRequest.ResponseInfo>
