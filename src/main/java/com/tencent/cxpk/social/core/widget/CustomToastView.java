@@ -55,23 +55,23 @@ public class CustomToastView {
                 LayoutInflater vi = (LayoutInflater) BaseApp.getGlobalContext().getSystemService(
                         Context.LAYOUT_INFLATER_SERVICE);
 
-                View sToastView = vi.inflate(R.layout.view_custom_toast, null, false);
-                ImageView sIconView = (ImageView) sToastView.findViewById(R.id.custom_toast_icon);
-                TextView sTextView =  (TextView) sToastView.findViewById(R.id.custom_toast_text);
-                FontUtils.setText(BaseApp.getGlobalContext(), sTextView, message);
+                View toastView = vi.inflate(R.layout.view_custom_toast, null, false);
+                ImageView iconView = (ImageView) toastView.findViewById(R.id.custom_toast_icon);
+                TextView textView =  (TextView) toastView.findViewById(R.id.custom_toast_text);
+                FontUtils.setText(BaseApp.getGlobalContext(), textView, message);
                 // getIdentifier returns 0 for an unknown or empty name, which hides the icon.
                 int iconResId = BaseApp.getGlobalContext().getResources().getIdentifier(iconName, "drawable", BaseApp.getGlobalContext().getPackageName());
                 if(iconResId > 0){
-                    sIconView.setVisibility(View.VISIBLE);
-                    sIconView.setImageResource(iconResId);
+                    iconView.setVisibility(View.VISIBLE);
+                    iconView.setImageResource(iconResId);
                 }else{
-                    sIconView.setVisibility(View.GONE);
+                    iconView.setVisibility(View.GONE);
                 }
                 // Cancelling before replacing keeps at most one toast visible.
                 cancel();
 
                 sGlobalToastView = new Toast(BaseApp.getGlobalContext());
-                sGlobalToastView.setView(sToastView);
+                sGlobalToastView.setView(toastView);
                 sGlobalToastView.setGravity(Gravity.CENTER, 0, 0);
                 sGlobalToastView.setDuration(isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
                 sGlobalToastView.show();
