@@ -158,10 +158,10 @@ public class AvatarRoundImageView extends RoundImageViewXMode {
                 setAvatarUrl(realmBaseUserInfoResult.get(0).getHeadUrl());
             }
             // 注册监听前需先提交进行中的事务，注册后再恢复
-            boolean flag = false;
+            boolean wasInTransaction = false;
             if (RealmUtils.isInTransaction()) {
                 RealmUtils.commitTransaction();
-                flag = true;
+                wasInTransaction = true;
             }
             // The context must be an Activity, otherwise this cast throws.
             RealmUtils.addChangeListener(realmBaseUserInfoResult, (Activity) getContext(), new RealmChangeListener<RealmResults<RealmBaseUserInfo>>() {
@@ -172,7 +172,7 @@ public class AvatarRoundImageView extends RoundImageViewXMode {
                     }
                 }
             });
-            if (flag) {
+            if (wasInTransaction) {
                 RealmUtils.beginTransaction();
             }
         }
