@@ -39,11 +39,11 @@ public class PercentageLayout extends FrameLayout{
         if (attributeSet != null) {
             final TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.PercentageLayout);
             // Indices 0 and 1 depend on the attribute order in R.styleable.PercentageLayout.
-            widthHeightRatio = typedArray.getFloat(0, defaultRatio);
+            widthHeightRatio = typedArray.getFloat(R.styleable.PercentageLayout_a_width_height_ratio, defaultRatio);
             if (widthHeightRatio < 0){
                 Log.e(TAG, "width_height_ratio < 0,param illegal");
             }
-            heightWidthRatio = typedArray.getFloat(1, defaultRatio);
+            heightWidthRatio = typedArray.getFloat(R.styleable.PercentageLayout_b_height_width_ratio, defaultRatio);
             if (heightWidthRatio < 0){
                 Log.e(TAG, "width_height_ratio < 0,param illegal");
             }

@@ -77,8 +77,8 @@ public class StrokeTextView extends FixEmojiconTextView {
             TypedArray arr = getContext().obtainStyledAttributes(attrs, R.styleable.StrokeTextView);
 
             // The attribute is read as dp and converted to px: 2 at density 3.0 gives 6 px.
-            strokeWidth = arr.getFloat(0, 0) * getResources().getDisplayMetrics().density;
-            strokeColor = arr.getColor(1, 0xffffff);
+            strokeWidth = arr.getFloat(R.styleable.StrokeTextView_strokeWidth, 0) * getResources().getDisplayMetrics().density;
+            strokeColor = arr.getColor(R.styleable.StrokeTextView_strokeWidthColor, 0xffffff);
 
             arr.recycle();
         }
