@@ -53,6 +53,7 @@ import com.tencent.cxpk.social.module.game.core.RoomInfo;
 import com.tencent.cxpk.social.module.game.replay.NoviceServer;
 import com.tencent.cxpk.social.module.game.replay.ReplayPositionData;
 import com.tencent.cxpk.social.module.game.replay.ReplaySoundData;
+import com.tencent.cxpk.social.module.game.tutorial.GameTutorialDialog;
 import com.tencent.cxpk.social.module.game.tutorial.NoviceFinishEvent;
 import com.tencent.cxpk.social.module.game.ui.dialog.GameDialogUtil;
 import com.tencent.cxpk.social.module.game.ui.dialog.InviteFriendsDialog;
@@ -784,9 +785,9 @@ public class GameFragment extends BaseFragment {
 
         //新手教程状态更改
         if (mNoviceGameRound == 1) {
-            EventBus.getDefault().post(new NoviceFinishEvent(2));
+            EventBus.getDefault().post(new NoviceFinishEvent(GameTutorialDialog.STEP_TWO));
         } else {
-            EventBus.getDefault().post(new NoviceFinishEvent(5));
+            EventBus.getDefault().post(new NoviceFinishEvent(GameTutorialDialog.STEP_FIVE));
         }
         Logger.i("BaseFragment", "GameFragment - destroyOnDetach");
     }

@@ -140,8 +140,7 @@ public class GameTutorialDialog extends BaseDialogFragment
                 // and the tutorial stops here.
                 if (getActivity() != null && getActivity() instanceof MainActivity)
                 {
-                    // 2 is STEP_TWO.
-                    createDialog((MainActivity) getActivity(), 2);
+                    createDialog((MainActivity) getActivity(), STEP_TWO);
                 }
                 dismiss();
             }
@@ -178,9 +177,9 @@ public class GameTutorialDialog extends BaseDialogFragment
                 {
                     if (getActivity() != null && getActivity() instanceof MainActivity)
                     {
-                        // 6 is STEP_4G. The video is not opened on a metered connection until the
-                        // user confirms.
-                        createDialog((MainActivity) getActivity(), 6);
+                        // The video is not opened on a metered connection until the user
+                        // confirms.
+                        createDialog((MainActivity) getActivity(), STEP_4G);
                     }
                     dismiss();
                 }
@@ -279,8 +278,7 @@ public class GameTutorialDialog extends BaseDialogFragment
             {
                 if (getActivity() != null && getActivity() instanceof MainActivity)
                 {
-                    // 5 is STEP_FIVE.
-                    createDialog((MainActivity) getActivity(), 5);
+                    createDialog((MainActivity) getActivity(), STEP_FIVE);
                 }
                 dismiss();
             }
