@@ -17,6 +17,7 @@ import com.tencent.cxpk.BaseApp;
 import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.network.util.NetworkUtil;
 import com.tencent.cxpk.social.module.base.BaseDialogFragment;
+import com.tencent.cxpk.social.module.base.BaseFragmentManagerHelper;
 import com.tencent.cxpk.social.module.game.replay.NoviceServer;
 import com.tencent.cxpk.social.module.main.MainActivity;
 import com.zennoren.lib.layout.constraint.ConstraintHelper;
@@ -391,7 +392,7 @@ public class GameTutorialDialog extends BaseDialogFragment
             Bundle bundle = new Bundle();
             bundle.putBoolean("continue_tutorial", true);
             ((MainActivity) getActivity()).getFragmentManagerHelper().showFragment(new GameVideoTutorialFragment(),
-                    "tutorial_video", bundle, false, 2, false);
+                    "tutorial_video", bundle, false, BaseFragmentManagerHelper.ANIMATION_FADE_IN_OUT, false);
         }
     }
 }
