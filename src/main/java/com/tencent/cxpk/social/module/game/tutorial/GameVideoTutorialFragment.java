@@ -138,12 +138,12 @@ public class GameVideoTutorialFragment extends BaseFragment {
         if(matchStatusEvent != null){
             switch (matchStatusEvent.mStatus){
                 // Status 6 closes the page only with a non-zero mCode. Status 7 always closes it.
-                case 6:
+                case MatchStatusEvent.STATUS_FINISH:
                     if(matchStatusEvent.mCode != 0){
                         finishSelf();
                     }
                     break;
-                case 7:
+                case MatchStatusEvent.STATUS_GAME_PAGE_INIT:
                     finishSelf();
                     break;
             }
