@@ -378,7 +378,7 @@ public class RoomSettingDialog extends BaseDialogFragment {
         showFullScreenLoadingView();
         // The operation is 1 to set a code and 2 to clear it. The loading view stays up until
         // either callback runs.
-        GameProtocolUtil.setRoomCodeProxy(mRouteInfo, isOn ? 1 : 2, roomCode, new IResultListener<SetRoomCodeRequest.ResponseInfo>() {
+        GameProtocolUtil.setRoomCodeProxy(mRouteInfo, isOn ? SetRoomCodeRequest.SET_ON : SetRoomCodeRequest.SET_OFF, roomCode, new IResultListener<SetRoomCodeRequest.ResponseInfo>() {
             @Override
             public void onSuccess(SetRoomCodeRequest.ResponseInfo result) {
                 // mRoomCode changes only after the server confirms, so the checks above compare
