@@ -513,19 +513,19 @@ public class PlayerUserInfoDialog extends BaseDialogFragment {
         Logger.i("terry_credit", "## reportUserInGame reason == " + reason);
         // Only reasons 1 to 5 get a beacon event. Any other number is still sent to the server.
         switch (reason) {
-            case 1:
+            case SafeStrategy.InGameReportType.RES_IN_GAME_REPORT_TYPE_XIAO_JI_BI_SAI_VALUE:
                 BeaconReporter.report(BeaconConstants.in_game_report_negetive);
                 break;
-            case 2:
+            case SafeStrategy.InGameReportType.RES_IN_GAME_REPORT_TYPE_MA_REN_VALUE:
                 BeaconReporter.report(BeaconConstants.in_game_report_abuse);
                 break;
-            case 3:
+            case SafeStrategy.InGameReportType.RES_IN_GAME_REPORT_TYPE_WAN_CHANG_WAI_VALUE:
                 BeaconReporter.report(BeaconConstants.in_game_report_outside);
                 break;
-            case 4:
+            case SafeStrategy.InGameReportType.RES_IN_GAME_REPORT_TYPE_TIE_LIAN_VALUE:
                 BeaconReporter.report(BeaconConstants.in_game_report_cheek);
                 break;
-            case 5:
+            case SafeStrategy.InGameReportType.RES_IN_GAME_REPORT_TYPE_SHUI_PING_TAI_DI_VALUE:
                 BeaconReporter.report(BeaconConstants.in_game_report_lowlevel);
                 break;
 
