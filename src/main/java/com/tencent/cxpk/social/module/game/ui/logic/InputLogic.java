@@ -23,6 +23,7 @@ import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.RoomMsgFlag;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.RoomMsgType;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.SceneType;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.SendRoomMsgReq;
+import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.TalkFlag;
 import com.tencent.cxpk.social.core.protocol.protobuf.game_misc.UserTextMsg;
 import com.tencent.cxpk.social.core.widget.CustomToastView;
 import com.tencent.cxpk.social.module.base.BaseFragment;
@@ -288,7 +289,7 @@ public class InputLogic implements OnGameActionListener {
                     case SCENE_TYPE_PREPARE: //进场发言阶段
                         SoundLogic.checkSpeaker();
                         showInput(true);
-                        voiceInput.setTalkFlag(0);
+                        voiceInput.setTalkFlag(TalkFlag.TALK_FLAG_DEFAULT.getValue());
                         setEnableOtherVoice(1);
                         setIsDay(true);
                         setAllVoiceType(VoiceBubble.Type.FAYAN);
@@ -297,7 +298,7 @@ public class InputLogic implements OnGameActionListener {
                         if (roomInfo.getSelf().gameInfo.isLR()) {
                             SoundLogic.checkSpeaker();
                             showLRInput();
-                            lrVoiceInput.setTalkFlag(3);
+                            lrVoiceInput.setTalkFlag(TalkFlag.TALK_FLAG_LR_NIGHT_TALK.getValue());
                         }
 
                                 // Applies to every seat whatever the self player's role: LR
@@ -315,7 +316,7 @@ public class InputLogic implements OnGameActionListener {
                         SoundLogic.checkSpeaker();
                         showInput();
                         setEnableOtherVoice(1);
-                        voiceInput.setTalkFlag(0);
+                        voiceInput.setTalkFlag(TalkFlag.TALK_FLAG_DEFAULT.getValue());
                         setAllVoiceType(VoiceBubble.Type.FAYAN);
                         break;
                     case SCENE_TYPE_DEAD_TALK:
@@ -324,7 +325,7 @@ public class InputLogic implements OnGameActionListener {
                         SoundLogic.checkSpeaker();
                         boolean isMyTurn = action.current_player_id == roomInfo.getSelf().gameInfo.player_id;
                         billboard.setEnableSound(isMyTurn);
-                        voiceInput.setTalkFlag(isMyTurn ? 1 : 2);
+                        voiceInput.setTalkFlag(isMyTurn ? TalkFlag.TALK_FLAG_MY_TURN.getValue() : TalkFlag.TALK_FLAG_JOIN_TALK.getValue());
                         setAllVoiceType(VoiceBubble.Type.CHAYAN);   //设置所有人为插言状态
                         // Must follow setAllVoiceType so the current speaker's bubble is not
                         // overwritten.
@@ -380,7 +381,7 @@ public class InputLogic implements OnGameActionListener {
                         boolean isMyTurn = action.current_player_id == roomInfo.getSelf().gameInfo.player_id;
 
                         billboard.setEnableSound(isMyTurn);
-                        voiceInput.setTalkFlag(isMyTurn ? 1 : 2);
+                        voiceInput.setTalkFlag(isMyTurn ? TalkFlag.TALK_FLAG_MY_TURN.getValue() : TalkFlag.TALK_FLAG_JOIN_TALK.getValue());
                         setAllVoiceType(VoiceBubble.Type.CHAYAN);   //设置所有人为插言状态
                         setVoiceType(action.current_player_id, VoiceBubble.Type.FAYAN); //设置当前发言人发言状态
                         if (isMyTurn) {
@@ -403,12 +404,12 @@ public class InputLogic implements OnGameActionListener {
                         SoundLogic.checkSpeaker();
                         showInput(true);
                         setEnableOtherVoice(1);
-                        voiceInput.setTalkFlag(0);
+                        voiceInput.setTalkFlag(TalkFlag.TALK_FLAG_DEFAULT.getValue());
                         setAllVoiceType(VoiceBubble.Type.FAYAN);
                         break;
                     default:
                         hideInput();
-                        voiceInput.setTalkFlag(0);
+                        voiceInput.setTalkFlag(TalkFlag.TALK_FLAG_DEFAULT.getValue());
                         setAllVoiceType(VoiceBubble.Type.FAYAN);
                         setEnableOtherVoice(0);
 
