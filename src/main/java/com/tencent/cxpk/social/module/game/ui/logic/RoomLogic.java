@@ -304,12 +304,12 @@ public class RoomLogic implements OnGameActionListener {
 				// LR; any other value counts as a loss. The same rule is repeated for the PREPARE
 				// scene.
 				boolean winner = roomInfo.getSelf().gameInfo.isLR();
-				winner = (gameResultAction.winner_role_type == 1 && !winner) 
-						|| (gameResultAction.winner_role_type == 2 && winner);
+				winner = (gameResultAction.winner_role_type == GameResultDialog.ROLE_TYPE_GOOD_PERSON && !winner) 
+						|| (gameResultAction.winner_role_type == GameResultDialog.ROLE_TYPE_LR && winner);
 				// Reset before building the dialog; onShow sets it and onFinish clears it.
 				blockWhenAchievement = false;
 				gameResultDialog = GameDialogUtil
-						.createGameResultDialog(getFragmentManager(), routeInfo, winner ? 1 : 2, action.game_result_action.winner_role_type, roomInfo.player_info_list,
+						.createGameResultDialog(getFragmentManager(), routeInfo, winner ? GameResultDialog.RESULT_WIN : GameResultDialog.RESULT_LOSE, action.game_result_action.winner_role_type, roomInfo.player_info_list,
 								roomInfo.getSelf().gameInfo.role_type, roomInfo.isNormalMode(), noviceGameRound).
 								setLifeCycleListener(new BaseDialogFragment.LifeCycleListener(){
 									@Override
@@ -655,10 +655,10 @@ public class RoomLogic implements OnGameActionListener {
 					// ready action.
 					if (gameResultAction != null && act.scene_end_tm <= 0) {
 						boolean winner = roomInfo.getSelf().gameInfo.isLR();
-						winner = (gameResultAction.winner_role_type == 1 && !winner)
-								|| (gameResultAction.winner_role_type == 2 && winner);
+						winner = (gameResultAction.winner_role_type == GameResultDialog.ROLE_TYPE_GOOD_PERSON && !winner)
+								|| (gameResultAction.winner_role_type == GameResultDialog.ROLE_TYPE_LR && winner);
 						billboard.setTitle(winner ? " 胜利！" : " 失败！");
-						billboard.setDesc(gameResultAction.winner_role_type == 2 ? " 狼人获胜！" : " 好人获胜！");
+						billboard.setDesc(gameResultAction.winner_role_type == GameResultDialog.ROLE_TYPE_LR ? " 狼人获胜！" : " 好人获胜！");
 					} else {
 						billboard.setTitle(act.scene_end_tm > 0 ? "游戏即将自动开始" : "等待开局");
 						billboard.setDesc(act.scene_end_tm > 0 ? "not show" : "等待小伙伴进入房间");
