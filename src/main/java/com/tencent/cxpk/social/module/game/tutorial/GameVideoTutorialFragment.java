@@ -38,7 +38,7 @@ public class GameVideoTutorialFragment extends BaseFragment {
     private VideoView videoView;
     private View skipButton;
     private View loadingView;
-    private int old_duration;
+    private int lastPosition;
     private int mMatchGameMode;
     /**
      * Also called with a null player when setup fails, so it must not use mp. In the match case
@@ -158,15 +158,15 @@ public class GameVideoTutorialFragment extends BaseFragment {
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            int duration = videoView.getCurrentPosition();
-            if (old_duration == duration && videoView.isPlaying()) {
+            int position = videoView.getCurrentPosition();
+            if (lastPosition == position && videoView.isPlaying()) {
                 showFullScreenLoading();
             } else {
-                if (duration > 0) {
+                if (position > 0) {
                     hideFullScreenLoading();
                 }
             }
-            old_duration = duration;
+            lastPosition = position;
             HandlerFactory.getHandler("thread_ui").postDelayed(this, 500);
         }
     };

@@ -31,9 +31,9 @@ public class VideoWifiNoticeDialog extends BaseDialogFragment implements View.On
      * The activity is kept in a field because gotoVideo needs its fragment helper after the click.
      */
     public static void createDialog(MainActivity activity) {
-        VideoWifiNoticeDialog gameTutorialDialog = new VideoWifiNoticeDialog();
-        gameTutorialDialog.activity = activity;
-        gameTutorialDialog.show(activity.getSupportFragmentManager(), VideoWifiNoticeDialog.class.getSimpleName());
+        VideoWifiNoticeDialog dialog = new VideoWifiNoticeDialog();
+        dialog.activity = activity;
+        dialog.show(activity.getSupportFragmentManager(), VideoWifiNoticeDialog.class.getSimpleName());
     }
 
     @Override
