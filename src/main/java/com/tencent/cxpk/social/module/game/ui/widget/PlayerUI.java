@@ -94,11 +94,11 @@ public class PlayerUI implements IReuseWidget{
 		public ArrayList<Integer> lrIds;
 	}
 
-	public PlayerUI(BaseFragment fragment, ViewGroup rootView, TYPE type, int idPrefix) {
+	public PlayerUI(BaseFragment fragment, ViewGroup rootView, TYPE type, int seatNo) {
 		currentType = type;
 		mFragment = fragment;
 		mContext = rootView.getContext();
-		position = idPrefix;
+		position = seatNo;
 		ViewGroup tempRoot = null;
 		switch (type) {
 			case LEFT:
@@ -111,15 +111,15 @@ public class PlayerUI implements IReuseWidget{
 				break;
 		}
 		playerBg = (GradientImageView) tempRoot.findViewById(R.id.player_bg);
-		((ConstraintLayout.LayoutParams) playerBg.getLayoutParams()).topMargin = ConstraintHelper.convertHeight(mContext,12 + ((idPrefix - 1) % 6) * 70);
+		((ConstraintLayout.LayoutParams) playerBg.getLayoutParams()).topMargin = ConstraintHelper.convertHeight(mContext,12 + ((seatNo - 1) % 6) * 70);
 		// getIdentifier returns 0 when no drawable has this name, so every seat number in use
 		// needs a matching touxiang_baitian_ resource.
-		int resId = mContext.getResources().getIdentifier("touxiang_baitian_" + idPrefix, "drawable", mContext.getPackageName());
+		int resId = mContext.getResources().getIdentifier("touxiang_baitian_" + seatNo, "drawable", mContext.getPackageName());
 		playerBg.setImageResource(resId);
 		// Each seat inflates the same layout, so every instance would share R.id.player_bg.
-		// Renaming it to game_player_bg_<idPrefix> keeps ids unique once all seats share rootView,
+		// Renaming it to game_player_bg_<seatNo> keeps ids unique once all seats share rootView,
 		// and every constraint below targets this new id.
-		playerBg.setId(mContext.getResources().getIdentifier("game_player_bg_" + idPrefix, "id", mContext.getPackageName()));
+		playerBg.setId(mContext.getResources().getIdentifier("game_player_bg_" + seatNo, "id", mContext.getPackageName()));
 
 		playerNoDeco = (ImageView) tempRoot.findViewById(R.id.player_no_deco);
 		switch(type) {
@@ -148,7 +148,7 @@ public class PlayerUI implements IReuseWidget{
 		avatar = (AvatarRoundImageView) tempRoot.findViewById(R.id.player_avatar);
 		// The avatar is renamed per seat for the same reason, because the voice bubble, labels,
 		// icon and select mask are constrained to it.
-		avatar.setId(mContext.getResources().getIdentifier("game_player_avatar_" + idPrefix, "id", mContext.getPackageName()));
+		avatar.setId(mContext.getResources().getIdentifier("game_player_avatar_" + seatNo, "id", mContext.getPackageName()));
 		avatar.setAutoJump(false);
 		switch(type) {
 			case LEFT:
@@ -558,10 +558,10 @@ public class PlayerUI implements IReuseWidget{
 				}
 				// The bubble is lifted higher (31 instead of 12 design units) when a select label
 				// or wolf id row is showing, so it does not cover them.
-				int mBottomMargin = ConstraintHelper.convertHeight(mContext,hasLabel ? 31f : 12f);
+				int bottomMargin = ConstraintHelper.convertHeight(mContext,hasLabel ? 31f : 12f);
 
-				if (((ConstraintLayout.LayoutParams) voiceBubble.getLayoutParams()).bottomMargin != mBottomMargin) {
-					((ConstraintLayout.LayoutParams) voiceBubble.getLayoutParams()).bottomMargin = mBottomMargin;
+				if (((ConstraintLayout.LayoutParams) voiceBubble.getLayoutParams()).bottomMargin != bottomMargin) {
+					((ConstraintLayout.LayoutParams) voiceBubble.getLayoutParams()).bottomMargin = bottomMargin;
 					voiceBubble.setLayoutParams(voiceBubble.getLayoutParams());
 				}
 			}
