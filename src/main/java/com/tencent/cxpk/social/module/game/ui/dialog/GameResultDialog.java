@@ -358,8 +358,8 @@ public class GameResultDialog extends BaseDialogFragment
                 levelIncreaseText.setVisibility( View.VISIBLE );
 
                 // 经验值动画
-                final ValueAnimator mAnimator = ValueAnimator.ofFloat( 0, 1 );
-                mAnimator.addUpdateListener( new ValueAnimator.AnimatorUpdateListener()
+                final ValueAnimator animator = ValueAnimator.ofFloat( 0, 1 );
+                animator.addUpdateListener( new ValueAnimator.AnimatorUpdateListener()
                 {
                     @Override
                     public void onAnimationUpdate( ValueAnimator animation )
@@ -370,11 +370,11 @@ public class GameResultDialog extends BaseDialogFragment
                         {
                             return;
                         }
-                        float anfPercentage = (float) animation.getAnimatedValue();
+                        float animatedPercentage = (float) animation.getAnimatedValue();
                         // The intermediate exp is truncated toward zero. For old 100 and new 160,
                         // a fraction of 0.5 shows 130 and "+30", and the end value of 1.0 shows
                         // 160 and "+60".
-                        int animateExpValue = event.old_exp_value + (int) ( ( event.new_exp_value - event.old_exp_value ) * anfPercentage );
+                        int animateExpValue = event.old_exp_value + (int) ( ( event.new_exp_value - event.old_exp_value ) * animatedPercentage );
 
                         // If the animated value reaches the maximum level partway through, the
                         // display switches to the max-level look for the rest of the run.
@@ -391,12 +391,12 @@ public class GameResultDialog extends BaseDialogFragment
                         {
                             levelNowText.setText( LevelCalculator.getLevelProgressText( animateExpValue ) );
                             levelProgressBar.setProgress( LevelCalculator.getLevelProgressInt( animateExpValue ) );
-                            levelIncreaseText.setText( "+" + (int) ( ( event.new_exp_value - event.old_exp_value ) * anfPercentage ) );
+                            levelIncreaseText.setText( "+" + (int) ( ( event.new_exp_value - event.old_exp_value ) * animatedPercentage ) );
                         }
                     }
                 } );
 
-                mAnimator.addListener( new BaseAnimatorListener()
+                animator.addListener( new BaseAnimatorListener()
                 {
                     @Override
                     public void onAnimationEnd( Animator animation )
@@ -425,9 +425,9 @@ public class GameResultDialog extends BaseDialogFragment
                     }
                 } );
 
-                mAnimator.setInterpolator( new DecelerateInterpolator() );
-                mAnimator.setDuration( 2000 );
-                mAnimator.start();
+                animator.setInterpolator( new DecelerateInterpolator() );
+                animator.setDuration( 2000 );
+                animator.start();
             }
         }
         else
@@ -499,14 +499,14 @@ public class GameResultDialog extends BaseDialogFragment
     {
         pauseTimeoutCheck();
         timeoutTimer = new Timer();
-        final long currentTimes = System.currentTimeMillis();
+        final long startTime = System.currentTimeMillis();
         timeoutTask = new TimerTask()
         {
             @Override
             public void run()
             {
                 final long nowTime = System.currentTimeMillis();
-                long duration = nowTime - currentTimes;
+                long duration = nowTime - startTime;
                 long finalDuration = timeoutDuration - duration;
                 finalDuration = Math.max( finalDuration, 0 );
                 if ( finalDuration <= 0 )

@@ -188,17 +188,17 @@ public class PlayerUserInfoDialog extends BaseDialogFragment {
             @Override
             public void onChange(RealmResults<RealmAllUserInfo> element) {
                 if (element != null && element.size() > 0) {
-                    RealmAllUserInfo selfUserInfo = element.first();
-                    updateUserInfo(selfUserInfo);
+                    RealmAllUserInfo allUserInfo = element.first();
+                    updateUserInfo(allUserInfo);
                 }
             }
         });
 
         boolean baseValid = false;
         if (mUserResult.size() > 0) {
-            RealmAllUserInfo selfUserInfo = mUserResult.first();
-            updateUserInfo(selfUserInfo);
-            if (selfUserInfo != null && RealmBaseUserInfo.isValid(selfUserInfo.getBaseUserInfo()))
+            RealmAllUserInfo allUserInfo = mUserResult.first();
+            updateUserInfo(allUserInfo);
+            if (allUserInfo != null && RealmBaseUserInfo.isValid(allUserInfo.getBaseUserInfo()))
                 baseValid = true;
         }
         // Falls back to the base-user table when the full record is missing or its base part is
@@ -229,10 +229,10 @@ public class PlayerUserInfoDialog extends BaseDialogFragment {
         EventBus.getDefault().register(this);
     }
 
-    private void updateUserInfo(RealmAllUserInfo selfUserInfo) {
-        updateBaseUserInfo(selfUserInfo.getBaseUserInfo());
-        int winnedNum = selfUserInfo.getWinnedGameNum();
-        int playedNum = selfUserInfo.getPlayedGameNum();
+    private void updateUserInfo(RealmAllUserInfo allUserInfo) {
+        updateBaseUserInfo(allUserInfo.getBaseUserInfo());
+        int winnedNum = allUserInfo.getWinnedGameNum();
+        int playedNum = allUserInfo.getPlayedGameNum();
         float real_winPercentage = 0.0f;
         // No games played leaves the rate at 0 rather than dividing by zero.
         if (playedNum > 0) {
@@ -247,13 +247,13 @@ public class PlayerUserInfoDialog extends BaseDialogFragment {
         }
         java.lang.String mvpTimes = "0";
         // With no extra info, the MVP count shows "0".
-        if (selfUserInfo.getExtraUserInfo() != null) {
-            mvpTimes = "" + selfUserInfo.getExtraUserInfo().getMvpTimes();
+        if (allUserInfo.getExtraUserInfo() != null) {
+            mvpTimes = "" + allUserInfo.getExtraUserInfo().getMvpTimes();
         }
         mvpTimesTxt.setText(mvpTimes);
         playerWinPercents.setText(PersonalBinderPM.getPercent(winnedNum, playedNum));
         playerTotalTimes.setText("" + playedNum);
-        playerRunawayPercents.setText(PersonalBinderPM.getPercent(selfUserInfo.getEscapedGameNum(), playedNum));
+        playerRunawayPercents.setText(PersonalBinderPM.getPercent(allUserInfo.getEscapedGameNum(), playedNum));
 
         mFollowActionBtn.setBackgroundResource(R.drawable.selector_button_lanse);
         // Identity check on which button mFollowActionBtn points to, so it tracks the self or
@@ -266,11 +266,11 @@ public class PlayerUserInfoDialog extends BaseDialogFragment {
         }
 
         //标题
-        if (!mIsSelf && selfUserInfo.getFriendRelation() != FriendRelation.kFollowing.getValue() && selfUserInfo.getFriendRelation() != FriendRelation.kFriends.getValue()) {
+        if (!mIsSelf && allUserInfo.getFriendRelation() != FriendRelation.kFollowing.getValue() && allUserInfo.getFriendRelation() != FriendRelation.kFriends.getValue()) {
             mFollowActionBtn.setText("加关注");
             mFollowActionBtn.setEnabled(true);
         } else {
-            mFollowActionBtn.setText(mIsSelf ? "我" : selfUserInfo.getFriendRelation() == FriendRelation.kFriends.getValue() ? "相互关注" : "已关注");
+            mFollowActionBtn.setText(mIsSelf ? "我" : allUserInfo.getFriendRelation() == FriendRelation.kFriends.getValue() ? "相互关注" : "已关注");
             mFollowActionBtn.setEnabled(false);
         }
     }
