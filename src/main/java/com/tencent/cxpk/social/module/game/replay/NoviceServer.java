@@ -461,7 +461,7 @@ public class NoviceServer implements IServer {
     }
 
     @Override
-    public void exitRoom(RouteInfo info, int i, IResultListener<ExitRoomRequest.ResponseInfo> listener) {
+    public void exitRoom(RouteInfo info, int isInGame, IResultListener<ExitRoomRequest.ResponseInfo> listener) {
         if (routeInfo.equals(info)) {
             if (listener != null) {
                 ExitRoomRequest.ResponseInfo response = new ExitRoomRequest.ResponseInfo();

@@ -761,7 +761,7 @@ public class RoomLogic implements OnGameActionListener {
 						break;
 					}
 				}
-				boolean flag = false;
+				boolean animationShown = false;
 				// The full-screen animation is shown only for high-value gifts that the local user
 				// sent or received.
 				if (message.uid == myUid || recv_uid == myUid) {
@@ -769,7 +769,7 @@ public class RoomLogic implements OnGameActionListener {
 					boolean isHigh = GoodsConfig.isHighValueGoods(gift_id);
 					if (isHigh) {
 						GiftAnimateView.showAnimation(container, gift_id, gift_num);
-                        flag = true;
+                        animationShown = true;
 					}
 				}
 				
@@ -798,10 +798,10 @@ public class RoomLogic implements OnGameActionListener {
                 		rect.bottom -= statusBarHeight;
                 	}
                 	GiftAnimateViewPlayerUI.showAnimation(container, gift_id, gift_num, rect, message.player_id);
-                	flag = true;
+                	animationShown = true;
                 }
 				// The sound plays only if at least one animation was shown.
-				if(flag) {
+				if(animationShown) {
 					// 播放声音
 					String path = GoodsConfig.getGoodsSoundResourcePath(message.give_gift_msg.gift_id, message.give_gift_msg.gift_num);
 					SoundPoolUtils.playLocalSound(BaseApp.getGlobalContext(), path);
@@ -1048,16 +1048,16 @@ public class RoomLogic implements OnGameActionListener {
 	 */
 	public static String toChinese(String string) {
 
-		String[] s1 = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
-		String[] s2 = {"十", "百", "千", "万", "十","百","千", "亿", "十", "百", "千"};
+		String[] digits = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
+		String[] units = {"十", "百", "千", "万", "十","百","千", "亿", "十", "百", "千"};
 		String result = "";
 		int n = string.length();
 		for (int i = 0; i < n; i++) {
 			int num = string.charAt(i) - '0';
 			if (i != n - 1 && num != 0) {
-				result += s1[num] + s2[n - 2 - i];
+				result += digits[num] + units[n - 2 - i];
 			} else {
-				result += s1[num];
+				result += digits[num];
 			}
 		}
 		return result;
