@@ -45,8 +45,7 @@ public class CommonGameTutorialDialog extends BaseDialogFragment {
         }
 
         // On Wi-Fi no dialog is shown and the video opens directly.
-        boolean lIsWifi = NetworkUtil.isWifi();
-        if (lIsWifi){
+        if (NetworkUtil.isWifi()){
             gotoVideo(activity,gameMode);
         }else {
             //显示dialog

@@ -168,8 +168,7 @@ public class GameTutorialDialog extends BaseDialogFragment
             @Override
             public void onClick(View v)
             {
-                boolean isWifi = NetworkUtil.isWifi();
-                if (isWifi)
+                if (NetworkUtil.isWifi())
                 {
                     gotoVideo();
                     dismiss();
