@@ -455,8 +455,7 @@ public class NoviceServer implements IServer {
         // Every command gets a success reply, including ones for another route, unknown types or
         // ignored flags.
         if (listener != null) {
-            DoRoomCmdRequest.ResponseInfo response = new DoRoomCmdRequest.ResponseInfo();
-            listener.onSuccess(response);
+            listener.onSuccess(new DoRoomCmdRequest.ResponseInfo());
         }
     }
 

@@ -314,8 +314,7 @@ public class GameResultDialog extends BaseDialogFragment
             RspPackage.Builder pushRspBuilder = new RspPackage.Builder();
             pushRspBuilder.base_header( headBuilder.build() );
             pushRspBuilder.body( ByteString.of( kickPushBuilder.build().toByteArray() ) );
-            RspPackage rsp = pushRspBuilder.build();
-            PushController.getInstance().filterPushCommand( rsp );
+            PushController.getInstance().filterPushCommand( pushRspBuilder.build() );
         }
     }
 

@@ -279,8 +279,7 @@ public class PlayerUserInfoDialog extends BaseDialogFragment {
         // An invalid or null record leaves the header as it was.
         if (RealmBaseUserInfo.isValid(baseUser)) {
             ImageLoadManager.getInstance().loadImage(playerAvatar, ImageCommonUtil.getImageUrlForAvatar(baseUser.getHeadUrl()), 0, 0);
-            String playerNick = baseUser.getNick();
-            playerNickname.setText(playerNick);
+            playerNickname.setText(baseUser.getNick());
             // Any sex value other than 1 gets the second icon.
             playerSexImg.setImageResource(baseUser.getSex() == 1 ? R.drawable.icon_nan : R.drawable.icon_nv);
             playerLevel.setText("Lv " + baseUser.getUserLevel());

@@ -766,8 +766,7 @@ public class RoomLogic implements OnGameActionListener {
 				// sent or received.
 				if (message.uid == myUid || recv_uid == myUid) {
 					// 显示全屏礼物动画
-					boolean isHigh = GoodsConfig.isHighValueGoods(gift_id);
-					if (isHigh) {
+					if (GoodsConfig.isHighValueGoods(gift_id)) {
 						GiftAnimateView.showAnimation(container, gift_id, gift_num);
                         animationShown = true;
 					}
