@@ -372,14 +372,14 @@ public class GameDialogUtil {
 	/**
 	 * roomPlayerInfoList and selfRoleType must be non-null, since both are dereferenced directly.
 	 */
-	public static BaseDialogFragmentBuilder createGameResultDialog(FragmentManager manager, RouteInfo routeInfo,int winnerCamp, 
+	public static BaseDialogFragmentBuilder createGameResultDialog(FragmentManager manager, RouteInfo routeInfo,int result, 
 			int winnerRoleType, HashMap<Integer, RoomPlayerInfo> roomPlayerInfoList, RoleType selfRoleType, 
 			boolean isNormalMode, int gameRound) {
 		checkArguments(manager);
 		GameResultDialog gameDialogFragment = new GameResultDialog();
 		Bundle args = new Bundle();
 		args.putSerializable("route_info", routeInfo);
-		args.putInt("result", winnerCamp);
+		args.putInt("result", result);
 		args.putInt("winner_roletype", winnerRoleType);
 		args.putInt("self_roletype", selfRoleType.getValue());
 		// A shallow copy of the map goes into the arguments, so later changes to the caller's map
