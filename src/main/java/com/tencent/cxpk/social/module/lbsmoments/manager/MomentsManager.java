@@ -9,6 +9,7 @@ import com.tencent.cxpk.BaseApp;
 import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.network.socket.model.BaseRequestInfo;
 import com.tencent.cxpk.social.core.outbox.Outbox;
+import com.tencent.cxpk.social.core.outbox.OutboxType;
 import com.tencent.cxpk.social.core.outbox.realm.MomentsOutBoxData;
 import com.tencent.cxpk.social.core.outbox.realm.RealmOutBox;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleDetail;
@@ -40,6 +41,7 @@ import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.core.tools.ImageResizeUtil;
 import com.tencent.cxpk.social.core.unity.SocialUtil;
 import com.tencent.cxpk.social.core.widget.CustomToastView;
+import com.tencent.cxpk.social.module.friends.FriendManager;
 import com.tencent.cxpk.social.module.friends.realm.RealmFollowsInfo;
 import com.tencent.cxpk.social.module.lbs.LbsUtil;
 import com.tencent.cxpk.social.module.lbsmoments.realm.RealmArticleCommentInfo;
@@ -634,7 +636,7 @@ public class MomentsManager {
                                     //清空旧的动态数据, 临时动态除外
                                     RealmUtils.where(RealmFeedsArticleInfo.class)
                                             .equalTo("sourceType", sourceType)
-                                            .notEqualTo("innerArticleDetail.fakeStatus", 1)
+                                            .notEqualTo("innerArticleDetail.fakeStatus", RealmArticleDetail.STATUS_CLIENT_FAKE)
                                             .findAll().deleteAllFromRealm();
                                 }
 
@@ -843,9 +845,9 @@ public class MomentsManager {
                             // Relation types 2 and 3 are read from the follow table. Any liker not
                             // found there is stored with relation type 1.
                             RealmResults<RealmFollowsInfo> followInfoResult = RealmUtils.where(RealmFollowsInfo.class)
-                                    .equalTo("relationType", 2)
+                                    .equalTo("relationType", FriendManager.TYPE_FOLLOWING)
                                     .or()
-                                    .equalTo("relationType", 3)
+                                    .equalTo("relationType", FriendManager.TYPE_FRIENDS)
                                     .findAll();
 
                             RealmResults<RealmBaseUserInfo> userInfoRealmResults = UserManager.batchGetBaseUserInfo(articleDetailRsp.like_uid_list);
@@ -860,7 +862,7 @@ public class MomentsManager {
                                 if (realmFollowsInfo != null) {
                                     realmArticleDetailLikeInfo.setRelationType(realmFollowsInfo.getRelationType());
                                 } else {
-                                    realmArticleDetailLikeInfo.setRelationType(1);
+                                    realmArticleDetailLikeInfo.setRelationType(FriendManager.TYPE_NO_RELATION);
                                 }
 
                                 RealmBaseUserInfo baseUserInfo = userInfoRealmResults.where().equalTo("userId", userId).findFirst();
@@ -1195,9 +1197,9 @@ public class MomentsManager {
                             .findAll();
                     if (likeListResult.size() == 0) {
                         RealmResults<RealmFollowsInfo> followInfoResult = realm.where(RealmFollowsInfo.class)
-                                .equalTo("relationType", 2)
+                                .equalTo("relationType", FriendManager.TYPE_FOLLOWING)
                                 .or()
-                                .equalTo("relationType", 3)
+                                .equalTo("relationType", FriendManager.TYPE_FRIENDS)
                                 .findAll();
 
                         RealmResults<RealmBaseUserInfo> userInfoRealmResults = UserManager.batchGetBaseUserInfo(articleDetailRsp.like_uid_list);
@@ -1210,7 +1212,7 @@ public class MomentsManager {
                             if (realmFollowsInfo != null) {
                                 realmArticleDetailLikeInfo.setRelationType(realmFollowsInfo.getRelationType());
                             } else {
-                                realmArticleDetailLikeInfo.setRelationType(1);
+                                realmArticleDetailLikeInfo.setRelationType(FriendManager.TYPE_NO_RELATION);
                             }
 
                             RealmBaseUserInfo baseUserInfo = userInfoRealmResults.where().equalTo("userId", userId).findFirst();
@@ -1548,9 +1550,9 @@ public class MomentsManager {
 
                                     if (likeIdList != null && likeIdList.size() > 0) {
                                         RealmResults<RealmFollowsInfo> followInfoResult = realm.where(RealmFollowsInfo.class)
-                                                .equalTo("relationType", 2)
+                                                .equalTo("relationType", FriendManager.TYPE_FOLLOWING)
                                                 .or()
-                                                .equalTo("relationType", 3)
+                                                .equalTo("relationType", FriendManager.TYPE_FRIENDS)
                                                 .findAll();
 
                                         // Every liker id is queued with its relation type.
@@ -1565,7 +1567,7 @@ public class MomentsManager {
                                             if (realmFollowsInfo != null) {
                                                 realmArticleDetailLikeIdInfo.setRelationType(realmFollowsInfo.getRelationType());
                                             } else {
-                                                realmArticleDetailLikeIdInfo.setRelationType(1);
+                                                realmArticleDetailLikeIdInfo.setRelationType(FriendManager.TYPE_NO_RELATION);
                                             }
 
                                             realm.copyToRealm(realmArticleDetailLikeIdInfo);
@@ -2130,7 +2132,7 @@ public class MomentsManager {
                             momentsOutBoxData.networkUrls = new String[finalImgUrlList.size()];
                             momentsOutBoxData.resizedImgUrl = RealmArticleDetail.generateImgUrlString(finalImgUrlList);
 
-                            final RealmOutBox realmOutBox = new RealmOutBox(2, momentsOutBoxData.toByteArray());
+                            final RealmOutBox realmOutBox = new RealmOutBox(OutboxType.MOMENTS, momentsOutBoxData.toByteArray());
                             Outbox.getInstance().putIn(realmOutBox, 0L);
                         }
                     });
