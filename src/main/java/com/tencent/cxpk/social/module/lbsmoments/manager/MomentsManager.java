@@ -117,9 +117,9 @@ public class MomentsManager {
      */
     public static void getFriendFeeds(final String sourceType, final int reqType, final GeoPosition geoPosition,
                                       final IResultListener<Boolean> callback) {
-        long tmpLongValue = 0;
+        long markId = 0;
         if (reqType == 1) {//刷新生成
-            tmpLongValue = 0;
+            markId = 0;
         } else if (reqType == 2) {//加载更多
             // Load more first uses up the local key queue left by the last refresh. Keys are taken
             // in timestamp order, and batchGetArticleDetail deletes the keys it fetched, so the
@@ -153,14 +153,14 @@ public class MomentsManager {
                     }
                     return;
                 }
-                tmpLongValue = UserSharePreference.getLong(BaseApp.getGlobalContext(),
+                markId = UserSharePreference.getLong(BaseApp.getGlobalContext(),
                         "feeds_last_articleid_" + sourceType, 0L);
             }
         } else if (reqType == 3) {//从第一条动态开始刷新
-            tmpLongValue = UserSharePreference.getLong(BaseApp.getGlobalContext(),
+            markId = UserSharePreference.getLong(BaseApp.getGlobalContext(),
                     "feeds_first_articleid_" + sourceType, 0L);
         }
-        ArticleProtocolUtil.getFriendFeeds(reqType, tmpLongValue,
+        ArticleProtocolUtil.getFriendFeeds(reqType, markId,
                 new IResultListener<GetFriendFeedsRequest.ResponseInfo>() {
                     @Override
                     public void onError(int errorCode, String errorMessage) {
@@ -284,9 +284,9 @@ public class MomentsManager {
      */
     public static void getNearbyFeeds(final String sourceType, final int reqType, final GeoPosition geoPosition,
                                       int maxDistance, final IResultListener<Boolean> callback) {
-        long tmpLongValue = 0;
+        long markId = 0;
         if (reqType == 1) {//刷新生成
-            tmpLongValue = 0;
+            markId = 0;
         } else if (reqType == 2) {//加载更多
             RealmResults<RealmFeedsArticleKey> batchArticleKeyList = RealmUtils.where(RealmFeedsArticleKey.class)
                     .equalTo("sourceType", sourceType).findAllSorted("timeStamp", Sort.ASCENDING);//按照本地时间戳升序排序
@@ -312,11 +312,11 @@ public class MomentsManager {
                 return;
             }
         } else if (reqType == 3) {//从第一条动态开始刷新
-            tmpLongValue = UserSharePreference.getLong(BaseApp.getGlobalContext(),
+            markId = UserSharePreference.getLong(BaseApp.getGlobalContext(),
                     "feeds_first_articleid_" + sourceType, 0L);
         }
 
-        ArticleProtocolUtil.getNearbyFeeds(reqType, tmpLongValue, geoPosition, maxDistance,
+        ArticleProtocolUtil.getNearbyFeeds(reqType, markId, geoPosition, maxDistance,
                 new IResultListener<GetNearbyFeedsRequest.ResponseInfo>() {
                     @Override
                     public void onError(int errorCode, String errorMessage) {
@@ -411,9 +411,9 @@ public class MomentsManager {
         // Each author gets a source type such as "user_42", keeping its queue, cursor, has-more
         // flag and cached list apart from the feeds.
         final String sourceType = "user_" + authorUid;
-        long tmpLongValue = 0;//记录上一页的最后一条articleId
+        long lastArticleId = 0;//记录上一页的最后一条articleId
         if (reqType == 1) {//刷新生成
-            tmpLongValue = 0;
+            lastArticleId = 0;
         } else if (reqType == 2) {//加载更多
             RealmResults<RealmFeedsArticleKey> batchArticleKeyList = RealmUtils.where(RealmFeedsArticleKey.class)
                     .equalTo("sourceType", sourceType).findAllSorted("timeStamp", Sort.ASCENDING);//按照本地时间戳升序排序
@@ -440,14 +440,14 @@ public class MomentsManager {
                     return;
                 }
 
-                tmpLongValue = UserSharePreference.getLong(BaseApp.getGlobalContext(),
+                lastArticleId = UserSharePreference.getLong(BaseApp.getGlobalContext(),
                         "feeds_last_articleid_" + sourceType, 0L);
             }
         }
 
         // Paged by the last article id of the previous page, GET_USER_ARTICLE_MAX_NUM ids per
         // page.
-        ArticleProtocolUtil.getUserArticleList(authorUid, reqType, GET_USER_ARTICLE_MAX_NUM, tmpLongValue,
+        ArticleProtocolUtil.getUserArticleList(authorUid, reqType, GET_USER_ARTICLE_MAX_NUM, lastArticleId,
                 new IResultListener<GetUserArticleListRequest.ResponseInfo>() {
                     @Override
                     public void onError(int errorCode, String errorMessage) {
