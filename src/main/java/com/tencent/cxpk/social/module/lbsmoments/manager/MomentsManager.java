@@ -750,8 +750,7 @@ public class MomentsManager {
             return null;
         }
 
-        RealmFeedsArticleInfo realmFeedsArticleInfo = null;
-        realmFeedsArticleInfo = new RealmFeedsArticleInfo();
+        RealmFeedsArticleInfo realmFeedsArticleInfo = new RealmFeedsArticleInfo();
         realmFeedsArticleInfo.setSourceType(sourceType);
         realmFeedsArticleInfo.setArticleId(articleKey.article_id);
         // feedId joins source and article, e.g. "feeds_nearby_123", so one article can appear once
@@ -1762,7 +1761,7 @@ public class MomentsManager {
                             realmArticleDetailCommentInfo.setReplyUserInfo(UserManager.batchGetBaseUserInfo(toUid).first());
                         }
                         realmArticleDetailCommentInfo.setTimeStamp(System.currentTimeMillis());
-                        RealmArticleDetailCommentInfo info = realm.copyToRealmOrUpdate(realmArticleDetailCommentInfo);
+                        realm.copyToRealmOrUpdate(realmArticleDetailCommentInfo);
                     } else if (commentId > 0 && fakeCommentId > 0) {//服务器回来
                         RealmList<RealmArticleCommentInfo> commentList = realmArticleDetail.getCommentList();
                         if (commentList != null && commentList.size() > 0) {
