@@ -16,6 +16,7 @@ import com.tencent.cxpk.social.core.protocol.request.IResultListener;
 import com.tencent.cxpk.social.core.protocol.request.lbs.SearchLbsUserRequest;
 import com.tencent.cxpk.social.core.protocol.request.util.LbsProtocolUtil;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.robobinding.ViewBinderHelper;
 import com.tencent.cxpk.social.core.unity.SocialUtil;
@@ -133,7 +134,7 @@ public class LbsUserFragment extends TitleBarFragment {
     @Override
     public void onResume() {
         super.onResume();
-        DataReportUtil.report(0, 0, 208, 0, 100);
+        DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_LBS_USER, 0, DataReportConstants.OPERATION_ID_SHOW);
     }
 
     /**

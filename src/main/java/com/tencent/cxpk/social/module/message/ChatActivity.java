@@ -26,6 +26,7 @@ import com.tencent.cxpk.social.core.inputbox.InputBox;
 import com.tencent.cxpk.social.core.inputbox.InputBoxStateListener;
 import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.ShareMsg;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.robobinding.ViewBinderHelper;
 import com.tencent.cxpk.social.core.tools.ActivityManager;
@@ -278,13 +279,13 @@ public class ChatActivity extends TitleBarActivity {
         super.onResume();
         if (controller != null) {
             if (controller instanceof NormalChatController) {
-                DataReportUtil.report(0, 0, 104, 0, 100);
+                DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_CHAT_USER, 0, DataReportConstants.OPERATION_ID_SHOW);
             } else if (controller instanceof LbsChatController) {
-                DataReportUtil.report(0, 0, 102, 0, 100);
+                DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_CHAT_LBS_ROOM, 0, DataReportConstants.OPERATION_ID_SHOW);
             } else if (controller instanceof GroupChatController) {
-                DataReportUtil.report(0, 0, 105, 0, 100);
+                DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_CHAT_GROUP, 0, DataReportConstants.OPERATION_ID_SHOW);
             } else if (controller instanceof TeamChatController) {
-                DataReportUtil.report(0, 0, 109, 0, 100);
+                DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_CHAT_TEAM, 0, DataReportConstants.OPERATION_ID_SHOW);
             }
         }
         // Re-applies the type-1 rule on every resume, matching delayInitData.

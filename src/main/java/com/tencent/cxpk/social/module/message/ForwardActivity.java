@@ -18,6 +18,7 @@ import com.tencent.cxpk.social.core.protocol.request.util.MessageProtocolUtil;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.core.report.beacon.BeaconConstants;
 import com.tencent.cxpk.social.core.report.beacon.BeaconReporter;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.robobinding.ViewBinderHelper;
 import com.tencent.cxpk.social.core.tools.ActivityManager;
@@ -76,7 +77,7 @@ public class ForwardActivity extends TitleBarActivity implements View.OnClickLis
     protected void onResume() {
         super.onResume();
         // This runs on every resume, not only the first start.
-        DataReportUtil.report(0, 0, 106, 0, 100);
+        DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_MESSAGE_FORWARD_MAIN, 0, DataReportConstants.OPERATION_ID_SHOW);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.tencent.cxpk.social.core.protocol.request.util.MessageProtocolUtil;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.core.report.beacon.BeaconConstants;
 import com.tencent.cxpk.social.core.report.beacon.BeaconReporter;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.module.base.BaseActivity;
 import com.tencent.cxpk.social.module.gamereplaychats.realm.RealmGameReplay;
@@ -251,7 +252,7 @@ public class MessagePage extends RelativeLayout {
 
         // Reports only when this view itself becomes VISIBLE, not when an ancestor does.
         if (changedView == this && visibility == VISIBLE) {
-            DataReportUtil.report(0, 0, 100, 0, 100);
+            DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_MESSAGE, 0, DataReportConstants.OPERATION_ID_SHOW);
         }
     }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.report.beacon.BeaconConstants;
 import com.tencent.cxpk.social.core.report.beacon.BeaconReporter;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.widget.AvatarRoundImageView;
 import com.tencent.cxpk.social.module.contact.ContactsExpandableAdapter;
@@ -125,7 +126,7 @@ public class LbsUserListItemBinderPM implements
     public void onClick(ClickEvent clickEvent) {
         // Uses whatever id the last valid update set, or -1 if there was none.
         AvatarRoundImageView.gotoProfile(clickEvent.getView().getContext(), mUserId);
-        DataReportUtil.report(0, 0, 208, 1, 200);
+        DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_LBS_USER, DataReportConstants.CTR_LBS_USER_FRIEND_ITEM, DataReportConstants.OPERATION_ID_CLICK);
         BeaconReporter.report(BeaconConstants.goto_userpage_from_nearby);
     }
 
