@@ -15,6 +15,7 @@ import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
 import com.tencent.cxpk.social.core.inputbox.state.MomentCommentState;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleKey;
 import com.tencent.cxpk.social.core.protocol.request.IResultListener;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.tools.Utils;
 import com.tencent.cxpk.social.core.widget.CustomToastView;
@@ -280,7 +281,7 @@ public class CommentBarManager {
                 publishNewComment(viewContainer, hintText, authorUid, articleKey);
 
                 // Only the direct-reply branch, with no dialog, is reported here.
-                DataReportUtil.report(0, 0, LbsMomentsView.getCurReportPageId(viewContainer.getContext()), 9, 200);
+                DataReportUtil.report(0, 0, LbsMomentsView.getCurReportPageId(viewContainer.getContext()), DataReportConstants.CTR_MOMENTS_COMMENT_REPLY, DataReportConstants.OPERATION_ID_CLICK);
 
             }
         }

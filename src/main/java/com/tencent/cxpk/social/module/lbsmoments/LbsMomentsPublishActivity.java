@@ -16,6 +16,7 @@ import butterknife.Bind;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.tencent.cxpk.R;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.robobinding.ViewBinderHelper;
 import com.tencent.cxpk.social.core.tools.ScreenManager;
@@ -164,14 +165,14 @@ public class LbsMomentsPublishActivity extends TitleBarActivity implements View.
                 boolean selected = shareWechatMoments.isSelected();
                 shareWechatMoments.setSelected(!selected);
                 if (!selected) {
-                    DataReportUtil.report(0, 0, 304, 6, 200);
+                    DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_MOMENTS_PUBLISH, DataReportConstants.CTR_MOMENTSPUBLISH_SHARE_MOMENTS_ON, DataReportConstants.OPERATION_ID_CLICK);
                 }
                 break;
             case R.id.fenxiang_qzone:
                 boolean isSelected = shareQZone.isSelected();
                 shareQZone.setSelected(!isSelected);
                 if (!isSelected) {
-                    DataReportUtil.report(0, 0, 304, 7, 200);
+                    DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_MOMENTS_PUBLISH, DataReportConstants.CTR_MOMENTSPUBLISH_SHARE_QZONE_ON, DataReportConstants.OPERATION_ID_CLICK);
                 }
                 break;
         }

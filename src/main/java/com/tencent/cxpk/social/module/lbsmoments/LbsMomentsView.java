@@ -30,6 +30,7 @@ import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleType;
 import com.tencent.cxpk.social.core.protocol.protobuf.lbs.GeoPosition;
 import com.tencent.cxpk.social.core.protocol.request.IResultListener;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.unity.SocialUtil;
 import com.tencent.cxpk.social.core.widget.CustomToastView;
@@ -139,7 +140,7 @@ public class LbsMomentsView extends RelativeLayout implements View.OnClickListen
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 //下拉刷新
                 loadData(1);
-                DataReportUtil.report(0, 0, getCurReportPageId(getContext()), 15, 200);
+                DataReportUtil.report(0, 0, getCurReportPageId(getContext()), DataReportConstants.CTR_MOMENTS_PULL_REFRESH, DataReportConstants.OPERATION_ID_CLICK);
             }
             @Override public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {}
         });
@@ -318,7 +319,7 @@ public class LbsMomentsView extends RelativeLayout implements View.OnClickListen
 
         if (changedView == this && visibility == VISIBLE) {
             //动态首页
-            DataReportUtil.report(0, 0, 301, 0, 100);
+            DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_MOMENTS, 0, DataReportConstants.OPERATION_ID_SHOW);
             MomentsShareDialogManager.getInstance().onMomentsPageShown();
         }
     }
@@ -583,7 +584,7 @@ public class LbsMomentsView extends RelativeLayout implements View.OnClickListen
         }
 
         if (!mSourceType.equals(sourceType)) {
-            DataReportUtil.report(0, 0, getCurReportPageId(getContext()), 13, 200);
+            DataReportUtil.report(0, 0, getCurReportPageId(getContext()), DataReportConstants.CTR_MOMENTS_FILTER_TYPE_CHANGE, DataReportConstants.OPERATION_ID_CLICK);
             mSourceType = sourceType;
             if (mSourceType.equals(SOURCE_NEARBY)) {
                 mNearbyDistance = lbsDistance;
@@ -616,7 +617,7 @@ public class LbsMomentsView extends RelativeLayout implements View.OnClickListen
                 // With the same source, only a nearby distance change refreshes. A followed-feed
                 // event with an unchanged source does nothing.
                 if (mNearbyDistance != lbsDistance) {
-                    DataReportUtil.report(0, 0, getCurReportPageId(getContext()), 14, 200);
+                    DataReportUtil.report(0, 0, getCurReportPageId(getContext()), DataReportConstants.CTR_MOMENTS_FILTER_DISTANCE_CHANGE, DataReportConstants.OPERATION_ID_CLICK);
                     mNearbyDistance = lbsDistance;
                     mPulltoRefreshListView.setRefreshing();
                 }
@@ -649,7 +650,7 @@ public class LbsMomentsView extends RelativeLayout implements View.OnClickListen
         switch (v.getId()) {
             case R.id.post_new_moment:
                 LbsMomentsPublishActivity.launch(getContext());
-                DataReportUtil.report(0, 0, getCurReportPageId(getContext()), 11, 200);
+                DataReportUtil.report(0, 0, getCurReportPageId(getContext()), DataReportConstants.CTR_MOMENTS_PUBLISH_CLICK, DataReportConstants.OPERATION_ID_CLICK);
                 break;
             case R.id.lbsmoments_header_notify:
                 MomentsNotifyListActivity.launch(getContext());
@@ -660,7 +661,7 @@ public class LbsMomentsView extends RelativeLayout implements View.OnClickListen
                     mFilterDialog = null;
                     mFilterDialog = new MomentsFilterDialog.Builder(getContext()).create();
                     mFilterDialog.show();
-                    DataReportUtil.report(0, 0, getCurReportPageId(getContext()), 12, 200);
+                    DataReportUtil.report(0, 0, getCurReportPageId(getContext()), DataReportConstants.CTR_MOMENTS_FILTER_CLICK, DataReportConstants.OPERATION_ID_CLICK);
                 }
                 break;
         }
@@ -698,14 +699,14 @@ public class LbsMomentsView extends RelativeLayout implements View.OnClickListen
      */
     public static int getCurReportPageId(Context context) {
         // Default page id, also used for a null context or any other context type.
-        int pageId = 301;
+        int pageId = DataReportConstants.PAGE_ID_MOMENTS;
         if (context != null) {
             if (context instanceof LbsMomentsDetailActivity) {
-                pageId = 302;
+                pageId = DataReportConstants.PAGE_ID_MOMENTS_DETAIL;
             } else if (context instanceof PersonalMomentsActivity) {
                 pageId = (((PersonalMomentsActivity) context).isSelfPage())
-                        ? 402 :
-                        405;
+                        ? DataReportConstants.PAGE_ID_MOMENTS_HOMEPAGE_SELF :
+                        DataReportConstants.PAGE_ID_MOMENTS_HOMEPAGE_OTHERS;
             }
         }
         return pageId;

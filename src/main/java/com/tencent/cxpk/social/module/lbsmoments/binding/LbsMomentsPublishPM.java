@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.tencent.cxpk.social.core.protocol.protobuf.lbs.GeoPosition;
 import com.tencent.cxpk.social.core.protocol.request.IResultListener;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.unity.SocialUtil;
 import com.tencent.cxpk.social.core.widget.TitleBar;
@@ -84,7 +85,7 @@ public class LbsMomentsPublishPM extends BasePresentationModel {
     }
 
     public void onBackPressed() {
-        DataReportUtil.report(0, 0, 304, 2, 200);
+        DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_MOMENTS_PUBLISH, DataReportConstants.CTR_MOMENTSPUBLISH_CANCEL, DataReportConstants.OPERATION_ID_CLICK);
         // An enabled submit button means there is text or at least one photo, so leaving asks for
         // confirmation. Otherwise the screen closes at once.
         if (this.titleBar.getRightTxtButton().isEnabled()) {
@@ -92,13 +93,13 @@ public class LbsMomentsPublishPM extends BasePresentationModel {
             builder.setMessage("你要放弃发布吗？")
                     .setNegativeButton("放弃", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
-                            DataReportUtil.report(0, 0, 304, 4, 200);
+                            DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_MOMENTS_PUBLISH, DataReportConstants.CTR_MOMENTSPUBLISH_DIALOG_EXIT, DataReportConstants.OPERATION_ID_CLICK);
                             dialog.dismiss();
                             activity.finish();
                         }
                     }).setPositiveButton("继续编辑", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    DataReportUtil.report(0, 0, 304, 5, 200);
+                    DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_MOMENTS_PUBLISH, DataReportConstants.CTR_MOMENTSPUBLISH_DIALOG_CONTINUE, DataReportConstants.OPERATION_ID_CLICK);
                     dialog.dismiss();
                 }
             });
@@ -122,7 +123,7 @@ public class LbsMomentsPublishPM extends BasePresentationModel {
         // 在发送之前判断状态：是否分享朋友圈或者空间
 
         MomentsManager.postNewMoments(inputText, getPhotoUrlContent(photoList), mGeoPosition, isShareMoments, isShareQZone);
-        DataReportUtil.report(0, 0, 304, 3, 200);
+        DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_MOMENTS_PUBLISH, DataReportConstants.CTR_MOMENTSPUBLISH_PUBLISH, DataReportConstants.OPERATION_ID_CLICK);
         // The screen finishes as soon as postNewMoments returns; no result is awaited here.
         activity.finish();
     }
@@ -228,7 +229,7 @@ public class LbsMomentsPublishPM extends BasePresentationModel {
         // The report fires only once, on the first non-empty text.
         if (hasClickedInput == false && TextUtils.isEmpty(inputText) == false) {
             hasClickedInput = true;
-            DataReportUtil.report(0, 0, 304, 1, 200);
+            DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_MOMENTS_PUBLISH, DataReportConstants.CTR_MOMENTSPUBLISH_INPUT_TXT, DataReportConstants.OPERATION_ID_CLICK);
         }
     }
 

@@ -20,6 +20,7 @@ import com.tencent.cxpk.social.core.inputbox.InputBox;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleKey;
 import com.tencent.cxpk.social.core.protocol.request.IResultListener;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.module.base.TitleBarActivity;
 import com.tencent.cxpk.social.module.lbsmoments.CommentBarManager;
@@ -212,7 +213,7 @@ public class LbsMomentsDetailActivity extends TitleBarActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        DataReportUtil.report(0, 0, 302, 0, 100);
+        DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_MOMENTS_DETAIL, 0, DataReportConstants.OPERATION_ID_SHOW);
 
     }
 

@@ -16,6 +16,7 @@ import com.tencent.cxpk.social.core.event.discover.MomentsLikeListUpdateEvent;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleKey;
 import com.tencent.cxpk.social.core.protocol.request.IResultListener;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.robobinding.ViewBinderHelper;
 import com.tencent.cxpk.social.module.base.TitleBarActivity;
@@ -159,7 +160,7 @@ public class LbsMomentsLikeListActivity extends TitleBarActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        DataReportUtil.report(0, 0, 303, 0, 100);
+        DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_LIKELIST, 0, DataReportConstants.OPERATION_ID_SHOW);
     }
 
     @Override

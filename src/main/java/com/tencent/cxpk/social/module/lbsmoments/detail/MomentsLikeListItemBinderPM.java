@@ -8,6 +8,7 @@ import com.tencent.cxpk.social.core.protocol.request.IResultListener;
 import com.tencent.cxpk.social.core.protocol.request.friend.FollowRequest;
 import com.tencent.cxpk.social.core.protocol.request.util.FriendProtocolUtil;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.widget.AvatarRoundImageView;
 import com.tencent.cxpk.social.core.widget.CustomToastView;
@@ -197,13 +198,13 @@ public class MomentsLikeListItemBinderPM implements ItemPresentationModel<RealmA
                 }
             });
 
-            DataReportUtil.report(0, 0, 303, 1, 200);
+            DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_LIKELIST, DataReportConstants.CTR_LIKELIST_ADDFOLLOW, DataReportConstants.OPERATION_ID_CLICK);
 
         } else {
             // Otherwise the button opens the profile, reported with action 2 instead of 1.
             AvatarRoundImageView.gotoProfile(clickEvent.getView().getContext(), mUserId);
 
-            DataReportUtil.report(0, 0, 303, 2, 200);
+            DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_LIKELIST, DataReportConstants.CTR_LIKELIST_GOTO_PERSONALPAGE, DataReportConstants.OPERATION_ID_CLICK);
         }
     }
 
@@ -244,6 +245,6 @@ public class MomentsLikeListItemBinderPM implements ItemPresentationModel<RealmA
         //进入个人界面
         AvatarRoundImageView.gotoProfile(clickEvent.getView().getContext(), mUserId);
 
-        DataReportUtil.report(0, 0, 303, 2, 200);
+        DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_LIKELIST, DataReportConstants.CTR_LIKELIST_GOTO_PERSONALPAGE, DataReportConstants.OPERATION_ID_CLICK);
     }
 }

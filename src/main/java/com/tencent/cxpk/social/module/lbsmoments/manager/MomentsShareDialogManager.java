@@ -3,6 +3,7 @@ package com.tencent.cxpk.social.module.lbsmoments.manager;
 import android.app.Activity;
 import android.content.DialogInterface;
 
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.sns.SnsShareAPI;
 import com.tencent.cxpk.social.core.tools.ActivityManager;
@@ -140,14 +141,14 @@ public class MomentsShareDialogManager {
                             SnsShareAPI.sendToQZoneWithUrl(ActivityManager.getInstance().currentActivity(), shareItem.title, shareItem.desc, shareItem.actionUrl, shareItem.thumbUrl);
                         }
 
-                        DataReportUtil.report(0, 0, LbsMomentsView.getCurReportPageId(ActivityManager.getInstance().currentActivity()), 18, 200);
+                        DataReportUtil.report(0, 0, LbsMomentsView.getCurReportPageId(ActivityManager.getInstance().currentActivity()), DataReportConstants.CTR_MOMENTS_SHARE_DIALOG_CONFIRM, DataReportConstants.OPERATION_ID_CLICK);
                     }
                 }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
 
-                        DataReportUtil.report(0, 0, LbsMomentsView.getCurReportPageId(ActivityManager.getInstance().currentActivity()), 19, 200);
+                        DataReportUtil.report(0, 0, LbsMomentsView.getCurReportPageId(ActivityManager.getInstance().currentActivity()), DataReportConstants.CTR_MOMENTS_SHARE_DIALOG_CANCEL, DataReportConstants.OPERATION_ID_CLICK);
                     }
                 }).create();
 

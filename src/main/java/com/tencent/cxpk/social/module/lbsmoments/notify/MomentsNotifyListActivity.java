@@ -15,6 +15,7 @@ import butterknife.Bind;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.robobinding.ViewBinderHelper;
 import com.tencent.cxpk.social.module.base.TitleBarActivity;
@@ -91,7 +92,7 @@ public class MomentsNotifyListActivity extends TitleBarActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        DataReportUtil.report(0, 0, 307, 0, 100);
+        DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_MOMENTS_NOTIFY, 0, DataReportConstants.OPERATION_ID_SHOW);
     }
 
     @Override

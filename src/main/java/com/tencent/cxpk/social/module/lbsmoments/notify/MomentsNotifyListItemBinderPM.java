@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.widget.CustomToastView;
 import com.tencent.cxpk.social.module.lbsmoments.detail.LbsMomentsDetailActivity;
@@ -124,7 +125,7 @@ public class MomentsNotifyListItemBinderPM implements ItemPresentationModel<Real
     public void onClick(ClickEvent clickEvent) {
 
         // 点击行为数据
-        DataReportUtil.report(0, 0, 307, 1, 200);
+        DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_MOMENTS_NOTIFY, DataReportConstants.CTR_NOTIFY_CLICK, DataReportConstants.OPERATION_ID_CLICK);
 
         // 容错处理
         if(mRealmInfo == null){

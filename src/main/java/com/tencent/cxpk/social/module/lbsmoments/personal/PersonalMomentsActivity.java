@@ -23,6 +23,7 @@ import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleKey;
 import com.tencent.cxpk.social.core.protocol.protobuf.lbs.GeoPosition;
 import com.tencent.cxpk.social.core.protocol.request.IResultListener;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.tools.ActivityManager;
 import com.tencent.cxpk.social.core.unity.SocialUtil;
@@ -218,9 +219,9 @@ public class PersonalMomentsActivity extends TitleBarActivity implements View.On
     protected void onResume() {
         super.onResume();
         if (UserManager.getUserId() != mUserId) {
-            DataReportUtil.report(0, 0, 405, 0, 100);
+            DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_MOMENTS_HOMEPAGE_OTHERS, 0, DataReportConstants.OPERATION_ID_SHOW);
         } else {
-            DataReportUtil.report(0, 0, 402, 0, 100);
+            DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_MOMENTS_HOMEPAGE_SELF, 0, DataReportConstants.OPERATION_ID_SHOW);
         }
     }
 
@@ -411,7 +412,7 @@ public class PersonalMomentsActivity extends TitleBarActivity implements View.On
         switch (v.getId()) {
             case R.id.post_new_moment:
                 LbsMomentsPublishActivity.launch(this);
-                DataReportUtil.report(0, 0, 402, 11, 200);
+                DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_MOMENTS_HOMEPAGE_SELF, DataReportConstants.CTR_MOMENTS_PUBLISH_CLICK, DataReportConstants.OPERATION_ID_CLICK);
                 break;
         }
     }

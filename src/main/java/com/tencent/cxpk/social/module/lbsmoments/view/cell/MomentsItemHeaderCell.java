@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.tencent.cxpk.R;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.widget.AvatarRoundImageView;
 import com.tencent.cxpk.social.module.lbsmoments.LbsMomentsView;
@@ -73,7 +74,7 @@ public class MomentsItemHeaderCell extends MomentsItemCellLayout {
         public void onClick(View v) {
             if (userId > 0 && !AvatarRoundImageView.isAdminUser(userId)) {
                 AvatarRoundImageView.gotoProfile(getContext(), userId);
-                DataReportUtil.report(0, 0, LbsMomentsView.getCurReportPageId(getContext()), 7, 200);
+                DataReportUtil.report(0, 0, LbsMomentsView.getCurReportPageId(getContext()), DataReportConstants.CTR_MOMENTS_AVATAR_CLICK, DataReportConstants.OPERATION_ID_CLICK);
             }
         }
     };

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleKey;
 import com.tencent.cxpk.social.core.protocol.request.IResultListener;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.module.lbsmoments.LbsMomentsView;
 import com.tencent.cxpk.social.module.lbsmoments.detail.LbsMomentsLikeListActivity;
@@ -96,7 +97,7 @@ public class MomentsItemLikeCellContainer extends MomentsItemCellLayout
 			{
 				gotoLikeDetail();
 				DataReportUtil.report(0,0, LbsMomentsView.getCurReportPageId(getContext()),
-						8,200);
+						DataReportConstants.CTR_MOMENTS_LIKELIST_CLICK,DataReportConstants.OPERATION_ID_CLICK);
 			}
 			break;
 		}
@@ -146,7 +147,7 @@ public class MomentsItemLikeCellContainer extends MomentsItemCellLayout
 				});
 				// Report event 2 marks an unlike; the like branch reports 1.
 				DataReportUtil.report(0,0, LbsMomentsView.getCurReportPageId(getContext()),
-						2,200);
+						DataReportConstants.CTR_MOMENTS_CANCEL_LIKE,DataReportConstants.OPERATION_ID_CLICK);
 			} else
 			{
 				MomentsDataManager.getInstance().setLikeStatus(mArticleKey.article_id, MomentsDataManager.STATUS_ING);
@@ -165,7 +166,7 @@ public class MomentsItemLikeCellContainer extends MomentsItemCellLayout
 					}
 				});
 				DataReportUtil.report(0,0, LbsMomentsView.getCurReportPageId(getContext()),
-						1,200);
+						DataReportConstants.CTR_MOMENTS_LIKE,DataReportConstants.OPERATION_ID_CLICK);
 			}
 		}
 	}

@@ -17,6 +17,7 @@ import com.tencent.cxpk.social.core.protocol.protobuf.article.ArticleType;
 import com.tencent.cxpk.social.core.protocol.request.IResultListener;
 import com.tencent.cxpk.social.core.protocol.request.article.ReportArticleRequest;
 import com.tencent.cxpk.social.core.protocol.request.util.ArticleProtocolUtil;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.sns.SnsShareAPI;
 import com.tencent.cxpk.social.core.widget.AvatarRoundImageView;
@@ -111,7 +112,7 @@ public class MomentsItemOperationCell extends MomentsItemCellLayout
 				{
 					CommentBarManager.CommentBarUtil.publishNewComment(commentButton, "评论", 0l, mArticleKey);
 					DataReportUtil.report(0,0, LbsMomentsView.getCurReportPageId(getContext()),
-							3,200);
+							DataReportConstants.CTR_MOMENTS_COMMENT_CLICK,DataReportConstants.OPERATION_ID_CLICK);
 				}
 				break;
 			case R.id.moments_item_img_more:
@@ -201,7 +202,7 @@ public class MomentsItemOperationCell extends MomentsItemCellLayout
 	{
 		MomentsManager.unInterested(mArticleKey);
 		DataReportUtil.report(0,0, LbsMomentsView.getCurReportPageId(getContext()),
-				6,200);
+				DataReportConstants.CTR_MOMENTS_NOT_INTREST,DataReportConstants.OPERATION_ID_CLICK);
 	}
 
 	private void reportArticle()
@@ -261,7 +262,7 @@ public class MomentsItemOperationCell extends MomentsItemCellLayout
 		// This fires when the dialog opens, not on confirmation. GM deletions are never reported.
 		if(!isFromGM){
 			DataReportUtil.report(0,0, LbsMomentsView.getCurReportPageId(getContext()),
-					4,200);
+					DataReportConstants.CTR_MOMENTS_DELETE_ACTICLE,DataReportConstants.OPERATION_ID_CLICK);
 		}
 	}
 
@@ -302,7 +303,7 @@ public class MomentsItemOperationCell extends MomentsItemCellLayout
 							MomentsManager.MomentsShareItem item1 = new MomentsManager.MomentsShareItem(true ,UserManager.getUserId() == mArticleKey.author_uid, name, mArticleContent, avaterImageUrl, mArticleKey);
 							SnsShareAPI.sendToWeChatMomentsWithUrl(item1.title, item1.desc, item1.actionUrl, item1.thumbBitmap, item1.wxExtString);
 							DataReportUtil.report(0,0, LbsMomentsView.getCurReportPageId(getContext()),
-									16,200);
+									DataReportConstants.CTR_MOMENTS_SHARE_WECHAT_MOMENTS,DataReportConstants.OPERATION_ID_CLICK);
 						}
 						break;
 					case 2:
@@ -311,7 +312,7 @@ public class MomentsItemOperationCell extends MomentsItemCellLayout
 							// This cast requires the cell to be inflated with an Activity context.
 							SnsShareAPI.sendToQZoneWithUrl((Activity) getContext(), item2.title, item2.desc, item2.actionUrl, item2.thumbUrl);
 							DataReportUtil.report(0,0, LbsMomentsView.getCurReportPageId(getContext()),
-									17,200);
+									DataReportConstants.CTR_MOMENTS_SHARE_QZONE,DataReportConstants.OPERATION_ID_CLICK);
 						}
 						break;
 					default:

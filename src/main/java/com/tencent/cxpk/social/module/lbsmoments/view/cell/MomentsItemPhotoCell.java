@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.tencent.cxpk.R;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.tools.ScreenManager;
 import com.tencent.cxpk.social.module.lbsmoments.LbsMomentsView;
@@ -116,7 +117,7 @@ public class MomentsItemPhotoCell extends FrameLayout {
                     launchViewPhoto(index, imgUrlList);
                     DataReportUtil.report(0, 0,
                             LbsMomentsView.getCurReportPageId(getContext()),
-                            10, 200);
+                            DataReportConstants.CTR_MOMENTS_IMG_CLICK, DataReportConstants.OPERATION_ID_CLICK);
                 }
             });
         }
