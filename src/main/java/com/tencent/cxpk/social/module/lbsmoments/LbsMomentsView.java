@@ -410,10 +410,10 @@ public class LbsMomentsView extends RelativeLayout implements View.OnClickListen
                 }
 
                 // Errors -1000 to -1003 are not shown as a toast or logged here.
-                if (!isSuccess && error != -1000 &&
-                        error != -1001 &&
-                        error != -1002 &&
-                        error != -1003) {
+                if (!isSuccess && error != MomentsManager.ERROR_NO_MORE_DATA &&
+                        error != MomentsManager.ERROR_RESPONSE_NULL &&
+                        error != MomentsManager.ERROR_RESULT_LIST_NULL &&
+                        error != MomentsManager.ERROR_ARTICLE_DETAIL_NULL) {
                     CustomToastView.showToastView("gantanhao", "信息加载失败 (" + error + "," + errMsg + ")");
                     Logger.e("feedsdebug", "doAfterNetworkResponse, onError - " + error + "  errorMessage = " + errMsg);
                 }
