@@ -156,8 +156,8 @@ public class LbsMomentsView extends RelativeLayout implements View.OnClickListen
         //header
         View headerView = LayoutInflater.from(getContext()).inflate(R.layout.view_lbsmoments_headerview, null, false);
         // Declared final because the notify change listener below captures it.
-        final TextView mNotifyView = (TextView)headerView.findViewById(R.id.lbsmoments_header_notify);
-        final View mNotifyViewBottom = headerView.findViewById(R.id.lbsmoments_header_notify_bottom);
+        final TextView notifyView = (TextView)headerView.findViewById(R.id.lbsmoments_header_notify);
+        final View notifyViewBottom = headerView.findViewById(R.id.lbsmoments_header_notify_bottom);
         mFilterView = (TextView)headerView.findViewById(R.id.lbsmoments_header_filter);
         if (mSourceType.equals(SOURCE_NEARBY)) {
             mFilterView.setText("附近动态 >");
@@ -165,9 +165,9 @@ public class LbsMomentsView extends RelativeLayout implements View.OnClickListen
             mFilterView.setText("关注动态 >");
         }
         mFilterView.setOnClickListener(this);
-        mNotifyView.setOnClickListener(this);
-        mNotifyView.setVisibility(GONE);
-        mNotifyViewBottom.setVisibility(GONE);
+        notifyView.setOnClickListener(this);
+        notifyView.setVisibility(GONE);
+        notifyViewBottom.setVisibility(GONE);
         // Headers and the footer are added before the adapter is set. Older ListView versions
         // reject addHeaderView after setAdapter.
         mMomentsListView.addHeaderView(headerView, null, false);
@@ -229,10 +229,10 @@ public class LbsMomentsView extends RelativeLayout implements View.OnClickListen
                     RealmUnreadMomentsNotify unreadInfo = element.first();
                     unreadCount = unreadInfo.getUnreadNotify();
                 }
-                mNotifyView.setText(unreadCount+"条新消息 >");
+                notifyView.setText(unreadCount+"条新消息 >");
                 // The text is set even for 0, but the label and its divider are then hidden.
-                mNotifyView.setVisibility((unreadCount > 0) ? VISIBLE : GONE);
-                mNotifyViewBottom.setVisibility((unreadCount > 0) ? VISIBLE : GONE);
+                notifyView.setVisibility((unreadCount > 0) ? VISIBLE : GONE);
+                notifyViewBottom.setVisibility((unreadCount > 0) ? VISIBLE : GONE);
             }
         });
 
