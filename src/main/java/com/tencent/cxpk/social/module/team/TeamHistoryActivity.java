@@ -49,10 +49,10 @@ public class TeamHistoryActivity extends TitleBarActivity{
                 teamHistoryList);
         // The root of page_team_history must be a TeamHistoryPage, or this cast throws
         // ClassCastException.
-        final TeamHistoryPage teamCreatePage = (TeamHistoryPage) teamHistoryListView;
+        final TeamHistoryPage teamHistoryPage = (TeamHistoryPage) teamHistoryListView;
         // Set the PM before the page is attached, because the page's visibility and detach
         // callbacks forward to it.
-        teamCreatePage.setTeamHistoryListPM(teamHistoryList);
+        teamHistoryPage.setTeamHistoryListPM(teamHistoryList);
 
         setContentView(teamHistoryListView);
 
@@ -66,10 +66,10 @@ public class TeamHistoryActivity extends TitleBarActivity{
         // text.
         mListView.addFooterView(loadMoreView, null, false);
 
-        View mEmptyHeader = LayoutInflater.from(this).inflate(R.layout.view_empty_list, null, false);
-        mEmptyHeaderView = (TextView) mEmptyHeader.findViewById(R.id.view_empty_list_txt);
-        mEmptyHeaderCustomDesc = (TextView) mEmptyHeader.findViewById(R.id.view_empty_desc_txt);
-        view_empty_customlayout = (RelativeLayout) mEmptyHeader.findViewById(R.id.view_empty_customlayout);
+        View emptyHeader = LayoutInflater.from(this).inflate(R.layout.view_empty_list, null, false);
+        mEmptyHeaderView = (TextView) emptyHeader.findViewById(R.id.view_empty_list_txt);
+        mEmptyHeaderCustomDesc = (TextView) emptyHeader.findViewById(R.id.view_empty_desc_txt);
+        view_empty_customlayout = (RelativeLayout) emptyHeader.findViewById(R.id.view_empty_customlayout);
 
         // Rows for the current team id are left out, so only other teams appear as history.
         RealmResults<RealmHistoryTeamMessageList> realmHistoryMessageList = RealmUtils.queryRealm(RealmHistoryTeamMessageList.class)
@@ -81,7 +81,7 @@ public class TeamHistoryActivity extends TitleBarActivity{
             updateEmptyHeader(false, true);
             // The header shifts adapter positions by one, and the page's context menu resolves
             // items through the wrapping adapter.
-            mListView.addHeaderView(mEmptyHeader, null, false);
+            mListView.addHeaderView(emptyHeader, null, false);
         }
 
         TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
