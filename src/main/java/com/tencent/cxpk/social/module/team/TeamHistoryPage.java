@@ -48,9 +48,9 @@ public class TeamHistoryPage extends RelativeLayout {
 
         // Registration on attach is undone on detach, so the callback, which holds this view, is
         // active only while the page is in a window.
-        ListView mFriendsLvw = ((PullToRefreshListView) findViewById(R.id.team_history_list)).getRefreshableView();
+        ListView historyListView = ((PullToRefreshListView) findViewById(R.id.team_history_list)).getRefreshableView();
 
-        ((BaseActivity) getContext()).registerForContextMenu(mFriendsLvw, new BaseActivity.ContextMenuCallback() {
+        ((BaseActivity) getContext()).registerForContextMenu(historyListView, new BaseActivity.ContextMenuCallback() {
             @Override
             public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
                 // The ListView adapter wraps headers and footers, so menuInfo.position counts the
@@ -92,8 +92,8 @@ public class TeamHistoryPage extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        ListView mFriendsLvw = ((PullToRefreshListView) findViewById(R.id.team_history_list)).getRefreshableView();
-        ((BaseActivity) getContext()).unRegisterForContextMenu(mFriendsLvw);
+        ListView historyListView = ((PullToRefreshListView) findViewById(R.id.team_history_list)).getRefreshableView();
+        ((BaseActivity) getContext()).unRegisterForContextMenu(historyListView);
         // Once detached, the PM is told GONE whatever this view's own visibility is.
         teamHistoryListPM.onVisibilityChanged(View.GONE);
     }
