@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ListView;
 
 import butterknife.Bind;
@@ -443,11 +444,11 @@ public class ChatActivity extends TitleBarActivity {
         listView.clearFocus();
         listView.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0, 0, 0));
         listView.setSelection(listView.getAdapter().getCount() - 1);
-        listView.setTranscriptMode(2);
+        listView.setTranscriptMode(AbsListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
         HandlerFactory.getHandler("thread_ui").postDelayed(new Runnable() {
             @Override
             public void run() {
-                listView.setTranscriptMode(0);
+                listView.setTranscriptMode(AbsListView.TRANSCRIPT_MODE_DISABLED);
             }
         }, 200);
     }
