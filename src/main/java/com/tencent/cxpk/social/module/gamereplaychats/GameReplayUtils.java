@@ -12,6 +12,7 @@ import com.tencent.cxpk.social.core.protocol.protobuf.message.GameReplayMsg;
 import com.tencent.cxpk.social.core.tools.tracelogger.TraceLogger;
 import com.tencent.cxpk.social.module.game.core.EnumHelper;
 import com.tencent.cxpk.social.module.game.core.RoomPlayerInfo;
+import com.tencent.cxpk.social.module.game.ui.dialog.GameResultDialog;
 import com.tencent.cxpk.social.module.user.UserManager;
 
 import java.util.ArrayList;
@@ -72,8 +73,8 @@ public class GameReplayUtils {
                         mySelfPlayId = info.player_game_info.player_id;
                         // Win if winner_role_type is 1 and my role is not LR, or if it is 2 and my
                         // role is LR. Any other winner_role_type counts as a loss.
-                        if ((gameReplayMsg.winner_role_type == 1 && info.player_game_info.role_type != RoleType.ROLE_TYPE_LR.getValue()) ||
-                                (gameReplayMsg.winner_role_type == 2 && info.player_game_info.role_type == RoleType.ROLE_TYPE_LR.getValue())) {
+                        if ((gameReplayMsg.winner_role_type == GameResultDialog.ROLE_TYPE_GOOD_PERSON && info.player_game_info.role_type != RoleType.ROLE_TYPE_LR.getValue()) ||
+                                (gameReplayMsg.winner_role_type == GameResultDialog.ROLE_TYPE_LR && info.player_game_info.role_type == RoleType.ROLE_TYPE_LR.getValue())) {
                             isWin = true;
                         } else {
                             isWin = false;
@@ -168,9 +169,9 @@ public class GameReplayUtils {
         // winner_role_type other than 2. If the user is not found, mySelfRole stays 0 and is
         // judged as non-LR unless ROLE_TYPE_LR has value 0.
         if (mySelfRole == RoleType.ROLE_TYPE_LR.getValue()) {
-            isWin = winner_role_type == 2;
+            isWin = winner_role_type == GameResultDialog.ROLE_TYPE_LR;
         } else {
-            isWin = winner_role_type != 2;
+            isWin = winner_role_type != GameResultDialog.ROLE_TYPE_LR;
         }
 
 
