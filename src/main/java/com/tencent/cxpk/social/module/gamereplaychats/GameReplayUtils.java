@@ -203,7 +203,7 @@ public class GameReplayUtils {
      * 0,0,1,1,0 give three day objects, not two. An empty list returns "" rather than "[]".
      */
     public static String convertToReplayStrFromEventList(List<ReplayEvent> replayEvents) {
-        int temp = -1;
+        int currentDayFlag = -1;
 
         //json格式存整局游戏内容
         JSONArray bigJsonArray = new JSONArray();
@@ -215,14 +215,14 @@ public class GameReplayUtils {
 
             //游戏开始第一次处理
             if (i == 0) {
-                temp = event.day_flag;
+                currentDayFlag = event.day_flag;
             }
 
             // Flush the day built so far before this event is added, so each group only holds
             // events of one day_flag.
-            if (event.day_flag != temp) {
+            if (event.day_flag != currentDayFlag) {
                 //天数发生变化开始解析
-                temp = event.day_flag;
+                currentDayFlag = event.day_flag;
 
                 if (onceDayEventArray.size() > 0) {
                     JSONObject oneDayTemp = getReplayItemInfo(onceDayEventArray);
