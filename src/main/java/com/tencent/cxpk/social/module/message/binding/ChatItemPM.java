@@ -469,7 +469,7 @@ public class ChatItemPM implements ItemPresentationModel<ChatPM.ChatItem> {
 
     public String getSystemMessage() {
         // Only type 999 shows its text; every other type shows the unsupported notice.
-        return (realmMessage.getMessageType() == 999) ? realmMessage.getText() : "当前版本暂不支持查看此消息";
+        return (realmMessage.getMessageType() == MessageProtocolUtil.INSERT_SYSTEM_TYPE) ? realmMessage.getText() : "当前版本暂不支持查看此消息";
     }
 
     public String getShareContent() {

@@ -99,7 +99,7 @@ public class ChatPM extends BasePresentationModel {
                 }
 
                 // A raw type of 999 is forced to SYSTEM even if the enum lookup matched it.
-                if (realmMessage.getMessageType() == 999) {
+                if (realmMessage.getMessageType() == MessageProtocolUtil.INSERT_SYSTEM_TYPE) {
                     uiType = TYPE.SYSTEM;
                 }
 

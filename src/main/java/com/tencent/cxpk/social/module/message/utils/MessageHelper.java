@@ -12,6 +12,7 @@ import com.tencent.cxpk.social.core.protocol.protobuf.message.ShareMsg;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.ShareMsgSubType;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.TeamSystemMsg;
 import com.tencent.cxpk.social.core.protocol.protobuf.message.TeamSystemMsgSubType;
+import com.tencent.cxpk.social.core.protocol.request.util.MessageProtocolUtil;
 import com.tencent.cxpk.social.module.game.core.EnumHelper;
 import com.tencent.cxpk.social.module.group.realm.RealmGroupMessage;
 import com.tencent.cxpk.social.module.group.realm.RealmGroupNotify;
@@ -89,7 +90,7 @@ public class MessageHelper {
       }
 
       // Type 999 always shows the raw text, overriding whatever the switch or the catch set above.
-      if (message.getMessageType() == 999) {
+      if (message.getMessageType() == MessageProtocolUtil.INSERT_SYSTEM_TYPE) {
         content = message.getText();
       }
     }
