@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.AnimationDrawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -395,7 +396,7 @@ public class ChatItemPM implements ItemPresentationModel<ChatPM.ChatItem> {
      * 1000x10 image gives scale 0.54, width 540, height 90.
      */
     public int getImageWidth() {
-        int imgWidth = -2;
+        int imgWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (realmMessage != null) {
             int width = realmMessage.getImageWidth() > 0 ? realmMessage.getImageWidth() : 1;
             int height = realmMessage.getImageHeight() > 0 ? realmMessage.getImageHeight() : 1;
@@ -415,7 +416,7 @@ public class ChatItemPM implements ItemPresentationModel<ChatPM.ChatItem> {
      * The same math as getImageWidth; the two must stay in step or the aspect ratio breaks.
      */
     public int getImageHeight() {
-        int imgHeight = -2;
+        int imgHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
         if (realmMessage != null) {
             int width = realmMessage.getImageWidth() > 0 ? realmMessage.getImageWidth() : 1;
             int height = realmMessage.getImageHeight() > 0 ? realmMessage.getImageHeight() : 1;
