@@ -286,7 +286,7 @@ public class LbsRoomUserListActivity extends TitleBarActivity {
             viewHolder.avatarRoundImageView.setUserIdLocal(realmBaseUserInfo.getUserId());
             FontUtils.setText(mContext, viewHolder.textView, !TextUtils.isEmpty(realmBaseUserInfo.getNick()) ? realmBaseUserInfo.getNick() : "");
             // Only sex 1 selects nanDrawable. Every other value selects nvDrawable.
-            Drawable drawable = realmBaseUserInfo.getSex() == 1 ? nanDrawable : nvDrawable;
+            Drawable drawable = realmBaseUserInfo.getSex() == RealmBaseUserInfo.SEX_BOY ? nanDrawable : nvDrawable;
             viewHolder.textView.setCompoundDrawables(drawable, null, null, null);
             // The level badge is laid out but always hidden.
             viewHolder.levelTextView.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.widget.AvatarRoundImageView;
 import com.tencent.cxpk.social.module.contact.ContactsExpandableAdapter;
 import com.tencent.cxpk.social.module.lbsuser.realm.RealmLbsUserInfo;
+import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 
 import org.robobinding.itempresentationmodel.ItemContext;
 import org.robobinding.itempresentationmodel.ItemPresentationModel;
@@ -71,7 +72,7 @@ public class LbsUserListItemBinderPM implements
                 mGameStarImg = ContactsExpandableAdapter.getGameStarLevelImg(1);
                 mGameStarTxt = ContactsExpandableAdapter.getGameStarLevelTxt(1);
                 // Only 1 selects icon_nan. Every other value, including 0, selects icon_nv.
-                sexResId = mRealmInfo.getBaseUserInfo().getSex() == 1 ? R.drawable.icon_nan : R.drawable.icon_nv;
+                sexResId = mRealmInfo.getBaseUserInfo().getSex() == RealmBaseUserInfo.SEX_BOY ? R.drawable.icon_nan : R.drawable.icon_nv;
             }
 
 

@@ -49,7 +49,7 @@ public class MomentsItemHeaderCell extends MomentsItemCellLayout {
         RealmBaseUserInfo userInfo = UserManager.batchGetBaseUserInfo(item.mAuthorUid).first();
         nickTxt.setText(userInfo != null ? (AvatarRoundImageView.isAdminUser(userInfo.getUserId()) ? "灵灵妖" : userInfo.getNick()) : "...");
         // Only sex 1 selects icon_nan. Any other value, or a missing user, gets icon_nv.
-        sexImg.setImageResource((userInfo != null && userInfo.getSex() == 1) ? R.drawable.icon_nan : R.drawable.icon_nv);
+        sexImg.setImageResource((userInfo != null && userInfo.getSex() == RealmBaseUserInfo.SEX_BOY) ? R.drawable.icon_nan : R.drawable.icon_nv);
         gameLevel.setText((userInfo != null) ? (AvatarRoundImageView.isAdminUser(userInfo.getUserId()) ? "?" : String.valueOf(userInfo.getUserLevel())) : "0");
         // timeStamp is in seconds. Casting to long before multiplying by 1000 keeps values such as
         // 1,500,000,000 from overflowing int.

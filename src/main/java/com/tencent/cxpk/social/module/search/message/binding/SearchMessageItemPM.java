@@ -493,13 +493,13 @@ public class SearchMessageItemPM implements ItemPresentationModel<SearchMessageL
                 break;
             case FOLLOW:
                 if (messageListItem.nType == 100) {
-                    if (messageListItem.realmFollowsInfo.getBaseUserInfo().getSex() == 1) {
+                    if (messageListItem.realmFollowsInfo.getBaseUserInfo().getSex() == RealmBaseUserInfo.SEX_BOY) {
                         sexResId = R.drawable.icon_nan;
                     } else {
                         sexResId = R.drawable.icon_nv;
                     }
                 } else if (messageListItem.nType == 200) {
-                    if (messageListItem.realmBaseUserInfo.getSex() == 1) {
+                    if (messageListItem.realmBaseUserInfo.getSex() == RealmBaseUserInfo.SEX_BOY) {
                         sexResId = R.drawable.icon_nan;
                     } else {
                         sexResId = R.drawable.icon_nv;
