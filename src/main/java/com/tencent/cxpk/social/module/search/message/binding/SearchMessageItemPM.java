@@ -358,8 +358,7 @@ public class SearchMessageItemPM implements ItemPresentationModel<SearchMessageL
                     break;
                 }
                 String packageName = itemContext.getItemView().getContext().getPackageName();
-                int resId = itemContext.getItemView().getResources().getIdentifier(GroupDataManager.getGroupIconResName(realmGroupInfo.getGroupHeadId()), "drawable", packageName);
-                result = resId;
+                result = itemContext.getItemView().getResources().getIdentifier(GroupDataManager.getGroupIconResName(realmGroupInfo.getGroupHeadId()), "drawable", packageName);
                 break;
         }
         return result;
