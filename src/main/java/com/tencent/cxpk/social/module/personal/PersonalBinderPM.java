@@ -320,7 +320,7 @@ public class PersonalBinderPM extends BasePresentationModel {
             // already friends: nothing to do
         } else if (relationType == FriendRelation.kFollowing.getValue()) {
             // 取消关注
-            FriendDataManager.getInstance().setFriendStatus(userId, 2);
+            FriendDataManager.getInstance().setFriendStatus(userId, FriendDataManager.FRIEND_STATUS_ING);
             // Status 2 makes isActionLoadingVisiable true for this user. Listeners of this event
             // re-read the state before the request returns.
             EventBus.getDefault().post(new FollowListUpdateEvent());
@@ -348,7 +348,7 @@ public class PersonalBinderPM extends BasePresentationModel {
             });
         } else {
             // 关注
-            FriendDataManager.getInstance().setFriendStatus(userId, 2);
+            FriendDataManager.getInstance().setFriendStatus(userId, FriendDataManager.FRIEND_STATUS_ING);
             EventBus.getDefault().post(new FollowListUpdateEvent());
             FriendProtocolUtil.follow(userId, new IResultListener<FollowRequest.ResponseInfo>() {
                 @Override
@@ -394,7 +394,7 @@ public class PersonalBinderPM extends BasePresentationModel {
     public boolean isActionLoadingVisiable() {
         // True while FriendDataManager holds status 2 for this user. clickRelationAction sets that
         // status before it sends a request.
-        return isRelationActionVisiable() && mRealmAllUserInfo != null && FriendDataManager.getInstance().getFriendStatus(mRealmAllUserInfo.getBaseUserInfo().getUserId()) == 2;
+        return isRelationActionVisiable() && mRealmAllUserInfo != null && FriendDataManager.getInstance().getFriendStatus(mRealmAllUserInfo.getBaseUserInfo().getUserId()) == FriendDataManager.FRIEND_STATUS_ING;
     }
 
     public boolean isBottomBarVisiable() {

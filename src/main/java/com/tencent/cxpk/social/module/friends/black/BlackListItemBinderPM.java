@@ -47,7 +47,7 @@ public class BlackListItemBinderPM implements ItemPresentationModel<RealmBlackIn
             mRealmBlackInfo = blackItemInfo;
             // Runs on every bind, before isLoadingVisiable below reads the status for the same
             // uid.
-            BlackDataManager.getInstance().setFriendStatusWhenEmpty(mRealmBlackInfo.getUid(),1);
+            BlackDataManager.getInstance().setFriendStatusWhenEmpty(mRealmBlackInfo.getUid(),BlackDataManager.BLACK_STATUS_NORMAL);
             mUserId = mRealmBlackInfo.getUid();
             mTimeStamp = mRealmBlackInfo.getTimestamp();
 
@@ -109,7 +109,7 @@ public class BlackListItemBinderPM implements ItemPresentationModel<RealmBlackIn
      * dereferenced without a check.
      */
     public boolean isLoadingVisiable() {
-        return BlackDataManager.getInstance().getBlackStatus(mRealmBlackInfo.getUid()) == 2;
+        return BlackDataManager.getInstance().getBlackStatus(mRealmBlackInfo.getUid()) == BlackDataManager.BLACK_STATUS_ING;
     }
 
     public boolean isTxtVisiable() {
@@ -137,7 +137,7 @@ public class BlackListItemBinderPM implements ItemPresentationModel<RealmBlackIn
             return;
         }
 
-        BlackDataManager.getInstance().setFriendStatus(mRealmBlackInfo.getUid(), 2);
+        BlackDataManager.getInstance().setFriendStatus(mRealmBlackInfo.getUid(), BlackDataManager.BLACK_STATUS_ING);
         EventBus.getDefault().post(new BlackStatusUpdateEvent());
          HandlerFactory.getHandler("thread_ui").postDelayed(new Runnable() {
              @Override
@@ -154,7 +154,7 @@ public class BlackListItemBinderPM implements ItemPresentationModel<RealmBlackIn
 
             @Override
             public void onError(int errCode, String err) {
-                BlackDataManager.getInstance().setFriendStatus(uid, 1);
+                BlackDataManager.getInstance().setFriendStatus(uid, BlackDataManager.BLACK_STATUS_NORMAL);
                 if(!TextUtils.isEmpty(err)){
                     CustomToastView.showToastView(err);
                 }

@@ -149,7 +149,7 @@ public class FansListItemBinderPM implements ItemPresentationModel<RealmFansInfo
 		// Status 2 is the status that clickActionButton sets before it sends a follow request.
 		// While that request is pending, a non-friend row shows loading. A friend row never shows
 		// it.
-		return !isMyFriendVisiable() && null != mRealmFansInfo && FriendDataManager.getInstance().getFriendStatus(mUserId) == 2;
+		return !isMyFriendVisiable() && null != mRealmFansInfo && FriendDataManager.getInstance().getFriendStatus(mUserId) == FriendDataManager.FRIEND_STATUS_ING;
 	}
 	
 	/**
@@ -166,7 +166,7 @@ public class FansListItemBinderPM implements ItemPresentationModel<RealmFansInfo
 					// The user is marked as pending and the list refreshed before the request goes
 					// out, so the row switches to loading at once. The next updateData then turns
 					// mIsClickable off for this row.
-					FriendDataManager.getInstance().setFriendStatus(mUserId, 2);
+					FriendDataManager.getInstance().setFriendStatus(mUserId, FriendDataManager.FRIEND_STATUS_ING);
 					EventBus.getDefault().post(new FansListUpdateEvent());
 					FriendProtocolUtil.follow(mUserId, new IResultListener<FollowRequest.ResponseInfo>() {
 						

@@ -141,7 +141,7 @@ public class FollowListItemBinderPM implements ItemPresentationModel<RealmFollow
         return !isMyFriendVisiable()
                 && mRealmFollowInfo != null
                 && FriendDataManager.getInstance().getFriendStatus(mUserId)
-                == 2;
+                == FriendDataManager.FRIEND_STATUS_ING;
     }
 
     public void clickActionButton(ClickEvent clickEvent) {
