@@ -571,7 +571,7 @@ public class FriendManager {
             UserSharePreference.putBoolean(BaseApp.getGlobalContext(), "isUserRankQueried", true);
             List<Integer> typeList = new ArrayList<>();
             // 3 is TYPE_FRIENDS.
-            typeList.add(3);
+            typeList.add(TYPE_FRIENDS);
             FriendManager.getFollowList(typeList, null, null);
         }
         RealmResults<RealmFollowsInfo> realmResult = RealmUtils.queryRealm(RealmFollowsInfo.class).equalTo(FriendManager.RELATION_KEY, FriendManager.TYPE_FRIENDS).findAll();
