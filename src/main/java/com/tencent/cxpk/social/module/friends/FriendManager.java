@@ -662,16 +662,16 @@ public class FriendManager {
             results = null;
         } else {
             Iterator<Long> iterator = friendIdMap.keySet().iterator();
-            RealmQuery<RealmBaseUserInfo> realmAllUserInfoRealmQuery = RealmUtils.queryRealm(RealmBaseUserInfo.class);
+            RealmQuery<RealmBaseUserInfo> baseUserInfoQuery = RealmUtils.queryRealm(RealmBaseUserInfo.class);
             // The uids are joined with OR. The order of the result does not follow any friend
             // list.
             while (iterator.hasNext()) {
-                realmAllUserInfoRealmQuery.equalTo("userId", iterator.next());
+                baseUserInfoQuery.equalTo("userId", iterator.next());
                 if (iterator.hasNext()) {
-                    realmAllUserInfoRealmQuery.or();
+                    baseUserInfoQuery.or();
                 }
             }
-            results = realmAllUserInfoRealmQuery.findAll();
+            results = baseUserInfoQuery.findAll();
         }
         return results;
     }
