@@ -306,17 +306,17 @@ public class PersonalFragment extends TitleBarFragment {
 
 
     private void updateRoleGridViewParam(int size) {
-        int i;
+        int rowCount;
         if (size <= 0) {
-            i = 0;
+            rowCount = 0;
         } else {
             // This is size divided by 3, rounded up. For example, 7 roles gives (6 / 3) + 1 = 3
             // rows, and a height of 3 * item height + 2 * margin.
-            i = ((size - 1) / 3) + 1;
+            rowCount = ((size - 1) / 3) + 1;
         }
 
         // three items per row; no rows means no height
-        int gridViewHeight = i > 0 ? (sItemHeight * i) + (i - 1) * sItemMargin : 0;
+        int gridViewHeight = rowCount > 0 ? (sItemHeight * rowCount) + (rowCount - 1) * sItemMargin : 0;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) playerRoleGridView.getLayoutParams();
         layoutParams.height = gridViewHeight;
         playerRoleGridView.setLayoutParams(layoutParams);
