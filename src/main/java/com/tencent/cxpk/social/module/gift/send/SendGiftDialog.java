@@ -425,7 +425,7 @@ public class SendGiftDialog extends BaseDialogFragment implements View.OnClickLi
             // 上报：用户确定购买，并且金币充足
             BeaconReporter.report(BeaconConstants.gift_dialog_confirm_money_enough);
         } else { // 不够钱购买，进行充值
-            MidasUtils.checkAsset(getActivity(), 1, moneyAmount, new MidasUtils.MidasPayListener() {
+            MidasUtils.checkAsset(getActivity(), MidasUtils.MONEY_TYPE_COIN, moneyAmount, new MidasUtils.MidasPayListener() {
                 @Override
                 public void onSuccess(int diamondNum, int coinNum, MidasUtils.SHOP_STATE type) {
                     Logger.d("gift_shop", "## sendGift MidasPayListener diamondNum == " + diamondNum + " coinNum == " + coinNum + " type == " + type);
