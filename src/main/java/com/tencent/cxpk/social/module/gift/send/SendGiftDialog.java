@@ -409,8 +409,7 @@ public class SendGiftDialog extends BaseDialogFragment implements View.OnClickLi
 
         int currentCount = getCurrentCount();
         if (goodsConf == null || currentCount <= 0) {
-            String errorMsg = "未选中礼物";
-            CustomToastView.showToastView("gantanhao", errorMsg);
+            CustomToastView.showToastView("gantanhao", "未选中礼物");
             BeaconReporter.report(BeaconConstants.gift_dialog_confirm);
             return;
         }
@@ -468,8 +467,7 @@ public class SendGiftDialog extends BaseDialogFragment implements View.OnClickLi
         int count = getCurrentCount();
 
         if (count <= 0 || currentSelectedGiftId <= 0){
-            String errorMsg = "未选中礼物";
-            CustomToastView.showToastView("gantanhao", errorMsg);
+            CustomToastView.showToastView("gantanhao", "未选中礼物");
             return;
         }
 
