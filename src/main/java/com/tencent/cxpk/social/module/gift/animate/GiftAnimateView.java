@@ -116,15 +116,15 @@ public class GiftAnimateView extends View {
 		// A count above 1 adds an "x" glyph followed by one glyph per digit.
 		if(giftNum > 1)
 		{
-			BitmapAnimateRequest str = new BitmapAnimateRequest();
-			str.startTimestamp = currentTimestamp;
-			str.animateTime = 500;
-			str.bitmap = readBitmap(BaseApp.getGlobalContext(), R.drawable.shuzi_x);
-			if(str.bitmap != null)
+			BitmapAnimateRequest xRequest = new BitmapAnimateRequest();
+			xRequest.startTimestamp = currentTimestamp;
+			xRequest.animateTime = 500;
+			xRequest.bitmap = readBitmap(BaseApp.getGlobalContext(), R.drawable.shuzi_x);
+			if(xRequest.bitmap != null)
 			{
-				str.bitmapOrignWidth = ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), str.bitmap.getWidth() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
-				str.bitmapOrignHeight = ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), str.bitmap.getHeight() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
-				giftNumList.add(str);
+				xRequest.bitmapOrignWidth = ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), xRequest.bitmap.getWidth() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
+				xRequest.bitmapOrignHeight = ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), xRequest.bitmap.getHeight() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
+				giftNumList.add(xRequest);
 			}
 			
 			// 数字
@@ -167,15 +167,15 @@ public class GiftAnimateView extends View {
 			{
 				for(int i = 0; i < COUNT; ++i)
 				{
-					BitmapAnimateRequest str = new BitmapAnimateRequest();
-					str.startTimestamp = currentTimestamp;
-					str.animateTime = 4000;
-					str.bitmap = starBitmap;
-					str.bitmapOrignWidth = ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), str.bitmap.getWidth() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
-					str.bitmapOrignHeight = ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), str.bitmap.getHeight() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
+					BitmapAnimateRequest starRequest = new BitmapAnimateRequest();
+					starRequest.startTimestamp = currentTimestamp;
+					starRequest.animateTime = 4000;
+					starRequest.bitmap = starBitmap;
+					starRequest.bitmapOrignWidth = ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), starRequest.bitmap.getWidth() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
+					starRequest.bitmapOrignHeight = ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), starRequest.bitmap.getHeight() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density);
 					
-					resetStar(str);
-					starList.add(str);
+					resetStar(starRequest);
+					starList.add(starRequest);
 				}
 			}
 		}
