@@ -156,17 +156,17 @@ public class GiftAnimateViewPlayerUI extends View {
       for (int i = 0; i < string.length(); i++) {
         String number = string.substring(i, i + 1);
         int resID = getResources().getIdentifier("shuzi_" + number, "drawable", BaseApp.getGlobalContext().getPackageName());
-        Bitmap bitmap2 = readBitmap(getContext(), resID);
+        Bitmap digitBitmap = readBitmap(getContext(), resID);
         // One missing digit image drops the whole badge, including the "x" entry, so no partial
         // number is shown.
-        if (bitmap2 == null) {
+        if (digitBitmap == null) {
           giftNumList.clear();
           break;
         }
         bitmapAnimateRequest = new BitmapAnimateRequest();
         bitmapAnimateRequest.startTimestamp = time;
         bitmapAnimateRequest.animateTime = 500;
-        bitmapAnimateRequest.bitmap = bitmap2;
+        bitmapAnimateRequest.bitmap = digitBitmap;
         if (bitmapAnimateRequest.bitmap != null) {
           bitmapAnimateRequest.bitmapOrignWidth = (int) (ConstraintHelper.convertWidth(BaseApp.getGlobalContext(),
               bitmapAnimateRequest.bitmap.getWidth() / BaseApp.getGlobalContext().getResources().getDisplayMetrics().density) * scale);
@@ -181,16 +181,16 @@ public class GiftAnimateViewPlayerUI extends View {
     paint.setTextSize(ConstraintHelper.convertHeight(BaseApp.getGlobalContext(), 12));
     paint.setColor(0xffffffff);
     paint.setTextAlign(Paint.Align.CENTER);
-    Rect rect2 = new Rect();
-    paint.getTextBounds(senderText, 0, senderText.length(), rect2);
+    Rect textBounds = new Rect();
+    paint.getTextBounds(senderText, 0, senderText.length(), textBounds);
     BitmapAnimateRequest bitmapAnimateRequest = new BitmapAnimateRequest();
     bitmapAnimateRequest.startTimestamp = time;
     bitmapAnimateRequest.animateTime = 500;
     bitmapAnimateRequest.bitmap = readBitmap(BaseApp.getGlobalContext(), R.drawable.bg_zengsongzhe);
     if (bitmapAnimateRequest.bitmap != null) {
       // Background size is the text bounds plus a fixed horizontal and vertical padding.
-      bitmapAnimateRequest.bitmapOrignWidth = rect2.width() + ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), 15);
-      bitmapAnimateRequest.bitmapOrignHeight = rect2.height() + ConstraintHelper.convertHeight(BaseApp.getGlobalContext(), 12);
+      bitmapAnimateRequest.bitmapOrignWidth = textBounds.width() + ConstraintHelper.convertWidth(BaseApp.getGlobalContext(), 15);
+      bitmapAnimateRequest.bitmapOrignHeight = textBounds.height() + ConstraintHelper.convertHeight(BaseApp.getGlobalContext(), 12);
       // The decoded bitmap only decides whether the background exists. The nine-patch is what gets
       // drawn, stretched to the text bounds plus padding.
       bitmapAnimateRequest.ninePatchDrawable = (NinePatchDrawable) getResources().getDrawable(R.drawable.bg_zengsongzhe);
@@ -461,10 +461,10 @@ public class GiftAnimateViewPlayerUI extends View {
       // The desired size is the screen size scaled by image width over 750, so the width ratio
       // comes to about 750 / screen width whatever the image is. On a 1080 px wide screen that is
       // about 0.69, giving sample size 1.
-      float sSoft = opts.outWidth / 750f;
+      float widthScale = opts.outWidth / 750f;
       int nWidth = ScreenManager.getInstance().getScreenWidthPx();
       int nHeight = ScreenManager.getInstance().getScreenHeightPx();
-      opts.inSampleSize = findBestSampleSize(opts.outWidth, opts.outHeight, (int) (nWidth * sSoft), (int) (nHeight * sSoft));
+      opts.inSampleSize = findBestSampleSize(opts.outWidth, opts.outHeight, (int) (nWidth * widthScale), (int) (nHeight * widthScale));
       opts.inJustDecodeBounds = false;
       opts.inPurgeable = true;
       opts.inInputShareable = true;
