@@ -79,8 +79,7 @@ public class PluginManager {
     }
 
     public void clearX5WebView(WebView x5WebView) {
-        WebView temp = getX5WebView();
-        if (temp == x5WebView) {
+        if (getX5WebView() == x5WebView) {
             mX5WebView = null;
         }
     }
