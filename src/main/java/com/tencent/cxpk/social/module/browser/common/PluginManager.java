@@ -277,8 +277,8 @@ public class PluginManager {
         } else { // 超过长度分片
             for (int i = 0;i < dataArray.length;i++) {
                 String url = CALLBACK_URL_PREFIX;
-                String params1 = escapeAndEncode(dataArray[i]);
-                url += "(" + quoteJsString(methodName) + (TextUtils.isEmpty(params1) ? "" : ",'" + params1 + "'," + dataArray.length + "," + i) + ")";
+                String encodedSlice = escapeAndEncode(dataArray[i]);
+                url += "(" + quoteJsString(methodName) + (TextUtils.isEmpty(encodedSlice) ? "" : ",'" + encodedSlice + "'," + dataArray.length + "," + i) + ")";
 
                 callJavascript(url);
             }
