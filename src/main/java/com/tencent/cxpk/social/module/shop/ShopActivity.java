@@ -170,7 +170,7 @@ public class ShopActivity extends TitleBarActivity implements View.OnClickListen
                     }
 
                     @Override
-                    public void onError(int msg, String reason) {
+                    public void onError(int errorCode, String reason) {
 
                     }
                 });
@@ -286,9 +286,9 @@ public class ShopActivity extends TitleBarActivity implements View.OnClickListen
                         // 0.2 + 0.5*0.6 = 0.5.
                         float f = (float) animation.getAnimatedValue();
                         // oscillating volume between 0.2 and 0.8 for the bubble animation
-                        float f2 = (float) (0.2 + 10 * f % 1 * 0.6);
+                        float volume = (float) (0.2 + 10 * f % 1 * 0.6);
 
-                        EventBus.getDefault().post(new ShopVoiceUpdateEvent(goodsConf.getId(), ShopVoiceUpdateEvent.VoiceState.update, f2));
+                        EventBus.getDefault().post(new ShopVoiceUpdateEvent(goodsConf.getId(), ShopVoiceUpdateEvent.VoiceState.update, volume));
 
                         // The natural end of the clip. cancel() never reaches this branch, so
                         // stopPlayVoice posts finish itself.
