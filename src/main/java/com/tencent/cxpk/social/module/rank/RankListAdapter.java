@@ -141,8 +141,8 @@ public class RankListAdapter extends BaseAdapter {
         if (realmRankInfo.getBaseUserInfo() != null) {
             childViewHolder.mUserNick.setText(realmRankInfo.getBaseUserInfo().getNick());
             // 性别
-            int mSexResId = (realmRankInfo.getBaseUserInfo().getSex() == RealmBaseUserInfo.SEX_BOY) ? R.drawable.icon_nan : R.drawable.icon_nv;
-            childViewHolder.mUserSex.setBackgroundResource(mSexResId);
+            int sexResId = (realmRankInfo.getBaseUserInfo().getSex() == RealmBaseUserInfo.SEX_BOY) ? R.drawable.icon_nan : R.drawable.icon_nv;
+            childViewHolder.mUserSex.setBackgroundResource(sexResId);
             // LV
             childViewHolder.mUserLevelTxt.setVisibility(View.VISIBLE);
             childViewHolder.mUserLevelTxt.setText("LV." + String.valueOf(realmRankInfo.getBaseUserInfo().getUserLevel()));
