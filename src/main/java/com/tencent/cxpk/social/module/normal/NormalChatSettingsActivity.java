@@ -138,8 +138,8 @@ public class NormalChatSettingsActivity extends TitleBarActivity{
             userId = getIntent().getLongExtra("userId",0);
         }
         setContentView(R.layout.activity_normal_chat_settings);
-        SwitchButton mStickySwitch = (SwitchButton)findViewById(R.id.sticky);
-        SwitchButton mNotDisturbSwitch = (SwitchButton)findViewById(R.id.notdisturb);
+        SwitchButton stickySwitch = (SwitchButton)findViewById(R.id.sticky);
+        SwitchButton notDisturbSwitch = (SwitchButton)findViewById(R.id.notdisturb);
         RealmBaseUserInfo baseUserInfo = RealmUtils
                 .queryRealm(RealmBaseUserInfo.class)
                 .equalTo("userId", userId).findFirst();
@@ -156,10 +156,10 @@ public class NormalChatSettingsActivity extends TitleBarActivity{
         RealmFollowsInfo followsInfo = getRealmFollowsInfo(userId);
         if(null != followsInfo) {
             //初始化动画时长为0
-            mNotDisturbSwitch.setAnimationDuration(0);
+            notDisturbSwitch.setAnimationDuration(0);
 
             //设置免打扰
-            mNotDisturbSwitch.setChecked(followsInfo.getDisturb()!=0);
+            notDisturbSwitch.setChecked(followsInfo.getDisturb()!=0);
         }
         //判读是否有会话记录
         RealmMessageList curMessageList = RealmUtils
@@ -168,15 +168,15 @@ public class NormalChatSettingsActivity extends TitleBarActivity{
         if (null != curMessageList) {
 
             //初始化动画时长为0
-            mStickySwitch.setAnimationDuration(0);
+            stickySwitch.setAnimationDuration(0);
 
             //设置置顶
-            mStickySwitch.setChecked(curMessageList.isSticky());
+            stickySwitch.setChecked(curMessageList.isSticky());
         }
 
         // Animation is turned back on only after the initial states have been applied without it.
-        mStickySwitch.setAnimationDuration(250);
-        mNotDisturbSwitch.setAnimationDuration(250);
+        stickySwitch.setAnimationDuration(250);
+        notDisturbSwitch.setAnimationDuration(250);
 
 
 
@@ -192,7 +192,7 @@ public class NormalChatSettingsActivity extends TitleBarActivity{
             }
         });
         //置顶开关监听
-        mStickySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        stickySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // Runs synchronously on this thread. With no conversation row, the transaction
@@ -216,7 +216,7 @@ public class NormalChatSettingsActivity extends TitleBarActivity{
         });
 
         //免打扰开关监听
-        mNotDisturbSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        notDisturbSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // Both the local write and the server request get !b. Checked gives updateDb
