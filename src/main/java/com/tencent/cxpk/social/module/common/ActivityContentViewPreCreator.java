@@ -174,7 +174,7 @@ public class ActivityContentViewPreCreator {
      * map; nothing is removed here.
      */
     public ContentViewItem getCachedContentView(Class<? extends BaseActivity> activityClass) {
-        boolean hasBeDeleted = false;
+        boolean found = false;
         ContentViewItem cachedContentViewItem = null;
         for(int index : contentViewItems.keySet()) {
             ContentViewItem cachedItem = contentViewItems.get(index);
@@ -185,14 +185,14 @@ public class ActivityContentViewPreCreator {
                     // 只返回未被使用的缓存
                     if (!cachedItem.using) {
                         cachedContentViewItem = cachedItem;
-                        hasBeDeleted = true;
+                        found = true;
                         break;
                     }
                 }
             }
         }
 
-        return hasBeDeleted ? cachedContentViewItem : null;
+        return found ? cachedContentViewItem : null;
     }
 
     /**
