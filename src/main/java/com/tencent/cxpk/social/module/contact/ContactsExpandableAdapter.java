@@ -360,7 +360,7 @@ public class ContactsExpandableAdapter extends BaseExpandableListAdapter impleme
                                         Bundle bundle = new Bundle();
                                         bundle.putInt("room_number", routeInfo.room_id);
                                         bundle.putInt("join_from", joinFrom);
-                                        bundle.putInt("match_type", 8);
+                                        bundle.putInt("match_type", MatchStatusEvent.TYPE_JOIN_ROOM_FROM_ONLINE_LIST);
                                         requestFragment.setArguments(bundle);
                                         requestFragment.show(frontActivity.getSupportFragmentManager(), "join_room");
                                     } else {

@@ -575,7 +575,7 @@ public class MainPage extends ExtConstraintLayout {
                         Bundle bundle = new Bundle();
                         bundle.putInt("room_number", roomIdNum);
                         bundle.putInt("join_from", joinFromValue);
-                        bundle.putInt("match_type", 2);
+                        bundle.putInt("match_type", MatchStatusEvent.TYPE_JOIN_ROOM);
                         psdFragment.setArguments(bundle);
                         psdFragment.show(titleBarActivity.getSupportFragmentManager(),"join_room");
                     } else {
