@@ -579,8 +579,7 @@ public class MainPage extends ExtConstraintLayout {
                         psdFragment.setArguments(bundle);
                         psdFragment.show(titleBarActivity.getSupportFragmentManager(),"join_room");
                     } else {
-                        final String errorToast = errorMessage;
-                        RoomManager.getInstance().onMatchStatusEvent(new MatchStatusEvent(MatchStatusEvent.TYPE_JOIN_ROOM, MatchStatusEvent.STATUS_FINISH, errorCode, errorToast));
+                        RoomManager.getInstance().onMatchStatusEvent(new MatchStatusEvent(MatchStatusEvent.TYPE_JOIN_ROOM, MatchStatusEvent.STATUS_FINISH, errorCode, errorMessage));
                     }
                 }
             });
@@ -628,9 +627,8 @@ public class MainPage extends ExtConstraintLayout {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 RoomManager.getInstance().setIsMatching(false);
-                final String errorToast = errorMessage;
-                EventBus.getDefault().post(new MatchStatusEvent(MatchStatusEvent.TYPE_MATCH_PLAYER, MatchStatusEvent.STATUS_PREPARE_FINISH, errorCode, errorToast));
-                EventBus.getDefault().post(new MatchStatusEvent(MatchStatusEvent.TYPE_MATCH_PLAYER, MatchStatusEvent.STATUS_FINISH, errorCode, errorToast));
+                EventBus.getDefault().post(new MatchStatusEvent(MatchStatusEvent.TYPE_MATCH_PLAYER, MatchStatusEvent.STATUS_PREPARE_FINISH, errorCode, errorMessage));
+                EventBus.getDefault().post(new MatchStatusEvent(MatchStatusEvent.TYPE_MATCH_PLAYER, MatchStatusEvent.STATUS_FINISH, errorCode, errorMessage));
                 //后台上报
                 BeaconReporter.reportWithErrorCode("match_"+BeaconConstants.getModeName(gameMode)+ "error", errorCode);
             }
