@@ -388,7 +388,7 @@ public class ContactPage extends RelativeLayout {
 
 
         List<Integer> typeList = new ArrayList<>();
-        typeList.add(3);
+        typeList.add(FriendManager.TYPE_FRIENDS);
         mRealmFollowResult = RealmUtils.where(RealmFollowsInfo.class).
                 equalTo("relationType", FriendManager.TYPE_FRIENDS).findAllAsync();
         RealmUtils.addChangeListener(mRealmFollowResult, getContext(), new RealmChangeListener<RealmResults<RealmFollowsInfo>>() {

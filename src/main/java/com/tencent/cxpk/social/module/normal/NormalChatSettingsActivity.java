@@ -122,7 +122,7 @@ public class NormalChatSettingsActivity extends TitleBarActivity{
         RealmFollowsInfo followsInfo = RealmUtils.queryRealm(RealmFollowsInfo.class).equalTo("userId",userId).findFirst();
         if(followsInfo == null){
             List<Integer> typeList = new ArrayList<Integer>();
-            typeList.add(3);
+            typeList.add(FriendManager.TYPE_FRIENDS);
 
 
             FriendManager.getFollowList(typeList, null, null);

@@ -160,8 +160,8 @@ public class FollowListFragment extends TitleBarFragment {
         }
         List<Integer> followTypeList = new ArrayList<Integer>();
         // Only follow types 2 and 3 are queried, sorted by timeStamp with the newest first.
-        followTypeList.add(2);
-        followTypeList.add(3);
+        followTypeList.add(FriendManager.TYPE_FOLLOWING);
+        followTypeList.add(FriendManager.TYPE_FRIENDS);
         mRealmResult = FriendManager.getFollowList(followTypeList, new String[]{"timeStamp"}, new Sort[]{Sort.DESCENDING});
         // The listener is registered through RealmUtils with this fragment as the owner. Each
         // change rebuilds the rows and then updates the header.
