@@ -574,22 +574,22 @@ public class FriendManager {
             typeList.add(TYPE_FRIENDS);
             FriendManager.getFollowList(typeList, null, null);
         }
-        RealmResults<RealmFollowsInfo> realmResult = RealmUtils.queryRealm(RealmFollowsInfo.class).equalTo(FriendManager.RELATION_KEY, FriendManager.TYPE_FRIENDS).findAll();
-        RealmResults<RealmFansInfo> realmResult2 = RealmUtils.queryRealm(RealmFansInfo.class).equalTo(FriendManager.RELATION_KEY, FriendManager.TYPE_FRIENDS).findAll();
-        HashSet<Long> userIdSet = new HashSet<>(realmResult.size());
+        RealmResults<RealmFollowsInfo> followResult = RealmUtils.queryRealm(RealmFollowsInfo.class).equalTo(FriendManager.RELATION_KEY, FriendManager.TYPE_FRIENDS).findAll();
+        RealmResults<RealmFansInfo> fansResult = RealmUtils.queryRealm(RealmFansInfo.class).equalTo(FriendManager.RELATION_KEY, FriendManager.TYPE_FRIENDS).findAll();
+        HashSet<Long> userIdSet = new HashSet<>(followResult.size());
         ArrayList<RealmBaseUserInfo> userInfoList = new ArrayList<>();
         // Friends from the follow table come first. Friends from the fans table are added only if
         // their userId was not seen, and rows without base user info are skipped.
-        for (int i = 0; i < realmResult.size(); i++) {
-            if (realmResult.get(i).getBaseUserInfo() != null) {
-                userInfoList.add(realmResult.get(i).getBaseUserInfo());
-                userIdSet.add(realmResult.get(i).getBaseUserInfo().getUserId()); //记录下userID，用于判断去重
+        for (int i = 0; i < followResult.size(); i++) {
+            if (followResult.get(i).getBaseUserInfo() != null) {
+                userInfoList.add(followResult.get(i).getBaseUserInfo());
+                userIdSet.add(followResult.get(i).getBaseUserInfo().getUserId()); //记录下userID，用于判断去重
             }
         }
 
-        for (int i = 0; i < realmResult2.size(); i++) {
-            if (realmResult2.get(i).getBaseUserInfo() != null && !userIdSet.contains(realmResult2.get(i).getBaseUserInfo().getUserId())) {
-                userInfoList.add(realmResult2.get(i).getBaseUserInfo());
+        for (int i = 0; i < fansResult.size(); i++) {
+            if (fansResult.get(i).getBaseUserInfo() != null && !userIdSet.contains(fansResult.get(i).getBaseUserInfo().getUserId())) {
+                userInfoList.add(fansResult.get(i).getBaseUserInfo());
             }
         }
         userInfoList.add(UserManager.batchGetBaseUserInfo(UserManager.getUserId()).first()); //把自己也添加进去
