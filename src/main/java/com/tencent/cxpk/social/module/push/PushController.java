@@ -229,15 +229,15 @@ public class PushController {
                         RealmUtils.executeTransactionAsync(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                RealmNewGiftInfo realmUnreadContactInfo = realm.where(RealmNewGiftInfo.class)
+                                RealmNewGiftInfo realmNewGiftInfo = realm.where(RealmNewGiftInfo.class)
                                         .findFirst();
-                                if (realmUnreadContactInfo == null) {
-                                    realmUnreadContactInfo = realm.createObject(RealmNewGiftInfo.class);
+                                if (realmNewGiftInfo == null) {
+                                    realmNewGiftInfo = realm.createObject(RealmNewGiftInfo.class);
                                 }
 
                                 // The flag is written only when it is not already set.
-                                if (!realmUnreadContactInfo.isHaveNewGift())
-                                    realmUnreadContactInfo.setHaveNewGift(true);
+                                if (!realmNewGiftInfo.isHaveNewGift())
+                                    realmNewGiftInfo.setHaveNewGift(true);
                             }
                         });
                         // The event is posted right after the transaction is handed to RealmUtils,
