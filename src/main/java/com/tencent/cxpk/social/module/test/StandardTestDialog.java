@@ -34,10 +34,10 @@ public class StandardTestDialog extends BaseDialogFragment implements View.OnCli
     public static final int STANDARD_TEST_GAP = 2 * 60 * 60 * 1000;  // 前后两次标准场测试的间隔
 
     public static void createDialog(FragmentActivity activity) {
-        StandardTestDialog sendGiftDialog = new StandardTestDialog();
+        StandardTestDialog standardTestDialog = new StandardTestDialog();
         // 0 means no test is recorded. The enable area is then shown and no timer starts.
-        sendGiftDialog.lastTestTime = UserSharePreference.getLong(activity, "user_standard_test_last_time", 0L);
-        sendGiftDialog.show(activity.getSupportFragmentManager(), StandardTestDialog.class.getSimpleName());
+        standardTestDialog.lastTestTime = UserSharePreference.getLong(activity, "user_standard_test_last_time", 0L);
+        standardTestDialog.show(activity.getSupportFragmentManager(), StandardTestDialog.class.getSimpleName());
     }
 
     @Bind(R.id.standard_message_text)
