@@ -24,6 +24,7 @@ import com.tencent.cxpk.social.core.protocol.request.group.SendGroupMsgRequest;
 import com.tencent.cxpk.social.core.protocol.request.match.JoinRoomRequest;
 import com.tencent.cxpk.social.core.protocol.request.util.GroupMessageProtocolUtil;
 import com.tencent.cxpk.social.core.protocol.request.util.MatchProtocolUtil;
+import com.tencent.cxpk.social.core.protocol.request.util.MessageProtocolUtil;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.core.tools.ScreenManager;
 import com.tencent.cxpk.social.core.widget.CustomToastView;
@@ -384,7 +385,7 @@ public class GroupChatItemPM implements ItemPresentationModel<GroupChatPM.ChatIt
         if (realmGroupMessage.getMessageType() == MsgType.kMsgTypeGroupSystem.getValue()) {
             GroupSystemMsg msg = (GroupSystemMsg) SerializableUtil.toObject(realmGroupMessage.getGroupSystemMessage());
             return MessageHelper.getMessageContent(msg);
-        } else if (realmGroupMessage.getMessageType() == 999) {
+        } else if (realmGroupMessage.getMessageType() == MessageProtocolUtil.INSERT_SYSTEM_TYPE) {
             return MessageHelper.getMessageContent(realmGroupMessage);
         } else {
             return "当前版本暂不支持查看此消息";

@@ -171,7 +171,7 @@ public class MessageHelper {
         content = "未知消息类型";
       }
 
-      if (message.getMessageType() == 999) {
+      if (message.getMessageType() == MessageProtocolUtil.INSERT_SYSTEM_TYPE) {
         content = message.getText();
       }
     }
@@ -216,7 +216,7 @@ public class MessageHelper {
         content = "未知消息类型";
       }
 
-      if (message.getMessageType() == 999) {
+      if (message.getMessageType() == MessageProtocolUtil.INSERT_SYSTEM_TYPE) {
         content = message.getText();
       }
     }

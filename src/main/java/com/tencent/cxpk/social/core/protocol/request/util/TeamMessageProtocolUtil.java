@@ -706,7 +706,7 @@ public class TeamMessageProtocolUtil {
                 realmTeamMessage.realmSet$id(id);
                 realmTeamMessage.realmSet$serverId(localId);
                 realmTeamMessage.setUser(UserManager.batchGetBaseUserInfo(UserManager.getUserId()).first());
-                // The type is the literal 999, not a MsgType value, so readers that switch on
+                // The type is INSERT_SYSTEM_TYPE (999), not a MsgType value, so readers that switch on
                 // MsgType will not match it.
                 realmTeamMessage.realmSet$messageType(MessageProtocolUtil.INSERT_SYSTEM_TYPE);
                 realmTeamMessage.realmSet$text(content);
