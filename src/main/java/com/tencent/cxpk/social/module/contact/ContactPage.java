@@ -22,6 +22,7 @@ import com.tencent.cxpk.social.core.protocol.request.util.PushProtocolUtil;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.core.report.beacon.BeaconConstants;
 import com.tencent.cxpk.social.core.report.beacon.BeaconReporter;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.tools.tracelogger.TraceLogger;
 import com.tencent.cxpk.social.core.widget.TouchViewUtil;
@@ -158,7 +159,7 @@ public class ContactPage extends RelativeLayout {
         // does.
         if (changedView == this && visibility == View.VISIBLE) {
             // 使用状况统计
-            DataReportUtil.report(0, 0, 201, 0, 100);
+            DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_CONTACT, 0, DataReportConstants.OPERATION_ID_SHOW);
         }
     }
 
@@ -276,10 +277,10 @@ public class ContactPage extends RelativeLayout {
                 // 使用状况统计
                 if (groupPosition == 0) {
                     // 通讯录里的群
-                    DataReportUtil.report(0, 0, 201, 1, 200);
+                    DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_CONTACT, DataReportConstants.CTR_CONTACT_EXPAND_GROUP_TITLE, DataReportConstants.OPERATION_ID_CLICK);
                 } else if (groupPosition == 1) {
                     // 通讯录里的好友
-                    DataReportUtil.report(0, 0, 201, 3, 200);
+                    DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_CONTACT, DataReportConstants.CTR_CONTACT_EXPAND_FRIEND_TITLE, DataReportConstants.OPERATION_ID_CLICK);
                 }
                 // Returning true consumes the click, so only the expand or collapse above runs,
                 // without animation.

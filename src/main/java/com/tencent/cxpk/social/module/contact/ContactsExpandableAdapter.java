@@ -25,6 +25,7 @@ import com.tencent.cxpk.social.core.protocol.request.match.JoinRoomRequest;
 import com.tencent.cxpk.social.core.protocol.request.util.MatchProtocolUtil;
 import com.tencent.cxpk.social.core.report.beacon.BeaconConstants;
 import com.tencent.cxpk.social.core.report.beacon.BeaconReporter;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.widget.AvatarRoundImageView;
 import com.tencent.cxpk.social.module.base.TitleBarActivity;
@@ -228,7 +229,7 @@ public class ContactsExpandableAdapter extends BaseExpandableListAdapter impleme
             @Override
             public void onClick(View v) {
                 ChatActivity.launchGroup(mContext, groupId);
-                DataReportUtil.report(0, 0, 201, 2, 200);
+                DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_CONTACT, DataReportConstants.CTR_CONTACT_GROUP_ITEM, DataReportConstants.OPERATION_ID_CLICK);
                 BeaconReporter.report(BeaconConstants.relation_click_group);
             }
         };
@@ -385,7 +386,7 @@ public class ContactsExpandableAdapter extends BaseExpandableListAdapter impleme
             @Override
             public void onClick(View v) {
                 AvatarRoundImageView.gotoProfile(mContext, userId);
-                DataReportUtil.report(0, 0, 201, 4, 200);
+                DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_CONTACT, DataReportConstants.CTR_CONTACT_FRIEND_ITEM, DataReportConstants.OPERATION_ID_CLICK);
                 BeaconReporter.report(BeaconConstants.relation_click_friend);
             }
         });

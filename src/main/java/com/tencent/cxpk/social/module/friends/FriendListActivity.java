@@ -11,6 +11,7 @@ import butterknife.Bind;
 
 import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.module.base.BaseFragment;
 import com.tencent.cxpk.social.module.base.TitleBarActivity;
@@ -73,9 +74,9 @@ public class FriendListActivity extends TitleBarActivity {
         // Any type other than TYPE_FOLLOWS is treated as fans here, in the title and in initView.
         // For example, type 3 shows the fans list.
         if (mType == TYPE_FOLLOWS) {
-            DataReportUtil.report(0, 0, 209, 0, 100);
+            DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_FOLLOWS, 0, DataReportConstants.OPERATION_ID_SHOW);
         } else {
-            DataReportUtil.report(0, 0, 210, 0, 100);
+            DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_FANS, 0, DataReportConstants.OPERATION_ID_SHOW);
         }
     }
 

@@ -18,6 +18,7 @@ import com.tencent.cxpk.social.core.protocol.request.friend.SetFriendDisturbResp
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.core.report.beacon.BeaconConstants;
 import com.tencent.cxpk.social.core.report.beacon.BeaconReporter;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.widget.AvatarRoundImageView;
 import com.tencent.cxpk.social.module.base.TitleBarActivity;
@@ -55,7 +56,7 @@ public class NormalChatSettingsActivity extends TitleBarActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        DataReportUtil.report(0, 0, 108, 0, 100);
+        DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_CHAT_USER_SETTING, 0, DataReportConstants.OPERATION_ID_SHOW);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.event.SocialPageSwitchEvent;
 import com.tencent.cxpk.social.core.event.reddot.ReddotEvent;
 import com.tencent.cxpk.social.core.protocol.request.util.FriendProtocolUtil;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.robobinding.ViewBinderHelper;
 import com.tencent.cxpk.social.module.friends.FriendManager;
@@ -357,9 +358,9 @@ public class SocialPage extends RelativeLayout {
             }
             // A report is sent only for index 0 or 1. The contact tab (2) sends nothing.
             if (currentIndex == 0) {
-                DataReportUtil.report(0, 0, 100, 0, 100);
+                DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_MESSAGE, 0, DataReportConstants.OPERATION_ID_SHOW);
             } else if (currentIndex == 1) {
-                DataReportUtil.report(0, 0, 201, 0, 100);
+                DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_CONTACT, 0, DataReportConstants.OPERATION_ID_SHOW);
             }
         }
     }

@@ -6,6 +6,7 @@ import com.tencent.cxpk.social.core.event.friend.BlackStatusUpdateEvent;
 import com.tencent.cxpk.social.core.protocol.request.IResultListener;
 import com.tencent.cxpk.social.core.protocol.request.friend.RemoveBlackRequest;
 import com.tencent.cxpk.social.core.protocol.request.util.FriendProtocolUtil;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.widget.AvatarRoundImageView;
 import com.tencent.cxpk.social.core.widget.CustomToastView;
@@ -161,7 +162,7 @@ public class BlackListItemBinderPM implements ItemPresentationModel<RealmBlackIn
                 EventBus.getDefault().post(new BlackStatusUpdateEvent());
             }
         });
-        DataReportUtil.report(0, 0, 213, 2, 200);
+        DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_BLACK_LIST, DataReportConstants.CTR_REMOVE_BLACK_ACTION, DataReportConstants.OPERATION_ID_CLICK);
     }
 
     /**

@@ -15,6 +15,7 @@ import com.tencent.cxpk.social.core.protocol.request.util.FriendProtocolUtil;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.core.report.beacon.BeaconConstants;
 import com.tencent.cxpk.social.core.report.beacon.BeaconReporter;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.widget.CustomToastView;
 import com.tencent.cxpk.social.module.friends.FriendDataManager;
@@ -209,7 +210,7 @@ public class FansListItemBinderPM implements ItemPresentationModel<RealmFansInfo
 						    EventBus.getDefault().post(new FansListUpdateEvent());
 						}
 					});
-					DataReportUtil.report(0, 0, 210, 1, 200);
+					DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_FANS, DataReportConstants.CTR_MY_FANS_FOLLOW_ACTION, DataReportConstants.OPERATION_ID_CLICK);
 				}
 			}
 		}

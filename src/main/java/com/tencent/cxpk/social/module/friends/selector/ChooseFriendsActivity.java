@@ -13,6 +13,7 @@ import com.tencent.cxpk.R;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.core.report.beacon.BeaconConstants;
 import com.tencent.cxpk.social.core.report.beacon.BeaconReporter;
+import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.robobinding.ViewBinderHelper;
 import com.tencent.cxpk.social.module.base.TitleBarActivity;
@@ -82,7 +83,7 @@ public class ChooseFriendsActivity extends TitleBarActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        DataReportUtil.report(0, 0, 107, 0, 100);
+        DataReportUtil.report(0, 0, DataReportConstants.PAGE_ID_MESSAGE_FORWARD_MYFRIENDS, 0, DataReportConstants.OPERATION_ID_SHOW);
     }
 
     @Override
