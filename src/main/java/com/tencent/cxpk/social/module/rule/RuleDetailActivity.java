@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.tencent.cxpk.social.module.base.TitleBarActivity;
 import com.tencent.cxpk.social.module.browser.BrowserActivity;
+import com.tencent.cxpk.social.module.game.tutorial.GameTutorialDialog;
 import com.tencent.cxpk.social.module.game.tutorial.NoviceFinishEvent;
 
 import de.greenrobot.event.EventBus;
@@ -52,7 +53,7 @@ public class RuleDetailActivity extends TitleBarActivity {
         // Any result for request code 100 counts as finished, whatever resultCode is. That
         // includes a user cancelling with back.
         if(requestCode == 100){
-            EventBus.getDefault().post(new NoviceFinishEvent(3));
+            EventBus.getDefault().post(new NoviceFinishEvent(GameTutorialDialog.STEP_THREE));
             finish();
         }
     }

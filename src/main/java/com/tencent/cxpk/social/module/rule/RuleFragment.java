@@ -16,6 +16,7 @@ import com.tencent.cxpk.social.core.widget.CustomToastView;
 import com.tencent.cxpk.social.module.base.BaseFragmentManagerHelper;
 import com.tencent.cxpk.social.module.base.TitleBarFragment;
 import com.tencent.cxpk.social.module.game.tutorial.GameVideoTutorialFragment;
+import com.tencent.cxpk.social.module.game.tutorial.GameTutorialDialog;
 import com.tencent.cxpk.social.module.game.tutorial.NoviceFinishEvent;
 import com.tencent.cxpk.social.module.game.tutorial.VideoWifiNoticeDialog;
 import com.tencent.cxpk.social.module.main.MainActivity;
@@ -87,7 +88,7 @@ public class RuleFragment extends TitleBarFragment implements View.OnClickListen
         if (b != null) {
             boolean isNovice = getArguments().getBoolean(EXTRA_IS_NOVICE);
             if (isNovice) {
-                EventBus.getDefault().post(new NoviceFinishEvent(3));
+                EventBus.getDefault().post(new NoviceFinishEvent(GameTutorialDialog.STEP_THREE));
             }
         }
     }
