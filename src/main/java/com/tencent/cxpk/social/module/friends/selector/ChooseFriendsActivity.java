@@ -17,6 +17,7 @@ import com.tencent.cxpk.social.core.report.selfreport.DataReportConstants;
 import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.robobinding.ViewBinderHelper;
 import com.tencent.cxpk.social.module.base.TitleBarActivity;
+import com.tencent.cxpk.social.module.friends.FriendManager;
 import com.tencent.cxpk.social.module.friends.realm.RealmFollowsInfo;
 import com.tencent.cxpk.social.module.search.message.SearchMessageActivity;
 import com.tencent.cxpk.social.module.user.UserManager;
@@ -112,7 +113,7 @@ public class ChooseFriendsActivity extends TitleBarActivity {
     private void initData() {
         // The query is async, so rows arrive through the change listener. updateByRealmResult runs
         // on the first load and again on every later change.
-        mFriendsResult = RealmUtils.where(RealmFollowsInfo.class).equalTo("relationType", 3).findAllAsync();
+        mFriendsResult = RealmUtils.where(RealmFollowsInfo.class).equalTo("relationType", FriendManager.TYPE_FRIENDS).findAllAsync();
 
         RealmUtils.addChangeListener(mFriendsResult, this, new RealmChangeListener<RealmResults<RealmFollowsInfo>>() {
             @Override

@@ -13,6 +13,7 @@ import com.tencent.cxpk.social.core.report.selfreport.DataReportUtil;
 import com.tencent.cxpk.social.core.widget.AvatarRoundImageView;
 import com.tencent.cxpk.social.core.widget.CustomToastView;
 import com.tencent.cxpk.social.module.friends.FriendDataManager;
+import com.tencent.cxpk.social.module.friends.FriendManager;
 import com.tencent.cxpk.social.module.friends.realm.RealmFansInfo;
 import com.tencent.cxpk.social.module.friends.realm.RealmFollowsInfo;
 import com.tencent.cxpk.social.module.lbsmoments.realm.RealmArticleDetailLikeInfo;
@@ -80,9 +81,9 @@ public class MomentsLikeListItemBinderPM implements ItemPresentationModel<RealmA
             // Relation 3 reads as a friend and 2 as followed. Any other value offers a follow
             // action. isMyFriendVisiable and clickActionButton test the same two values.
             int relationType = mRealmInfo.getRelationType();
-            if (relationType == 3) {
+            if (relationType == FriendManager.TYPE_FRIENDS) {
                 mActionTxt = "我的好友";
-            } else if (relationType == 2) {
+            } else if (relationType == FriendManager.TYPE_FOLLOWING) {
                 mActionTxt = "已关注";
             } else {
                 mActionTxt = "加关注";
@@ -161,8 +162,8 @@ public class MomentsLikeListItemBinderPM implements ItemPresentationModel<RealmA
 
         // The follow path runs only for another user who is not yet followed or a friend. Status 2
         // is set and the event is posted before the request, so other lists show loading at once.
-        if (!mIsSelf && relationType != 3 && relationType != 2) {
-            FriendDataManager.getInstance().setFriendStatus(mUserId, 2);
+        if (!mIsSelf && relationType != FriendManager.TYPE_FRIENDS && relationType != FriendManager.TYPE_FOLLOWING) {
+            FriendDataManager.getInstance().setFriendStatus(mUserId, FriendDataManager.FRIEND_STATUS_ING);
             mIsClickable = false;
             //通知其他界面刷新
             MomentsLikeListUpdateEvent event = new MomentsLikeListUpdateEvent();
@@ -215,7 +216,7 @@ public class MomentsLikeListItemBinderPM implements ItemPresentationModel<RealmA
      * again.
      */
     private void updateRelationType(final int defaultType) {
-        FriendDataManager.getInstance().setFriendStatus(mUserId, 2);
+        FriendDataManager.getInstance().setFriendStatus(mUserId, FriendDataManager.FRIEND_STATUS_ING);
 
         HandlerFactory.getHandler("thread_ui").post(new Runnable() {
             @Override
@@ -223,7 +224,7 @@ public class MomentsLikeListItemBinderPM implements ItemPresentationModel<RealmA
 
                 int friendRelationType = 1;
                 // Clearing status 2 ends the loading indicator for this user.
-                FriendDataManager.getInstance().setFriendStatus(mUserId, 1);
+                FriendDataManager.getInstance().setFriendStatus(mUserId, FriendDataManager.FRIEND_STATUS_NORMAL);
                 mIsClickable = true;
                 //更新数据库
                 RealmUtils.beginTransaction();

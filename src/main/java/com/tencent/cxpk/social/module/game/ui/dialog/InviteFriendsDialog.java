@@ -27,6 +27,7 @@ import com.tencent.cxpk.social.core.sns.SnsShareAPI;
 import com.tencent.cxpk.social.core.tools.ActivityManager;
 import com.tencent.cxpk.social.core.tools.tracelogger.TraceLogger;
 import com.tencent.cxpk.social.module.base.BaseDialogFragment;
+import com.tencent.cxpk.social.module.friends.FriendManager;
 import com.tencent.cxpk.social.module.friends.realm.RealmFansInfo;
 import com.tencent.cxpk.social.module.friends.realm.RealmFollowsInfo;
 import com.tencent.cxpk.social.module.game.config.GameConfig;
@@ -355,8 +356,8 @@ public class InviteFriendsDialog extends BaseDialogFragment {
      */
     private void addOtherFriends(List<InviteItemInfo> curInviteList, HashMap<Long, Boolean> hashKeyCheck) {
         //add mutual follows and fans not already in the list
-        RealmResults<RealmFollowsInfo> realmFollowResults = RealmUtils.queryRealm(RealmFollowsInfo.class).equalTo("relationType", 3).findAll();
-        RealmResults<RealmFansInfo> realmFanResult = RealmUtils.queryRealm(RealmFansInfo.class).equalTo("relationType", 3).findAll();
+        RealmResults<RealmFollowsInfo> realmFollowResults = RealmUtils.queryRealm(RealmFollowsInfo.class).equalTo("relationType", FriendManager.TYPE_FRIENDS).findAll();
+        RealmResults<RealmFansInfo> realmFanResult = RealmUtils.queryRealm(RealmFansInfo.class).equalTo("relationType", FriendManager.TYPE_FRIENDS).findAll();
 
         ArrayList<RealmFollowsInfo> followInfos = RealmUtils.unmanage(realmFollowResults);
         ArrayList<RealmFansInfo> fansInfos = RealmUtils.unmanage(realmFanResult);

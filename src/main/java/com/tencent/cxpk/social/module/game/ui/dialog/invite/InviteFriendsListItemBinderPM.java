@@ -13,6 +13,7 @@ import com.tencent.cxpk.social.core.widget.CustomToastView;
 import com.tencent.cxpk.social.module.friends.FriendDataManager;
 import com.tencent.cxpk.social.module.game.ui.dialog.InviteFriendsDialog;
 import com.tencent.cxpk.social.module.group.GroupDataManager;
+import com.tencent.cxpk.social.module.user.realm.RealmBaseUserInfo;
 import com.zennoren.lib.image.ImageCommonUtil;
 
 import de.greenrobot.event.EventBus;
@@ -87,7 +88,7 @@ public class InviteFriendsListItemBinderPM implements ItemPresentationModel<Invi
         switch (mInviteItemInfo.mType) {
             case InviteFriendsDialog.InviteItemInfo.TYPE_RECENT_FRIENDS:
             case InviteFriendsDialog.InviteItemInfo.TYPE_OTHER_FRIENDS:
-                if (mInviteItemInfo.mRealmBaseUserInfo.getSex() == 1) {
+                if (mInviteItemInfo.mRealmBaseUserInfo.getSex() == RealmBaseUserInfo.SEX_BOY) {
                     resId = R.drawable.icon_nan;
                 }
                 break;
@@ -189,7 +190,7 @@ public class InviteFriendsListItemBinderPM implements ItemPresentationModel<Invi
     public boolean isActionLoadingVisiable() {
         // invite status 2 means the invitation is still being sent
         return isInviteActionVisiable() && (null != mInviteItemInfo
-                && FriendDataManager.getInstance().getFriendInviteStatus(mInviteItemInfo.mId) == 2);
+                && FriendDataManager.getInstance().getFriendInviteStatus(mInviteItemInfo.mId) == FriendDataManager.FRIEND_STATUS_ING);
     }
 
     public boolean isHasSendVisiable() {
@@ -238,7 +239,7 @@ public class InviteFriendsListItemBinderPM implements ItemPresentationModel<Invi
         final int finalInviterType = inviterType;
         // Status 2 is set before the request so that rows rebound by the event show loading and
         // refuse clicks.
-        FriendDataManager.getInstance().setFriendInviteStatus(inviteId, 2);
+        FriendDataManager.getInstance().setFriendInviteStatus(inviteId, FriendDataManager.FRIEND_STATUS_ING);
 
         EventBus.getDefault().post(new InviteListUpdateEvent());
 
@@ -250,7 +251,7 @@ public class InviteFriendsListItemBinderPM implements ItemPresentationModel<Invi
                         // list, then record the invite as a group or a private message depending
                         // on inviter type.
                         InviteFriendsDialog.setUserInvited(inviteId, true);
-                        FriendDataManager.getInstance().setFriendInviteStatus(inviteId, 1);
+                        FriendDataManager.getInstance().setFriendInviteStatus(inviteId, FriendDataManager.FRIEND_STATUS_NORMAL);
 
                         EventBus.getDefault().post(new InviteListUpdateEvent());
 
@@ -268,7 +269,7 @@ public class InviteFriendsListItemBinderPM implements ItemPresentationModel<Invi
                         // the error code and message.
                         InviteFriendsDialog.setUserInvited(inviteId, false);
                         CustomToastView.showToastView("邀请失败(" + errCode + "," + errMsg + ")");
-                        FriendDataManager.getInstance().setFriendInviteStatus(inviteId, 1);
+                        FriendDataManager.getInstance().setFriendInviteStatus(inviteId, FriendDataManager.FRIEND_STATUS_NORMAL);
 
                         EventBus.getDefault().post(new InviteListUpdateEvent());
                     }
