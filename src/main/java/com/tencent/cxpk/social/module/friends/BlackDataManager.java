@@ -40,18 +40,18 @@ public class BlackDataManager {
     /**
      * 设置用户黑名单状态（无论有没有均重新set）
      */
-    public void setFriendStatus(long uid, int blackStatus) {
+    public void setBlackStatus(long uid, int blackStatus) {
         mBlackStatusMap.put(uid, blackStatus);
     }
 
     /**
      * 当列表中不存在该用户数据的情况下，需要重新设置一下
      */
-    public void setFriendStatusWhenEmpty(long uid, int blackStatus) {
+    public void setBlackStatusWhenEmpty(long uid, int blackStatus) {
         // Keeps an existing entry, so a stored BLACK_STATUS_ING is not overwritten by a later
         // NORMAL.
         if (!mBlackStatusMap.containsKey(uid)) {
-            setFriendStatus(uid, blackStatus);
+            setBlackStatus(uid, blackStatus);
         }
     }
 

@@ -48,7 +48,7 @@ public class BlackListItemBinderPM implements ItemPresentationModel<RealmBlackIn
             mRealmBlackInfo = blackItemInfo;
             // Runs on every bind, before isLoadingVisiable below reads the status for the same
             // uid.
-            BlackDataManager.getInstance().setFriendStatusWhenEmpty(mRealmBlackInfo.getUid(),BlackDataManager.BLACK_STATUS_NORMAL);
+            BlackDataManager.getInstance().setBlackStatusWhenEmpty(mRealmBlackInfo.getUid(),BlackDataManager.BLACK_STATUS_NORMAL);
             mUserId = mRealmBlackInfo.getUid();
             mTimeStamp = mRealmBlackInfo.getTimestamp();
 
@@ -138,7 +138,7 @@ public class BlackListItemBinderPM implements ItemPresentationModel<RealmBlackIn
             return;
         }
 
-        BlackDataManager.getInstance().setFriendStatus(mRealmBlackInfo.getUid(), BlackDataManager.BLACK_STATUS_ING);
+        BlackDataManager.getInstance().setBlackStatus(mRealmBlackInfo.getUid(), BlackDataManager.BLACK_STATUS_ING);
         EventBus.getDefault().post(new BlackStatusUpdateEvent());
          HandlerFactory.getHandler("thread_ui").postDelayed(new Runnable() {
              @Override
@@ -155,7 +155,7 @@ public class BlackListItemBinderPM implements ItemPresentationModel<RealmBlackIn
 
             @Override
             public void onError(int errCode, String err) {
-                BlackDataManager.getInstance().setFriendStatus(uid, BlackDataManager.BLACK_STATUS_NORMAL);
+                BlackDataManager.getInstance().setBlackStatus(uid, BlackDataManager.BLACK_STATUS_NORMAL);
                 if(!TextUtils.isEmpty(err)){
                     CustomToastView.showToastView(err);
                 }

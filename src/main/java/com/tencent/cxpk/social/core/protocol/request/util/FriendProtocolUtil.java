@@ -288,7 +288,7 @@ public class FriendProtocolUtil {
                 // the "thread_db" handler, so a caller that reads the black list inside onSuccess
                 // can still see the old rows and relations.
                 callback.onSuccess(response);
-                BlackDataManager.getInstance().setFriendStatus(uid, BlackDataManager.BLACK_STATUS_NORMAL);
+                BlackDataManager.getInstance().setBlackStatus(uid, BlackDataManager.BLACK_STATUS_NORMAL);
                 HandlerFactory.getHandler("thread_db").post(new Runnable() {
                     @Override
                     public void run() {
