@@ -732,7 +732,7 @@ public class OutboxHandler {
                         public void callback(int resultCode, String retFilePath, String retFileID) {
                             // 11 is the only audio result code treated as a completed upload. The
                             // returned path replaces resizedImgPath in the task data.
-                            if (resultCode == 11) {
+                            if (resultCode == MessageProtocolUtil.GV_ON_UPLOAD_RECORD_DONE) {
                                 outBoxData.networkUrl = retFileID;
                                 outBoxData.resizedImgPath = retFilePath;
                                 HandlerFactory.getHandler("thread_outbox").post(new Runnable() {
@@ -790,7 +790,7 @@ public class OutboxHandler {
                 if (errorType != ERR_TYPE_DATA && (maxAttemptTime <= 0 || curAttemptTime < maxAttemptTime)
                         && (errorType != ERR_TYPE_NETWORK || isNetServiceError(errorCode))
                         && (errorType != ERR_TYPE_IMAGE_UPLOAD || errorCode == 1002)
-                        && (errorType != ERR_TYPE_AUDIO_UPLOAD || errorCode == 5)) {
+                        && (errorType != ERR_TYPE_AUDIO_UPLOAD || errorCode == MessageProtocolUtil.GV_ON_NET_ERR)) {
                     long delay = generateRetryDelay(curAttemptTime); // 每次递增5秒,最大不能超过20秒
                     Outbox.getInstance().putIn(taskModel, delay);
                 } else {
