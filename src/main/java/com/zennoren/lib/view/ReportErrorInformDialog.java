@@ -202,8 +202,8 @@ public class ReportErrorInformDialog extends FullScreenDialog {
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
                 int flag = activity.getWindow().getAttributes().flags;
-                // FLAG_FULLSCREEN is 0x400 (1024), so this is true only when the host activity is
-                // fullscreen. The dialog then uses a fullscreen theme to match.
+                // True only when the host activity is fullscreen. The dialog then uses a
+                // fullscreen theme to match.
                 if ((flag & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN)
                     style = android.R.style.Theme_Translucent_NoTitleBar_Fullscreen;
                 else

@@ -38,7 +38,6 @@ public class PercentageLayout extends FrameLayout{
     private void init(AttributeSet attributeSet) {
         if (attributeSet != null) {
             final TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.PercentageLayout);
-            // Indices 0 and 1 depend on the attribute order in R.styleable.PercentageLayout.
             widthHeightRatio = typedArray.getFloat(R.styleable.PercentageLayout_a_width_height_ratio, defaultRatio);
             if (widthHeightRatio < 0){
                 Log.e(TAG, "width_height_ratio < 0,param illegal");

@@ -187,7 +187,6 @@ public class ContactPage extends RelativeLayout {
         mHeaderView = mViewBinder.inflateAndBind(R.layout.view_contacts_headerview, mBinderPM);
 
         SearchBarView searchBarView = (SearchBarView) mHeaderView.findViewById(R.id.contacts_header_searchbar);
-        // The search bar on this page uses search type 2.
         searchBarView.setSearchType(SearchBarView.TYPE_FRIENDS);
 
         mAddGroupImg = (ImageView) mHeaderView.findViewById(R.id.contacts_header_img_addgroup);

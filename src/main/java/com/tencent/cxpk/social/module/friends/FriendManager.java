@@ -570,7 +570,6 @@ public class FriendManager {
         if (!isQueried) {
             UserSharePreference.putBoolean(BaseApp.getGlobalContext(), "isUserRankQueried", true);
             List<Integer> typeList = new ArrayList<>();
-            // 3 is TYPE_FRIENDS.
             typeList.add(TYPE_FRIENDS);
             FriendManager.getFollowList(typeList, null, null);
         }

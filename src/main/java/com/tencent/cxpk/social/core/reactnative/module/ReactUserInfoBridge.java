@@ -363,7 +363,6 @@ public class ReactUserInfoBridge extends ReactContextBaseJavaModule{
             UploadAvatarOutBoxData avatarOutBoxData = new UploadAvatarOutBoxData();
             // The original URI string is stored, not the decoded path.
             avatarOutBoxData.localImagePath = avatarUri;
-            // outbox type 3: avatar upload
             RealmOutBox realmOutBox = new RealmOutBox(OutboxType.UPLOAD_AVATAR, avatarOutBoxData.toByteArray());
             Outbox.getInstance().putIn(realmOutBox, 0L);
 

@@ -49,7 +49,6 @@ public class ReportManager {
                     // Fires unless endTask has already marked this key as reported.
                     if (mTaskMap.get(reportTaskItem.getKey()) == reportTaskItem
                             && (hasReported != null ? !hasReported : true)) {
-                        // Same value as ReportUtil.RETURN_CODE_TIMEOUT.
                         int returnCode = ReportUtil.RETURN_CODE_TIMEOUT;
                         long cost = reportTaskItem.mLimitTime;
                         IsdReturnCodeReporter.report(reportTaskItem.mEventName, returnCode, cost, 1);

@@ -53,7 +53,7 @@ public class UICenter {
             inputBox = initInputBox(currentActivity);
         }
         inputBox.setVisibility(View.VISIBLE);
-        // R.id.chat_list is KEY_BACKGROUND, so this is the overlay tagged in initInputBox.
+        // The overlay tagged in initInputBox.
         View background = (View) inputBox.getTag(KEY_BACKGROUND);
         background.setVisibility(View.VISIBLE);
         // A fresh config replaces the previous target, so later sends go to the latest id.
