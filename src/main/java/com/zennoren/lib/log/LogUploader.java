@@ -28,7 +28,7 @@ public class LogUploader {
 	public static final String THREAD_UPLOAD_LOG = "thread_upload_log";
 	public static Handler logHandler = null;
     private static HandlerThread logThread = null;
-    private static final String UPLOAD_URL = "http://203.0.113.10/fcgi-bin/xvenus_upload_log.fcg";
+    private static final String UPLOAD_URL = "https://203.0.113.10/fcgi-bin/xvenus_upload_log.fcg";
     private static final int BUFFER_SIZE = 1024 * 100;
     
     public static final int UPLOAD_CODE_LOG_FILE_NOT_EXISTS = -10;
