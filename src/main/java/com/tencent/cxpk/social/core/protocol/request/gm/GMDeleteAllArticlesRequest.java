@@ -4,6 +4,7 @@ import com.squareup.wire.Wire;
 import com.tencent.cxpk.social.core.network.socket.model.BaseRequestInfo;
 import com.tencent.cxpk.social.core.network.socket.model.BaseResponseInfo;
 import com.tencent.cxpk.social.core.protocol.protobuf.article.DeleteAllArticleReq;
+import com.tencent.cxpk.social.core.protocol.protobuf.article.DeleteAllArticleRsp;
 
 import java.io.IOException;
 
@@ -39,13 +40,13 @@ public class GMDeleteAllArticlesRequest {
 
     public static class ResponseInfo extends BaseResponseInfo {
 
-        public DeleteAllArticleReq response;
+        public DeleteAllArticleRsp response;
 
         @Override
         public void convert() {
             Wire wire = new Wire();
             try {
-                response = wire.parseFrom(mData, DeleteAllArticleReq.class);
+                response = wire.parseFrom(mData, DeleteAllArticleRsp.class);
             } catch (IOException e) {
                 e.printStackTrace();
             }
