@@ -39,10 +39,9 @@ public class RankProtocolUtil {
                                     listener.onSuccess(response);
                                 }
 
-                                // response and response.response are dereferenced without null
-                                // checks.
-                                final List<RankInfo> rankInfoList = response.response.rank_list;
-                                final RankInfo selfRankInfo = response.response.self_rank;
+                                // A reply without a body has no rank list and no self row.
+                                final List<RankInfo> rankInfoList = response.response != null ? response.response.rank_list : null;
+                                final RankInfo selfRankInfo = response.response != null ? response.response.self_rank : null;
                                 if(rankInfoList != null && rankInfoList.size() > 0){
                                     List<Long> requestUserId = new ArrayList<>();
                                     for( int i = 0; i < rankInfoList.size(); i++){
