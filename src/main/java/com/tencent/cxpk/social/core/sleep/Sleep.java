@@ -15,18 +15,17 @@ import com.zennoren.lib.lbs.LBSManager;
 
 public class Sleep {
     // - 社交模块唤醒函数
-    //    1. 停止LBS定位
+    //    1. 启动LBS定位
     public static void awake() {
-        // awake pauses LBS while sleep resumes it, matching the step lists above each method.
-        LBSManager.getInstance().pause();
+        LBSManager.getInstance().resume();
     }
 
     // - 社交模块休眠函数
-    //    1. 启动LBS定位
+    //    1. 停止LBS定位
     //    2. 清图片内存缓存， SimpleDQueue
     //    3. 释放社交内存中的大对象
     public static void sleep() {
-        LBSManager.getInstance().resume();
+        LBSManager.getInstance().pause();
         ImageLoader.ImageCache imageCache = ImageLoadManager.getInstance().getVolleyImageLoader().getCache();
         // Eviction happens only for a SimpleDQueue cache; any other ImageCache is left as it is.
         if (imageCache instanceof SimpleDQueue) {
