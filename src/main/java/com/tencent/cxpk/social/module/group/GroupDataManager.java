@@ -52,11 +52,11 @@ public class GroupDataManager {
                 RealmUtils.commitTransaction();
             }
             RealmUtils.beginTransaction();
+            realmGroupInfo = RealmUtils.createObject(RealmGroupInfo.class, groupId);
             RealmUtils.commitTransaction();
             if (isInTransaction) {
                 RealmUtils.beginTransaction();
             }
-            realmGroupInfo = RealmUtils.createObject(RealmGroupInfo.class, groupId);
         }
 
         return realmGroupInfo;

@@ -254,6 +254,12 @@ public class GroupJobsTest {
     }
 
     @Test
+    public void anUnknownGroupGetsARecordOfItsOwn() {
+        assertEquals(GID, GroupDataManager.getInstance().getGroupInfoFromDBOnly(GID).getGroupId());
+        assertNotNull(stored());
+    }
+
+    @Test
     public void membersListSearchAndRemove() throws Exception {
         serverGroup(me, me, 20002L, 20003L);
         final Activity list = open(GroupMemberListActivity.class, GID);
