@@ -27,7 +27,7 @@ public class CumulativeConfirmDialog extends BaseDialogFragment {
 
     /**
      * Returns the view that Builder.create() passed in. This is null if setContentView was never
-     * called.
+     * called, as in a dialog the framework restores.
      */
     @Override
     protected View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -36,6 +36,12 @@ public class CumulativeConfirmDialog extends BaseDialogFragment {
 
     @Override
     protected void doOnActivityCreated(View rootView, Bundle savedInstanceState) {
+        // Restored without its content (after a rotation or a process restore), the dialog has
+        // nothing to confirm, so it closes.
+        if (rootView == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // Back key and outside touches are held off, so only the confirm button closes the dialog.
         setInterceptKey(true);
         setCanceledOnTouchOutside(false);
