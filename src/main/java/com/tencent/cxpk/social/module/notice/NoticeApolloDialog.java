@@ -48,6 +48,12 @@ public class NoticeApolloDialog extends BaseDialogFragment {
 
     @Override
     protected void doOnActivityCreated(View root, Bundle state) {
+        // Restored without its content (after a rotation or a process restore), the dialog has
+        // nothing to show, so it closes.
+        if (root == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         setInterceptKey(true);
         // Touches outside the window do not cancel the dialog.
         setCanceledOnTouchOutside(false);
@@ -56,7 +62,7 @@ public class NoticeApolloDialog extends BaseDialogFragment {
     @Override
     protected View createContentView(LayoutInflater inflater,
                                      @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Returns null if setContentView was never called.
+        // Returns null if setContentView was never called, as in a dialog the framework restores.
         return contentView;
     }
 

@@ -31,10 +31,13 @@ import com.tencent.cxpk.social.core.protocol.protobuf.profile.GetUserInfoRsp;
 import com.tencent.cxpk.social.core.protocol.protobuf.profile.UserVersion;
 import com.tencent.cxpk.social.core.unity.SocialUtil;
 import com.tencent.cxpk.social.module.dexopt.DexOptActivity;
+import com.tencent.cxpk.social.module.base.BaseDialogFragment;
 import com.tencent.cxpk.social.module.cumulative.CumulativeConfirmDialog;
+import com.tencent.cxpk.social.module.cumulative.CumulativeDialog;
 import com.tencent.cxpk.social.module.friends.follow.FollowListFragment;
 import com.tencent.cxpk.social.module.game.GameFragment;
 import com.tencent.cxpk.social.module.game.tutorial.GameTutorialDialog;
+import com.tencent.cxpk.social.module.notice.NoticeApolloDialog;
 import com.tencent.cxpk.social.module.rank.RankListFragment;
 import com.tencent.cxpk.social.module.social.SocialPage;
 import com.tencent.cxpk.social.module.user.UserManager;
@@ -254,6 +257,14 @@ public class MainJobsTest {
             Fragment confirm = awaitFragment(main, "cumulative_confirm");
             assertTrue(confirm instanceof CumulativeConfirmDialog);
             assertTrue(((ImageView) confirm.getView().findViewById(R.id.content_image)).getDrawable().getIntrinsicWidth() > 0);
+            // Dialogs the framework restores after a rotation (no-argument constructor, no content) close.
+            for (BaseDialogFragment restored : new BaseDialogFragment[] {
+                    new CumulativeDialog(), new CumulativeConfirmDialog(), new NoticeApolloDialog()}) {
+                restored.show(main.getSupportFragmentManager(), "restored");
+                main.getSupportFragmentManager().executePendingTransactions();
+                assertTrue(restored.getClass().getSimpleName(), AppHost.idleUntil(
+                        () -> main.getSupportFragmentManager().findFragmentByTag("restored") == null, 5000));
+            }
         } finally {
             // The notice stand-in keeps its notices for the whole run.
             Field notices = WGPlatform.class.getDeclaredField("notices");
