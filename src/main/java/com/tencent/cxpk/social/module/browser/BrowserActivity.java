@@ -26,7 +26,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.zennoren.lib.view.ApolloDialog;
 
-public class BrowserActivity extends TitleBarActivity {
+public class BrowserActivity extends TitleBarActivity implements PluginManager.OnFinishListener {
 
     public static final String KEY_URL = "url";
     private static final String UserAgentAddition = "cxpk/1.5.5.1;";
@@ -86,6 +86,11 @@ public class BrowserActivity extends TitleBarActivity {
         PluginManager.getInstance().unregisterAllPlugin();
     }
 
+    @Override
+    public void onFinishCommand() {
+        finish();
+    }
+
     private void initWebview () {
         mWebView.setAlpha(0.01f);
 
@@ -115,6 +120,7 @@ public class BrowserActivity extends TitleBarActivity {
         //初始化插件
         PluginManager.getInstance().setActivity(this);
         PluginManager.getInstance().setX5WebView(mWebView);
+        PluginManager.getInstance().setOnFinishListener(this);
 
         PluginManager.getInstance().registerPlugin(new UtilPlugin());
         PluginManager.getInstance().registerPlugin(new StandardTestPlugin());

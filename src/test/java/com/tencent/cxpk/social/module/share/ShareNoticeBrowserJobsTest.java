@@ -16,6 +16,7 @@ import com.tencent.cxpk.social.core.network.NetServiceHost;
 import com.tencent.cxpk.social.core.sns.SnsShareAPI;
 import com.tencent.cxpk.social.module.base.BaseDialogFragment;
 import com.tencent.cxpk.social.module.browser.BrowserActivity;
+import com.tencent.cxpk.social.module.browser.common.PluginManager;
 import com.tencent.cxpk.social.module.notice.NoticeApolloDialog;
 import com.tencent.cxpk.social.module.notice.NoticeUtil;
 import com.tencent.cxpk.social.module.setting.SettingsActivity;
@@ -160,6 +161,9 @@ public class ShareNoticeBrowserJobsTest {
             String title = html.substring(html.indexOf("<title>") + 7, html.indexOf("</title>"));
             shadowOf(web).getWebChromeClient().onReceivedTitle(web, title);
             assertEquals("Rule page", ((TextView) browser.get().getTitleBar().findViewById(R.id.tv_title)).getText().toString());
+            // A plugin's finish command closes the page.
+            PluginManager.getInstance().finish();
+            assertTrue(browser.get().isFinishing());
             browser.pause().stop().destroy();
         } finally {
             server.stop(0);

@@ -78,6 +78,10 @@ public class PluginManager {
         mX5WebView = new WeakReference<>(x5WebView);
     }
 
+    public void setOnFinishListener(OnFinishListener listener) {
+        mOnFinishListener = new WeakReference<>(listener);
+    }
+
     public void clearX5WebView(WebView x5WebView) {
         if (getX5WebView() == x5WebView) {
             mX5WebView = null;
