@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.react.bridge.ReadableArray;
@@ -75,6 +77,19 @@ public class ReactModulesTest {
         js.call("PageBridge", "setTitle", 2, map("text", "Group info"));
         settle();
         assertEquals("Group info", activity.getTitleBar().getTitle().getText().toString());
+    }
+
+    @Test
+    public void pageBridgeLeftButtonWithATitleKeepsItsImageAndCallsBack() {
+        CommonReactNativeActivity activity = openScreen("pages/group", "1").get();
+        js.render(js.rootTag("pages/group"), 2, "GWNImageView", map());
+        JsCallback clicked = new JsCallback();
+        js.call("PageBridge", "setLeftBarButtonItem", 2, map("title", "返回", "image", map("uri", "icon_guanbi")), clicked);
+        settle();
+        ImageView back = activity.getTitleBar().getLeftImgButton();
+        assertEquals(View.VISIBLE, back.getVisibility());
+        back.performClick();
+        assertEquals(1, clicked.calls.size());
     }
 
     @Test

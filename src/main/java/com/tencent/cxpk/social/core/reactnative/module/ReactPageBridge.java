@@ -78,8 +78,8 @@ public class ReactPageBridge extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void setLeftBarButtonItem(final int reactTag, final ReadableMap reactInfo, final Callback callback) {
-        // Only the left image button is passed, with no text button. A non-empty "title" therefore
-        // hides the left image, and no text appears.
+        // Only the left image button is passed, as the title bar has no left text button, so the
+        // left side shows the image even when a "title" is given.
         UiThreadUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -279,7 +279,7 @@ public class ReactPageBridge extends ReactContextBaseJavaModule {
             cstr = "000000";
         }
 
-        if (!TextUtils.isEmpty(title)) {
+        if (!TextUtils.isEmpty(title) && textButton != null) {
             if (textButton != null) {
                 textButton.setVisibility(View.VISIBLE);
                 textButton.setText(title);
