@@ -12,6 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +30,7 @@ import com.tencent.cxpk.social.core.reactnative.common.CommonReactNativeActivity
 import com.tencent.cxpk.social.core.reactnative.view.ReactOrderDialog;
 import com.tencent.cxpk.social.core.realm.RealmUtils;
 import com.tencent.cxpk.social.core.tools.CustomImageChooser;
+import com.tencent.cxpk.social.core.tools.ImageChooseManager;
 import com.tencent.cxpk.social.core.tools.ScreenManager;
 import com.tencent.cxpk.social.module.group.realm.RealmGroupInfo;
 import com.tencent.cxpk.social.module.group.realm.RealmGroupMessage;
@@ -43,6 +49,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 /** Each module called as the JavaScript side calls it, through the app's React instance. */
 @RunWith(RobolectricTestRunner.class)
@@ -260,5 +270,26 @@ public class ReactModulesTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         activity.onActivityResult(CustomImageChooser.REQUEST_PICK, Activity.RESULT_CANCELED, null);
         assertEquals(CustomImageChooser.ERR_CANCELED, asMap(chosen.value).getMap("error").getInt("code"));
+    }
+
+    @Test
+    public void imageChooserCameraWritesThePhotoThroughAGrantedContentUri() throws Exception {
+        CommonReactNativeActivity activity = openScreen("pages/profile", "1").get();
+        ReactJsSideExample.JsPromise taken = new ReactJsSideExample.JsPromise();
+        js.call("ImageChooserBridge", "openCamera", map(), taken);
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertTrue((camera.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        // The URI names a file of the chooser's folder, where the camera app writes its photo.
+        Cursor named = activity.getContentResolver().query(output, null, null, null, null);
+        assertTrue(named.moveToFirst());
+        File photo = new File(ImageChooseManager.getImageDir(), named.getString(named.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+        named.close();
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        activity.onActivityResult(CustomImageChooser.REQUEST_CAMERA, Activity.RESULT_OK, null);
+        assertEquals(4, asMap(taken.value).getInt("width"));
     }
 }
