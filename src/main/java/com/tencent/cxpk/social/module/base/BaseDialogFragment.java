@@ -154,6 +154,12 @@ public abstract class BaseDialogFragment extends DialogFragment
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
+		// Restored without its content (after a rotation or a process restore, a dialog whose
+		// builder handed it its view has none), the dialog has nothing to show, so it closes.
+		if (rootView == null) {
+			dismissAllowingStateLoss();
+			return;
+		}
 		// The subclass hook runs before the listener's onShow.
 		doOnActivityCreated(rootView, savedInstanceState);
 		if (null != mLifeCycleListener) {

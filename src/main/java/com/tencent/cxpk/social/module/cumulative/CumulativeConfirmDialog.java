@@ -36,12 +36,6 @@ public class CumulativeConfirmDialog extends BaseDialogFragment {
 
     @Override
     protected void doOnActivityCreated(View rootView, Bundle savedInstanceState) {
-        // Restored without its content (after a rotation or a process restore), the dialog has
-        // nothing to confirm, so it closes.
-        if (rootView == null) {
-            dismissAllowingStateLoss();
-            return;
-        }
         // Back key and outside touches are held off, so only the confirm button closes the dialog.
         setInterceptKey(true);
         setCanceledOnTouchOutside(false);

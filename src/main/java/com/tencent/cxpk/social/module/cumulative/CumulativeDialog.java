@@ -35,12 +35,6 @@ public class CumulativeDialog extends BaseDialogFragment {
 
     @Override
     protected void doOnActivityCreated(View rootView, Bundle savedInstanceState) {
-        // Restored without its content (after a rotation or a process restore), the dialog has
-        // nothing to show, so it closes.
-        if (rootView == null) {
-            dismissAllowingStateLoss();
-            return;
-        }
         setInterceptKey(true);
         setCanceledOnTouchOutside(false);
     }

@@ -48,12 +48,6 @@ public class NoticeApolloDialog extends BaseDialogFragment {
 
     @Override
     protected void doOnActivityCreated(View root, Bundle state) {
-        // Restored without its content (after a rotation or a process restore), the dialog has
-        // nothing to show, so it closes.
-        if (root == null) {
-            dismissAllowingStateLoss();
-            return;
-        }
         setInterceptKey(true);
         // Touches outside the window do not cancel the dialog.
         setCanceledOnTouchOutside(false);
