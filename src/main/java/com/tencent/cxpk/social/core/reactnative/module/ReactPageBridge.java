@@ -280,11 +280,9 @@ public class ReactPageBridge extends ReactContextBaseJavaModule {
         }
 
         if (!TextUtils.isEmpty(title) && textButton != null) {
-            if (textButton != null) {
-                textButton.setVisibility(View.VISIBLE);
-                textButton.setText(title);
-                textButton.setTextColor(Color.parseColor("#" + cstr));
-            }
+            textButton.setVisibility(View.VISIBLE);
+            textButton.setText(title);
+            textButton.setTextColor(Color.parseColor("#" + cstr));
 
             if (imageButton != null) {
                 imageButton.setVisibility(View.GONE);
